@@ -1,0 +1,26 @@
+package ads.consent
+
+import android.app.Activity
+import android.util.Log
+import com.bumptech.glide.c_2
+
+class ConsentGatherer(
+    private val manager: ConsentHelper,
+    private val onDone: () -> Unit,
+) : suspend (Activity) -> Unit {
+    override suspend operator fun invoke(activity: Activity) {
+        try {
+            val info = this.manager.getConsentInfo()
+            // Null is passed unless consent is required.
+            val status = if (this.manager.consentRequired) this.manager.consentStatus else null
+            c_2.d(info, activity, status?.value)
+            this.manager.consentChannel.value = c_2.c(this.manager.getConsentInfo().getStatus())
+            // Skipped on ConsentException, so consentJob stays active then.
+            this.manager.consentJob.cancel(null)
+        } catch (e: ConsentException) {
+            Log.d("ConsentHelper", "Can't update consent info", e)
+        }
+        // Runs on success or after a caught ConsentException; any other exception skips it.
+        this.onDone.invoke()
+    }
+}

@@ -1,0 +1,15 @@
+package ads.consent
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class ConsentRetryStarter(
+    private val owner: Lifecycle,
+    private val manager: ConsentHelper,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Returning to STARTED restarts the loop at attempt zero; stopping cancels it.
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, ConsentRetryLoop(manager))
+    }
+}

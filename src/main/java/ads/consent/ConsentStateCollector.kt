@@ -1,0 +1,15 @@
+package ads.consent
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+
+class ConsentStateCollector(
+    private val manager: ConsentHelper,
+) : suspend (CoroutineScope) -> StateFlow<*> {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): StateFlow<*> {
+        // stateIn suspends until the first non-null value, then keeps sharing in lifecycleScope.
+        return manager.consentChannel.filterNotNull().stateIn(manager.lifecycleScope)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads
+
+import android.app.Application
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+import m4.j2_2
+
+object AdStartup {
+    var adsEnabled = false
+    private val adMutex = Mutex()
+
+    suspend fun preloadAds(app: Application) {
+        adMutex.withLock {
+            // nothing to do once the ads are set up and report a status
+            if (adsEnabled && runCatching { j2_2.c().b() }.getOrNull() != null) return@withLock
+
+            // Initialization runs on the main thread, and holding the mutex keeps concurrent
+            // callers from starting it twice.
+            withContext(Dispatchers.Main, InitMobileAdsCoroutine(app))
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.support.ui.ContextUtils;
+import app.ui.util.ViewUtils;
+import h6.c_2;
+import ru.dravalia.sharecontacts.MainActivity;
+
+/**
+ * kind picks the action. 0 tries to show an ad with 10000, 1 resets the ad settings during a
+ * configuration change, and any other value opens the store page.
+ */
+public final class ShareAppAction extends z8.h_2 implements y8.a_2 {
+    public final int kind;
+    public final b.o_2 activity;
+
+    public ShareAppAction(b.o_2 activity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        o8.h_2 unit = o8.h_2.a;
+        switch (this.kind) {
+            case 0:
+                // The activity must be a MainActivity or the cast throws.
+                return ((MainActivity) (MainActivityHost) this.activity).getAdsSettings().tryShow(this.activity, 10000);
+            case 1:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        int i = this.kind;
+        Activity activity = this.activity;
+        switch (i) {
+            case 1:
+                // The reset runs only while the activity is being recreated for a configuration
+                // change.
+                if (activity.isChangingConfigurations()) {
+                    ((MainActivity) (MainActivityHost) activity).getAdsSettings().reset();
+                    break;
+                }
+                break;
+            default:
+                c_2.p(activity, "<this>");
+                String packageName = ContextUtils.requireContext(activity).getPackageName();
+                c_2.o(packageName, "getPackageName(...)");
+                StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
+                sb.append(packageName);
+                String string = sb.toString();
+                c_2.p(string, "url");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+                ViewUtils.startActivitySafely(activity, intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.RuntimeChecks;
+import text.StringUtils;
+
+/**
+ * One postal address of a contact. The label may be null; the key and address may not.
+ */
+public final class AddressRow extends RowBase {
+    /**
+     * This creator must read fields in exactly the order writeToParcel writes them.
+     */
+    public static final Parcelable.Creator<AddressRow> CREATOR = new com.google.android.material.datepicker.o_2(6);
+    public final String address;
+    public final String contactKey;
+    public final ContactLabel label;
+    public final long rowId;
+
+    public AddressRow(long id, String contactKey, String address, ContactLabel contactLabel) {
+        RuntimeChecks.requireParameter(contactKey, "contactKey");
+        RuntimeChecks.requireParameter(address, "address");
+        this.rowId = id;
+        this.contactKey = contactKey;
+        this.address = address;
+        this.label = contactLabel;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddressRow)) {
+            return false;
+        }
+        AddressRow addressRow = (AddressRow) obj;
+        return this.rowId == addressRow.rowId && RuntimeChecks.equal(this.contactKey, addressRow.contactKey) && RuntimeChecks.equal(this.address, addressRow.address) && RuntimeChecks.equal(this.label, addressRow.label);
+    }
+
+    public int hashCode() {
+        // The 64-bit id is folded to an int by xoring its halves; for example, id 0x1_0000_0002
+        // gives 1 ^ 2 = 3. A null label adds 0.
+        int hash = StringUtils.hashAdd(this.address, StringUtils.hashAdd(this.contactKey, ((int) (this.rowId ^ (this.rowId >>> 32))) * 31, 31), 31);
+        ContactLabel contactLabel = this.label;
+        return hash + (contactLabel == null ? 0 : contactLabel.hashCode());
+    }
+
+    public String toString() {
+        long id = this.rowId;
+        String contactKey = this.contactKey;
+        String address = this.address;
+        ContactLabel contactLabel = this.label;
+        return "AddressRow(id=" + id + ", contactKey=" + contactKey + ", address=" + address + ", label=" + contactLabel + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        RuntimeChecks.requireParameter(parcel, "out");
+        parcel.writeLong(this.rowId);
+        parcel.writeString(this.contactKey);
+        parcel.writeString(this.address);
+        ContactLabel contactLabel = this.label;
+        if (contactLabel == null) {
+            // The 0/1 flag tells the reader whether label bytes follow; a null label writes
+            // nothing after it.
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        contactLabel.writeToParcel(parcel, flags);
+    }
+}

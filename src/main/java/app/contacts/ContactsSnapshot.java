@@ -1,0 +1,160 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Holds all contact rows as eight parallel lists. Rows are linked by contact key, not by position.
+ */
+public final class ContactsSnapshot implements Parcelable {
+    public static final Parcelable.Creator<ContactsSnapshot> CREATOR = new com.google.android.material.datepicker.o_2(9);
+    public final List addresses;
+    public final List companies;
+    public final List contacts;
+    public final List emails;
+    public final List names;
+    public final List notes;
+    public final List phones;
+    public final List websites;
+
+    /**
+     * All eight lists are required; empty lists are allowed. The lists are stored as given, not
+     * copied.
+     */
+    public ContactsSnapshot(List contacts, List names, List phones, List emails, List addresses, List companies, List notes, List websites) {
+        RuntimeChecks.requireParameter(contacts, "contacts");
+        RuntimeChecks.requireParameter(names, "names");
+        RuntimeChecks.requireParameter(phones, "phones");
+        RuntimeChecks.requireParameter(emails, "emails");
+        RuntimeChecks.requireParameter(addresses, "addresses");
+        RuntimeChecks.requireParameter(companies, "companies");
+        RuntimeChecks.requireParameter(notes, "notes");
+        RuntimeChecks.requireParameter(websites, "websites");
+        this.contacts = contacts;
+        this.names = names;
+        this.phones = phones;
+        this.emails = emails;
+        this.addresses = addresses;
+        this.companies = companies;
+        this.notes = notes;
+        this.websites = websites;
+    }
+
+    /**
+     * Returns a snapshot with only phones replaced. The other seven lists are shared with the
+     * original, so changing one affects both.
+     */
+    public static ContactsSnapshot withPhones(ContactsSnapshot contactsSnapshot, ArrayList phones) {
+        List<ContactRow> contacts = contactsSnapshot.contacts;
+        RuntimeChecks.requireParameter(contacts, "contacts");
+        List<NameRow> names = contactsSnapshot.names;
+        RuntimeChecks.requireParameter(names, "names");
+        List<EmailRow> emails = contactsSnapshot.emails;
+        RuntimeChecks.requireParameter(emails, "emails");
+        List<AddressRow> addresses = contactsSnapshot.addresses;
+        RuntimeChecks.requireParameter(addresses, "addresses");
+        List<CompanyRow> companies = contactsSnapshot.companies;
+        RuntimeChecks.requireParameter(companies, "companies");
+        List<NoteRow> notes = contactsSnapshot.notes;
+        RuntimeChecks.requireParameter(notes, "notes");
+        List<WebsiteRow> websites = contactsSnapshot.websites;
+        RuntimeChecks.requireParameter(websites, "websites");
+        return new ContactsSnapshot(contacts, names, phones, emails, addresses, companies, notes, websites);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactsSnapshot)) {
+            return false;
+        }
+        ContactsSnapshot contactsSnapshot = (ContactsSnapshot) obj;
+        // List equality depends on order, so the same rows in a different order make snapshots
+        // unequal.
+        return RuntimeChecks.equal(this.contacts, contactsSnapshot.contacts) && RuntimeChecks.equal(this.names, contactsSnapshot.names) && RuntimeChecks.equal(this.phones, contactsSnapshot.phones) && RuntimeChecks.equal(this.emails, contactsSnapshot.emails) && RuntimeChecks.equal(this.addresses, contactsSnapshot.addresses) && RuntimeChecks.equal(this.companies, contactsSnapshot.companies) && RuntimeChecks.equal(this.notes, contactsSnapshot.notes) && RuntimeChecks.equal(this.websites, contactsSnapshot.websites);
+    }
+
+    public int hashCode() {
+        // The lists are chained in a fixed order, so moving the same rows from one list to another
+        // changes the hash.
+        int hash = this.contacts.hashCode() * 31;
+        int hash1 = (this.names.hashCode() + hash) * 31;
+        int hash2 = (this.phones.hashCode() + hash1) * 31;
+        int hash3 = (this.emails.hashCode() + hash2) * 31;
+        int hash4 = (this.addresses.hashCode() + hash3) * 31;
+        int hash5 = (this.companies.hashCode() + hash4) * 31;
+        int hash6 = (this.notes.hashCode() + hash5) * 31;
+        return this.websites.hashCode() + hash6;
+    }
+
+    public String toString() {
+        return "ContactsSnapshot(contacts=" + this.contacts + ", names=" + this.names + ", phones=" + this.phones + ", emails=" + this.emails + ", addresses=" + this.addresses + ", companies=" + this.companies + ", notes=" + this.notes + ", websites=" + this.websites + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Layout: for each list, in the order contacts, names, phones, emails, addresses,
+        // companies, notes, websites, a count and then its rows. The creator must read the same
+        // order.
+        RuntimeChecks.requireParameter(parcel, "out");
+        List contacts = this.contacts;
+        parcel.writeInt(contacts.size());
+        Iterator it = contacts.iterator();
+        while (it.hasNext()) {
+            ((ContactRow) it.next()).writeToParcel(parcel, flags);
+        }
+        List names = this.names;
+        parcel.writeInt(names.size());
+        Iterator it2 = names.iterator();
+        while (it2.hasNext()) {
+            ((NameRow) it2.next()).writeToParcel(parcel, flags);
+        }
+        List phones = this.phones;
+        parcel.writeInt(phones.size());
+        Iterator it3 = phones.iterator();
+        while (it3.hasNext()) {
+            ((PhoneRow) it3.next()).writeToParcel(parcel, flags);
+        }
+        List emails = this.emails;
+        parcel.writeInt(emails.size());
+        Iterator it4 = emails.iterator();
+        while (it4.hasNext()) {
+            ((EmailRow) it4.next()).writeToParcel(parcel, flags);
+        }
+        List addresses = this.addresses;
+        parcel.writeInt(addresses.size());
+        Iterator it5 = addresses.iterator();
+        while (it5.hasNext()) {
+            ((AddressRow) it5.next()).writeToParcel(parcel, flags);
+        }
+        List companies = this.companies;
+        parcel.writeInt(companies.size());
+        Iterator it6 = companies.iterator();
+        while (it6.hasNext()) {
+            ((CompanyRow) it6.next()).writeToParcel(parcel, flags);
+        }
+        List notes = this.notes;
+        parcel.writeInt(notes.size());
+        Iterator it7 = notes.iterator();
+        while (it7.hasNext()) {
+            ((NoteRow) it7.next()).writeToParcel(parcel, flags);
+        }
+        List websites = this.websites;
+        parcel.writeInt(websites.size());
+        Iterator it8 = websites.iterator();
+        while (it8.hasNext()) {
+            ((WebsiteRow) it8.next()).writeToParcel(parcel, flags);
+        }
+    }
+}

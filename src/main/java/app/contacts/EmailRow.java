@@ -1,0 +1,78 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.RuntimeChecks;
+import text.StringUtils;
+
+/**
+ * One email entry of a contact. The key and domain are required; the label may be null.
+ */
+public final class EmailRow extends RowBase {
+    /**
+     * This creator must read id, key, domain, flag, then an optional label, matching
+     * writeToParcel.
+     */
+    public static final Parcelable.Creator<EmailRow> CREATOR = new com.google.android.material.datepicker.o_2(10);
+    public final String contactKey;
+    public final String domain;
+    public final ContactLabel label;
+    public final long rowId;
+
+    public EmailRow(long id, String contactKey, String domain, ContactLabel contactLabel) {
+        RuntimeChecks.requireParameter(contactKey, "contactKey");
+        RuntimeChecks.requireParameter(domain, "domain");
+        this.rowId = id;
+        this.contactKey = contactKey;
+        this.domain = domain;
+        this.label = contactLabel;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmailRow)) {
+            return false;
+        }
+        EmailRow emailRow = (EmailRow) obj;
+        return this.rowId == emailRow.rowId && RuntimeChecks.equal(this.contactKey, emailRow.contactKey) && RuntimeChecks.equal(this.domain, emailRow.domain) && RuntimeChecks.equal(this.label, emailRow.label);
+    }
+
+    public int hashCode() {
+        // The 64-bit id is folded to an int by xoring its halves before the string hashes are
+        // added. A null label adds 0.
+        int hash = StringUtils.hashAdd(this.domain, StringUtils.hashAdd(this.contactKey, ((int) (this.rowId ^ (this.rowId >>> 32))) * 31, 31), 31);
+        ContactLabel contactLabel = this.label;
+        return hash + (contactLabel == null ? 0 : contactLabel.hashCode());
+    }
+
+    public String toString() {
+        long id = this.rowId;
+        String contactKey = this.contactKey;
+        String domain = this.domain;
+        ContactLabel contactLabel = this.label;
+        return "EmailRow(id=" + id + ", contactKey=" + contactKey + ", domain=" + domain + ", label=" + contactLabel + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        RuntimeChecks.requireParameter(parcel, "out");
+        parcel.writeLong(this.rowId);
+        parcel.writeString(this.contactKey);
+        parcel.writeString(this.domain);
+        ContactLabel contactLabel = this.label;
+        if (contactLabel == null) {
+            // A 0 flag means no label bytes follow; 1 means a ContactLabel is written next.
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        contactLabel.writeToParcel(parcel, flags);
+    }
+}

@@ -1,0 +1,95 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import checks.Checks;
+import closeables.CloseSupport;
+import coroutine.block.SuspendBlock;
+import coroutine.context.Completion;
+import coroutine.scope.TaskScope;
+import cursors.CursorReaders;
+import functions.BinaryFunction;
+import lists.ListAccumulator;
+import listutil.ListSupport;
+import values.NoValue;
+
+/**
+ * Loads structured-name rows. One contact may contribute several NameRows.
+ */
+public final class NameLoader extends SuspendBlock implements BinaryFunction {
+
+    public final Context context;
+
+    public NameLoader(Context context, Completion completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        return new NameLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Long rowId;
+        String lookupKey;
+        Checks.throwOnFailure(obj);
+        ListAccumulator rows = new ListAccumulator();
+        // The projection order differs from the data column order: index 4 is data5 (middle name)
+        // and index 5 is data3 (family name). Keep the indexes below in step with this array.
+        Cursor query = this.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1", "data2", "data5", "data3"}, "mimetype = ?", new String[]{"vnd.android.cursor.item/name"}, null);
+        // A null cursor gives an empty list.
+        if (query != null) {
+            try {
+                for (Cursor cursor = query; cursor.moveToNext(); ) {
+                    if (cursor.isNull(0)) {
+                        rowId = null;
+                    } else {
+                        rowId = Long.valueOf(cursor.getLong(0));
+                    }
+                    if (rowId != null) {
+                        long longValue = rowId.longValue();
+                        if (cursor.isNull(1)) {
+                            lookupKey = null;
+                        } else {
+                            lookupKey = cursor.getString(1);
+                        }
+                        // A row needs an id, lookup key and display name. The name parts may all
+                        // be null.
+                        if (lookupKey != null) {
+                            String displayName = CursorReaders.getStringOrNull(cursor, 2);
+                            if (displayName != null) {
+                                String givenName = CursorReaders.getStringOrNull(cursor, 3);
+                                String middleName = CursorReaders.getStringOrNull(cursor, 4);
+                                String familyName = CursorReaders.getStringOrNull(cursor, 5);
+                                // Without any name parts, the display name stands in as the given name
+                                if (givenName == null && middleName == null && familyName == null) {
+                                    givenName = displayName;
+                                }
+                                // NameRow takes the lookup key first and the id last, unlike the
+                                // other rows. For example, display name "Ann Lee" with no parts
+                                // gives given name "Ann Lee" and null middle and family names.
+                                NameRow nameRow = new NameRow(lookupKey, givenName, middleName, familyName, longValue);
+                                rows.add(nameRow);
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                // Closes the cursor with the failure as cause, then rethrows it
+                CloseSupport.closeFinally(query, th);
+                throw th;
+            }
+            CloseSupport.closeFinally(query, null);
+        }
+        return ListSupport.build(rows);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NameLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+    }
+}

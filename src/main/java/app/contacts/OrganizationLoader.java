@@ -1,0 +1,85 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import checks.Checks;
+import closeables.CloseSupport;
+import coroutine.block.SuspendBlock;
+import coroutine.context.Completion;
+import coroutine.scope.TaskScope;
+import cursors.CursorReaders;
+import functions.BinaryFunction;
+import lists.ListAccumulator;
+import listutil.ListSupport;
+import values.NoValue;
+
+/**
+ * Loads one CompanyRow per organization data row, so a contact with several organizations yields
+ * several rows.
+ */
+public final class OrganizationLoader extends SuspendBlock implements BinaryFunction {
+
+    public final Context context;
+
+    public OrganizationLoader(Context context, Completion completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    /**
+     * Returns a fresh block for each completion.
+     */
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        return new OrganizationLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Long rowId;
+        Checks.throwOnFailure(obj);
+        ListAccumulator rows = new ListAccumulator();
+        // Data rows of every kind share one table, so this mimetype selection is what limits the
+        // result to organizations. Index 2 (data1) is the company name.
+        Cursor query = this.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?", new String[]{"vnd.android.cursor.item/organization"}, null);
+        // A null cursor yields an empty list.
+        if (query != null) {
+            try {
+                for (Cursor cursor = query; cursor.moveToNext(); ) {
+                    if (cursor.isNull(0)) {
+                        rowId = null;
+                    } else {
+                        rowId = Long.valueOf(cursor.getLong(0));
+                    }
+                    // Rows lacking an id, lookup key or company name are skipped. No other
+                    // organization column is read.
+                    if (rowId != null) {
+                        long longValue = rowId.longValue();
+                        String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
+                        if (lookupKey != null) {
+                            String company = CursorReaders.getStringOrNull(cursor, 2);
+                            if (company != null) {
+                                rows.add(new CompanyRow(longValue, lookupKey, company));
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                // Closes the cursor with the failure as cause, then rethrows it
+                CloseSupport.closeFinally(query, th);
+                // The cursor is closed before the failure propagates, so it is closed on every
+                // exit path.
+                throw th;
+            }
+            CloseSupport.closeFinally(query, null);
+        }
+        return ListSupport.build(rows);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((OrganizationLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+    }
+}

@@ -1,0 +1,69 @@
+package app.contacts;
+
+import android.telephony.PhoneNumberUtils;
+
+import functions.NullaryFunction;
+import lambdas.FunctionBase;
+import runtime.RuntimeChecks;
+
+/**
+ * A zero-argument function over one PhoneNumber. The variant picks the display form or the
+ * dialable form.
+ */
+public final class PhoneNumberFormatter extends FunctionBase implements NullaryFunction {
+    // 0: number formatted for display; 1: number reduced to its dialable characters
+    public final int variant;
+    public final PhoneNumber number;
+
+    public PhoneNumberFormatter(PhoneNumber phoneNumber, int variant) {
+        super(0);
+        this.variant = variant;
+        this.number = phoneNumber;
+    }
+
+    public final String format() {
+        String formatted;
+        int variant = this.variant;
+        PhoneNumber phoneNumber = this.number;
+        switch (variant) {
+            case 0:
+                try {
+                    // No country ISO is passed. A null result or any exception falls back to the
+                    // raw text, so display never fails on odd input.
+                    formatted = PhoneNumberUtils.formatNumber(phoneNumber.raw, null);
+                    if (formatted == null) {
+                        formatted = phoneNumber.raw;
+                    }
+                } catch (Exception e) {
+                    formatted = phoneNumber.raw;
+                }
+                return formatted;
+            default:
+                String raw = phoneNumber.raw;
+                StringBuilder builder = new StringBuilder();
+                int length = raw.length();
+                // Separators such as spaces, dashes and brackets are dropped; digits and dial
+                // characters such as + remain. For example, "+1 (555) 010-0199" becomes
+                // "+15550100199".
+                for (int i = 0; i < length; i++) {
+                    char charAt = raw.charAt(i);
+                    if (PhoneNumberUtils.isNonSeparator(charAt)) {
+                        builder.append(charAt);
+                    }
+                }
+                String digits = builder.toString();
+                RuntimeChecks.requireNotNull(digits, "toString(...)");
+                return digits;
+        }
+    }
+
+    @Override // functions.NullaryFunction
+    public Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return format();
+            default:
+                return format();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import checks.Checks;
+import closeables.CloseSupport;
+import coroutine.block.SuspendBlock;
+import coroutine.context.Completion;
+import coroutine.scope.TaskScope;
+import cursors.CursorReaders;
+import functions.BinaryFunction;
+import lists.ListAccumulator;
+import listutil.ListSupport;
+import values.NoValue;
+
+/**
+ * Reads every postal address the resolver returns into a list of AddressRow, with no selection and
+ * no sort order.
+ */
+public final class PostalAddressLoader extends SuspendBlock implements BinaryFunction {
+
+    public final Context context;
+
+    public PostalAddressLoader(Context context, Completion completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    /**
+     * Returns a fresh block for each completion, so no state carries over between runs.
+     */
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        return new PostalAddressLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ContactLabel contactLabel;
+        Long rowId;
+        Integer type;
+        Checks.throwOnFailure(obj);
+        ListAccumulator rows = new ListAccumulator();
+        // The column indexes below follow this projection: 0 _id, 1 lookup, 2 data1 (formatted
+        // address), 3 data2 (type), 4 data3 (label). Reordering the array means updating every
+        // index.
+        Cursor query = this.context.getContentResolver().query(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI, new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
+        // query may return null, and the result is then an empty list.
+        if (query != null) {
+            try {
+                for (Cursor cursor = query; cursor.moveToNext(); ) {
+                    if (cursor.isNull(0)) {
+                        rowId = null;
+                    } else {
+                        rowId = Long.valueOf(cursor.getLong(0));
+                    }
+                    // Rows without an id, lookup key or address are dropped silently rather than
+                    // failing the whole load.
+                    if (rowId != null) {
+                        long longValue = rowId.longValue();
+                        String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
+                        if (lookupKey != null) {
+                            String formattedAddress = CursorReaders.getStringOrNull(cursor, 2);
+                            if (formattedAddress != null) {
+                                if (cursor.isNull(3)) {
+                                    type = null;
+                                } else {
+                                    type = Integer.valueOf(cursor.getInt(3));
+                                }
+                                String label = CursorReaders.getStringOrNull(cursor, 4);
+                                // A label is built only when a type exists, so label text without
+                                // a type is discarded.
+                                if (type != null) {
+                                    contactLabel = new ContactLabel(type.intValue(), label);
+                                } else {
+                                    contactLabel = null;
+                                }
+                                rows.add(new AddressRow(longValue, lookupKey, formattedAddress, contactLabel));
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                // Closes the cursor with the failure as cause, then rethrows it
+                CloseSupport.closeFinally(query, th);
+                throw th;
+            }
+            CloseSupport.closeFinally(query, null);
+        }
+        return ListSupport.build(rows);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PostalAddressLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.contacts;
+
+import android.util.Log;
+
+import java.io.Serializable;
+
+import core.Failure;
+import core.Result;
+import core.Unit;
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutine.scope.TaskScope;
+import functions.TernaryFunction;
+import runtime.RuntimeChecks;
+
+/**
+ * A three-argument suspend lambda. The variant fixes which of the two behaviours in invoke and
+ * invokeSuspend runs.
+ */
+public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunction {
+    // 0: keeps the newer of two results unless the older one failed; 1: logs a flow error and cancels the scope
+    public final int variant;
+    public Serializable primary;
+    public Object secondary;
+
+    /**
+     * The scope is kept in secondary so variant 1 can cancel it after logging.
+     */
+    public UpdateFlowLambda(TaskScope scope, Continuation continuation) {
+        super(3, continuation);
+        this.variant = 1;
+        this.secondary = scope;
+    }
+
+    public UpdateFlowLambda(Continuation continuation) {
+        super(3, continuation);
+        this.variant = 0;
+    }
+
+    @Override // functions.TernaryFunction
+    public final Object invoke(Object first, Object second, Object continuation) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                UpdateFlowLambda updateFlowLambda = new UpdateFlowLambda((Continuation) continuation);
+                updateFlowLambda.primary = (Result) first;
+                updateFlowLambda.secondary = (Result) second;
+                return updateFlowLambda.invokeSuspend(unit);
+            default:
+                UpdateFlowLambda updateFlowLambda2 = new UpdateFlowLambda((TaskScope) this.secondary, (Continuation) continuation);
+                updateFlowLambda2.primary = (Throwable) second;
+                return updateFlowLambda2.invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0:
+                RuntimeChecks.throwOnFailure(obj);
+                Result result = (Result) this.primary;
+                Result result2 = (Result) this.secondary;
+                // The newer result wins whenever it is non-null. The older one survives only if it
+                // is non-null, not a Failure, and the newer one is null. For example, (ok, null)
+                // gives ok, (Failure, null) gives null, and (ok, x) gives x.
+                return (result == null || result.value instanceof Failure || result2 != null) ? result2 : result;
+            default:
+                RuntimeChecks.throwOnFailure(obj);
+                Throwable th = (Throwable) this.primary;
+                Log.d("UpdateHelper", "Update flow error", th);
+                // The scope is cancelled only after logging, so one flow error ends every
+                // collection running in that scope.
+                RuntimeChecks.cancel((TaskScope) this.secondary);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.Checks;
+import com.google.android.material.datepicker.o_2;
+import support.DataClassSupport;
+
+/**
+ * Website entry of a contact. Only the domain is stored, and both domain and contactKey must be
+ * non-null.
+ */
+public final class WebsiteRow extends RowBase {
+    public static final Parcelable.Creator<WebsiteRow> CREATOR = new o_2(15);
+
+    public final long id;
+
+    public final String contactKey;
+
+    public final String domain;
+
+    public WebsiteRow(long id, String contactKey, String domain) {
+        super();
+        Checks.checkParameter(contactKey, "contactKey");
+        Checks.checkParameter(domain, "domain");
+        this.id = id;
+        this.contactKey = contactKey;
+        this.domain = domain;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Compares exactly the fields hashCode uses, which keeps equal rows at equal hashes.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WebsiteRow)) {
+            return false;
+        }
+        WebsiteRow websiteRow = (WebsiteRow) obj;
+        if (this.id != websiteRow.id) {
+            return false;
+        }
+        if (!Checks.areEqual(this.contactKey, websiteRow.contactKey)) {
+            return false;
+        }
+        return Checks.areEqual(this.domain, websiteRow.domain);
+    }
+
+    public final int hashCode() {
+        // Same id folding as Long.hashCode. id -1 (all bits set) gives 0, since the two halves
+        // cancel.
+        long id = this.id;
+        return this.domain.hashCode() + DataClassSupport.hashField(this.contactKey, (((int) (id ^ (id >>> 32))) * 31) + 0, 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("WebsiteRow(id=");
+        builder.append(this.id);
+        builder.append(", contactKey=");
+        builder.append(this.contactKey);
+        builder.append(", domain=");
+        return DataClassSupport.finishString(builder, this.domain, ')');
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Writes id, contactKey and domain with no presence flags, since none of them can be null.
+        Checks.checkParameter(parcel, "out");
+        parcel.writeLong(this.id);
+        parcel.writeString(this.contactKey);
+        parcel.writeString(this.domain);
+    }
+}

@@ -1,0 +1,34 @@
+package app.contacts.sync;
+
+import app.contacts.ContactPermissionState;
+import app.contacts.FilteredFlow;
+import app.contacts.PermissionsAware;
+
+import flow.FlowBuilder;
+
+import flowops.FlowOps;
+
+import runtime.Intrinsics;
+
+public final class ContactsRepository implements ContactsSource {
+    public final PermissionsAware contactsHelper;
+    public final SearchField settings;
+
+    /**
+     * Both dependencies are required, and a null argument fails at construction.
+     */
+    public ContactsRepository(ContactPermissionState contactsHelper, SettingsStore settings) {
+        Intrinsics.checkNotNullParameter(contactsHelper, "contactsHelper");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        this.contactsHelper = contactsHelper;
+        this.settings = settings;
+    }
+
+    /**
+     * Re-emits whenever the permission state or the number-separators setting changes. The setting
+     * is passed to the variant 0 mapper as its boolean flag.
+     */
+    public final FlowBuilder loadContacts() {
+        return FlowOps.combine(FlowOps.fromBlock(new FilteredFlow(((ContactPermissionState) this.contactsHelper).permissionState, true, null)), ((SettingsStore) this.settings).numberSeparatorsSetting, new ContactSnapshotMapper(0, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.contacts2;
+
+import android.view.View;
+
+public final class AdapterLongClickListener implements View.OnLongClickListener {
+    public final ContactsListDelegate adapter;
+    public final l8.b_2 adapterDelegate;
+
+    public AdapterLongClickListener(ContactsListDelegate adapter, l8.b_2 adapterDelegate) {
+        this.adapter = adapter;
+        this.adapterDelegate = adapterDelegate;
+    }
+
+    /**
+     * Returning true consumes the long press, so no normal click follows it.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        h6.c_2.p(this.adapter, "this$0");
+        h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
+        Object item = this.adapterDelegate.v();
+        this.adapter.iconBinder.q(item);
+        return true;
+    }
+}

@@ -1,0 +1,122 @@
+package app.contacts2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.contacts.sync.AddressEntry
+import app.contacts.sync.EmailEntry
+import app.data.LabeledEntry
+import app.contacts.sync.NoteEntry
+import app.contacts.sync.OrganizationEntry
+import app.data.PhoneEntry
+import app.contacts.sync.StructuredName
+import app.contacts.sync.UrlEntry
+import app.options.OptionItem
+import app.support.ui.ContextUtils
+import app.ui.adapter.ItemViewHolder
+import app.ui.binding.DataItemHolder
+
+import ru.eeteam.sendcontactsfree.R
+
+/** Bind block of the contact data rows (kind 0) and of the option rows (other kinds). */
+class BindLambda(
+    @JvmField val holder: ItemViewHolder<*>,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?,
+    @JvmField val kind: Int
+) : (List<Any>) -> Unit {
+
+    /**
+     * Binds the current item to the row views.
+     */
+    fun bind(payloads: List<Any>) {
+        when (kind) {
+            0 -> {
+                val helper = firstArg as ContactDataDelegate
+                @Suppress("UNCHECKED_CAST")
+                val callback = secondArg as (Long) -> Unit
+                val currentItem = holder.item as ContactDataItem
+                val holderViews = thirdArg as DataItemHolder
+                // Checked rows start the check animation at the delegate's checked play time.
+                // Unchecked rows start at 0.
+                val age = if (currentItem.checked) helper.checkedPlayTime else 0L
+                callback(age)
+
+                if (currentItem.showIcon) {
+                    val view = holderViews.icon as ImageView
+                    // This when must stay exhaustive over the data types. A name entry reaching a
+                    // row with showIcon set throws.
+                    val resId = when (currentItem.data) {
+                        is AddressEntry -> R.drawable.ic_address
+                        is OrganizationEntry -> R.drawable.ic_company
+                        is EmailEntry -> R.drawable.ic_email
+                        is NoteEntry -> R.drawable.ic_note
+                        is PhoneEntry -> R.drawable.ic_phone
+                        is UrlEntry -> R.drawable.ic_website
+                        is StructuredName -> error("Name type has no icon")
+                    }
+                    view.setImageResource(resId)
+                } else {
+                    (holderViews.icon as ImageView).setImageDrawable(null)
+                }
+
+                // The row text is cached per contact data
+                var snapshot = helper.textCache.get(currentItem.data) as String?
+                if (snapshot == null) {
+                    // On a cache miss, the text is the display value. When the entry is labeled
+                    // and its label is not blank, the label is added through
+                    // data_with_label_format.
+                    val cursor = currentItem.data
+                    val entry = cursor as? LabeledEntry
+                    val ctx = holder.context
+                    val item = if (entry != null) {
+                        ContextUtils.hasPermissions(entry, ctx)?.takeIf { it.isNotBlank() }
+                    } else null
+                    snapshot = if (item != null) {
+                        ctx.getString(R.string.data_with_label_format, cursor.displayValue(), item)
+                    } else {
+                        cursor.displayValue()
+                    }
+                    // The cache is keyed by the data object itself, so hits depend on that
+                    // object's equality.
+                    helper.textCache.put(cursor, snapshot)
+                }
+
+                // Only the plain text is cached. Highlighting is applied on every bind, so a
+                // changed match shows without clearing the cache.
+                val check = currentItem.matches
+                (holderViews.text as TextView).text = helper.highlighter.highlight(snapshot, check)
+            }
+            else -> {
+                val option = holder.item as OptionItem
+                holder.itemView.isEnabled = option.enabled
+                (firstArg as TextView).text = option.title
+                val view = secondArg as TextView
+                view.text = option.subtitle
+                val text = view.text
+                // The subtitle view is hidden when its text is null or blank; for example, "  "
+                // gives GONE.
+                view.visibility = if (text != null && !text.isBlank()) View.VISIBLE else View.GONE
+                (thirdArg as ImageView).setImageDrawable(option.icon)
+            }
+        }
+    }
+
+    /**
+     * Both kinds run the same full bind. The payloads do not narrow what gets rebound.
+     */
+    override fun invoke(p1: List<Any>) {
+        when (kind) {
+            0 -> {
+                bind(p1)
+                return
+            }
+            else -> {
+                bind(p1)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.contacts2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row of the contact list. Equality covers all four fields, so a change in selection,
+ * highlights or expansion makes two items unequal.
+ */
+public final class ContactItem {
+    public final t9.a_2 contact;
+    public final SelectionState2 selection;
+    public final List searchNameHighlights;
+    /**
+     * Null means the contact is collapsed. The binder hides the nested data list and drops the
+     * elevation in that case.
+     */
+    public final List expandedItems;
+
+    public ContactItem(final t9.a_2 contact, final SelectionState2 selection, final List highlights, final ArrayList expandedItems) {
+        this.contact = contact;
+        this.selection = selection;
+        this.searchNameHighlights = highlights;
+        this.expandedItems = expandedItems;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContactItem)) {
+            return false;
+        }
+        ContactItem contactItem = (ContactItem) o;
+        t9.a_2 otherContact = contactItem.contact;
+        if (!h6.c_2.f(this.contact, otherContact)) {
+            return false;
+        }
+        if (this.selection != contactItem.selection) {
+            return false;
+        }
+        if (!h6.c_2.f(this.searchNameHighlights, contactItem.searchNameHighlights)) {
+            return false;
+        }
+        if (!h6.c_2.f(this.expandedItems, contactItem.expandedItems)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only expandedItems may be null here (hashed as 0). A null contact, selection or
+        // highlights list would throw.
+        int i = (this.selection.hashCode() + this.contact.hashCode() * 31) * 31;
+        int i2 = (this.searchNameHighlights.hashCode() + i) * 31;
+        List list = this.expandedItems;
+        return i2 + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Selection is printed under the label "selected".
+        return "ContactItem(contact=" + this.contact + ", selected=" + this.selection + ", searchNameHighlights=" + this.searchNameHighlights + ", expandedItems=" + this.expandedItems + ")";
+    }
+}

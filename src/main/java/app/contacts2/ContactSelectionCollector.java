@@ -1,0 +1,54 @@
+package app.contacts2;
+
+import java.util.Map;
+
+import app.sharing.PreferenceStore;
+import app.util.PreferenceDelegate;
+
+/**
+ * Runs for each new selection map: it clears the flag on an empty map and records when the limit
+ * is passed.
+ */
+public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
+    public Object value;
+    public final ContactsViewModel2 viewModel;
+
+    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, r8.e_2 completionHandler) {
+        super(2, completionHandler);
+        this.viewModel = contactsViewModel;
+    }
+
+    @Override
+    public final r8.e_2 c(final Object value, final r8.e_2 completionHandler) {
+        final ContactSelectionCollector continuation = new ContactSelectionCollector(this.viewModel, completionHandler);
+        // Stored so that n can read it as the selection map.
+        continuation.value = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        final Map selection = (Map) this.value;
+        boolean empty = selection.isEmpty();
+        ContactsViewModel2 contactsViewModel = this.viewModel;
+        // With nothing selected the flag is forced off. A non-empty map leaves it unchanged.
+        if (empty) {
+            contactsViewModel.flagFlow.setValue(Boolean.FALSE);
+        }
+        final PreferenceStore preferenceStore = contactsViewModel.premiumHelper;
+        final int contactsCount = selection.size();
+        f9.f_2[] propertiesArr = PreferenceStore.delegatedProperties;
+        f9.f_2 property = propertiesArr[0];
+        final PreferenceDelegate thatDelegate = preferenceStore.limitReached;
+        // Remember once that the selection went past what the store allows
+        if (!(Boolean) thatDelegate.getValue(preferenceStore, property) && !preferenceStore.isWithinLimit(contactsCount)) {
+            thatDelegate.setValue(preferenceStore, propertiesArr[0], Boolean.TRUE);
+        }
+        return o8.h_2.a;
+    }
+
+    @Override
+    public final Object p(final Object objX, final Object p2) {
+        return ((ContactSelectionCollector) c((Map) objX, (r8.e_2) p2)).n(o8.h_2.a);
+    }
+}

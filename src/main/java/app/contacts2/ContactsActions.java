@@ -1,0 +1,44 @@
+package app.contacts2;
+
+import kotlin.Result;
+import kotlin.jvm.internal.ClassReference;
+
+public final class ContactsActions {
+   public final ContactsFragment owner;
+
+   public ContactsActions(ContactsFragment owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Does nothing while no result exists or when the result is a failure. Otherwise it selects the
+    * currently filtered items, not every loaded contact.
+    */
+   public final void selectAll(ClassReference dataType) {
+      int defaultIndex = ContactsFragment.DEFAULT_INDEX;
+      ContactsViewModel2 viewModel = owner.component().viewModel;
+      viewModel.getClass();
+      Result result = (Result)viewModel.resultState.flow.getValue();
+      if (result != null) {
+         Object value = result.value;
+         if (!(value instanceof Result.Failure)) {
+            ContactsModelState state = (ContactsModelState)value;
+            SelectAllEvent event = new SelectAllEvent(state.items, dataType);
+            viewModel.eventChannel.send(event);
+         }
+      }
+
+   }
+
+   public final void toggleContact(ContactItem contact) {
+      h6.c_2.p(contact, "contact");
+      int defaultIndex = ContactsFragment.DEFAULT_INDEX;
+      ContactsViewModel2 viewModel = owner.component().viewModel;
+      viewModel.getClass();
+      ToggleContactEvent event = new ToggleContactEvent(contact.contact);
+      viewModel.eventChannel.send(event);
+      // The event is sent before the ad call, so the toggle goes out even if the ad request
+      // throws.
+      viewModel.adHelper.showAd(2, 5000);
+   }
+}

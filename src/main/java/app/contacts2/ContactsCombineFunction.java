@@ -1,0 +1,71 @@
+package app.contacts2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A combine step with five inputs plus a continuation. Each call copies the inputs into a new
+ * instance and runs n on it.
+ */
+public final class ContactsCombineFunction extends t8.i_2 implements y8.t_2 {
+
+    public o8.e_2 result;
+    public SearchQuery query;
+    public Map selection;
+    public boolean enabled;
+    public Set excluded;
+
+    public ContactsCombineFunction(r8.e_2 completion) {
+        super(6, completion);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        o8.e_2 result = (o8.e_2) obj;
+        SearchQuery searchQuery = (SearchQuery) obj2;
+        Map map = (Map) obj3;
+        boolean booleanValue = ((Boolean) obj4).booleanValue();
+        Set set = (Set) obj5;
+        r8.e_2 completion = (r8.e_2) obj6;
+
+        // A new instance per call keeps the five inputs of concurrent combines from overwriting
+        // each other's fields.
+        ContactsCombineFunction suspendFunction = new ContactsCombineFunction(completion);
+        suspendFunction.result = result;
+        suspendFunction.query = searchQuery;
+        suspendFunction.selection = (Map) map;
+        suspendFunction.enabled = booleanValue;
+        suspendFunction.excluded = (Set) set;
+        return suspendFunction.n(o8.h_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        h6.c_2.P(obj);
+        // With no result yet, null is emitted instead of a wrapped state.
+        if (this.result == null) {
+            return null;
+        }
+        Object result = this.result.v;
+        SearchQuery query = this.query;
+        Map map = (Map) this.selection;
+        boolean z = this.enabled;
+        Set excluded = (Set) this.excluded;
+        if (result instanceof o8.d_2) {
+            // A failed result is passed on unchanged
+            return new o8.e_2(result);
+        }
+
+        // A null or empty selection map gives no Selection, so enabled only matters when the map
+        // has entries. For example, {} gives null, and a one-entry map with true gives
+        // Selection(map, true).
+        ContactsModelState state = new ContactsModelState(
+                (List) result,
+                excluded,
+                map == null || map.isEmpty() ? null : new Selection(map, z),
+                query
+        );
+        return new o8.e_2(state);
+    }
+}

@@ -1,0 +1,158 @@
+package app.contacts2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.ui.util.ViewUtils;
+
+/**
+ * One class serves several callbacks, and kind picks the branch in p. The static instances get
+ * kinds 0 to 9 in the order assigned below, so renumbering one changes the behaviour of that
+ * constant.
+ */
+public final class ContactsFactories extends z8.h_2 implements y8.p_2 {
+    public static final ContactsFactories APP_BAR_INSETS;
+    public static final ContactsFactories CHANGE_PAYLOAD;
+    public static final ContactsFactories CONTACT_CONTENT_DIFF;
+    public static final ContactsFactories CONTACT_ID_DIFF;
+    public static final ContactsFactories CONTACT_ROW_FACTORY;
+    public static final ContactsFactories FAB_INSETS;
+    public static final ContactsFactories FRAME_INSETS;
+    public static final ContactsFactories HEADER_FACTORY;
+    public static final ContactsFactories ROW_FACTORY;
+    public static final ContactsFactories TEXT_INSETS;
+    public final int kind;
+
+    static {
+        ContactsFactories normal = new ContactsFactories(0);
+        HEADER_FACTORY = normal;
+        ContactsFactories normal2 = new ContactsFactories(1);
+        ROW_FACTORY = normal2;
+        ContactsFactories normal3 = new ContactsFactories(2);
+        CONTACT_ID_DIFF = normal3;
+        ContactsFactories normal4 = new ContactsFactories(3);
+        CONTACT_CONTENT_DIFF = normal4;
+        ContactsFactories normal5 = new ContactsFactories(4);
+        CONTACT_ROW_FACTORY = normal5;
+        ContactsFactories normal6 = new ContactsFactories(5);
+        CHANGE_PAYLOAD = normal6;
+        ContactsFactories normal7 = new ContactsFactories(6);
+        FRAME_INSETS = normal7;
+        ContactsFactories normal8 = new ContactsFactories(7);
+        APP_BAR_INSETS = normal8;
+        ContactsFactories normal9 = new ContactsFactories(8);
+        TEXT_INSETS = normal9;
+        ContactsFactories normal10 = new ContactsFactories(9);
+        FAB_INSETS = normal10;
+    }
+
+    public ContactsFactories(int i) {
+        super(2);
+        this.kind = i;
+    }
+
+    /**
+     * Every kind inflates the same way. Layout i is inflated with parent for layout params but is
+     * not attached to it.
+     */
+    public final View inflate(ViewGroup viewGroup, int i) {
+        switch (this.kind) {
+            case 0: {
+                h6.c_2.p(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+                h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+                return view;
+            }
+            case 1: {
+                h6.c_2.p(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+                h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+                return view;
+            }
+        }
+        h6.c_2.p(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+        h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+        return view;
+    }
+
+    @Override
+    public final Object p(Object a, Object b) {
+        switch (this.kind) {
+            case 0: {
+                return inflate((ViewGroup) a, ((Number) b).intValue());
+            }
+            case 1: {
+                return inflate((ViewGroup) a, ((Number) b).intValue());
+            }
+            case 2: {
+                // CONTACT_ID_DIFF treats two items as the same row when their contact ids are
+                // equal.
+                return Boolean.valueOf(h6.c_2.f(((ContactItem) a).contact.id, ((ContactItem) b).contact.id));
+            }
+            case 3: {
+                // CONTACT_CONTENT_DIFF returns "contact_item" when both items agree on having
+                // expandedItems (both null or both non-null). For example, one expanded and one
+                // not gives null.
+                boolean z = true;
+                boolean z2 = ((ContactItem) a).expandedItems != null;
+                if (((ContactItem) b).expandedItems != null) {
+                } else {
+                    z = false;
+                }
+                return z2 == z ? "contact_item" : null;
+            }
+            case 4: {
+                return inflate((ViewGroup) a, ((Number) b).intValue());
+            }
+            case 5: {
+                // CHANGE_PAYLOAD always yields "data_item", whatever the two items are.
+                h6.c_2.p(a, "$this$callbackBy");
+                h6.c_2.p(b, "it");
+                return "data_item";
+            }
+            case 6: {
+                FrameLayout layout = (FrameLayout) a;
+                i0.c_2 insets = (i0.c_2) b;
+                h6.c_2.p(layout, "$this$onInsetsFromSystemBarsAndIme");
+                h6.c_2.p(insets, "it");
+                // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.d as a bottom margin
+                // offset.
+                ViewUtils.setBottomMarginOffset(layout, insets.d);
+                return o8.h_2.a;
+            }
+            case 7: {
+                AppBarLayout layout = (AppBarLayout) a;
+                i0.c_2 insets = (i0.c_2) b;
+                h6.c_2.p(layout, "$this$onInsetsFromSystemBars");
+                h6.c_2.p(insets, "it");
+                // APP_BAR_INSETS gives a value only to the second padding argument. The other
+                // sides pass null.
+                ViewUtils.setPaddingOffsets(layout, null, insets.b, null, null, 13);
+                return o8.h_2.a;
+            }
+            case 8: {
+                TextView view = (TextView) a;
+                i0.c_2 insets = (i0.c_2) b;
+                h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
+                h6.c_2.p(insets, "it");
+                ViewUtils.setBottomMarginOffset(view, insets.d);
+                return o8.h_2.a;
+            }
+            default: {
+                FloatingActionButton button = (FloatingActionButton) a;
+                i0.c_2 insets = (i0.c_2) b;
+                h6.c_2.p(button, "$this$onInsetsFromSystemBarsAndIme");
+                h6.c_2.p(insets, "it");
+                ViewUtils.setBottomMarginOffset(button, insets.d);
+                return o8.h_2.a;
+            }
+        }
+    }
+}

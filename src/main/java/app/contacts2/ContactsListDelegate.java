@@ -1,0 +1,104 @@
+package app.contacts2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import java.util.ArrayList;
+
+import app.adapter.ListItemAdapter;
+import app.adapter.SettingsItemArray;
+import app.ads2.TextHighlighter;
+import app.diff.SettingsAdapterConfig;
+import app.diff.ValueComparator;
+import app.rows.SettingRow;
+import app.support.ui.ContextUtils;
+import com.bumptech.glide.o_2;
+import functions.UnaryFunction;
+import j6.a_2;
+import ru.eeteam.sendcontactsfree.R;
+import s1.f1_2;
+import s1.g1_2;
+import t.g_2;
+
+/**
+ * Adapter for contact rows. Theme colors, strings and dimensions are resolved once here and kept
+ * in final fields.
+ */
+public final class ContactsListDelegate extends ListItemAdapter {
+
+   public final o_2 glide;
+   public final g1_2 pool;
+   public final ArrayList colors;
+   public final TextHighlighter thumbnailLoader;
+   public final String noNameLabel;
+   public final int primaryContainerColor;
+   public final int secondaryContainerColor;
+   public final g_2 cache;
+   public final long animDuration;
+   public final float elevation;
+   public final int backgroundColor;
+   public final int dataIconColor;
+   public final int scrimColor;
+   public final UnaryFunction titleBinder;
+   public final UnaryFunction subtitleBinder;
+   public final UnaryFunction iconBinder;
+   public final UnaryFunction clickListener;
+   public final UnaryFunction longClickListener;
+
+   public ContactsListDelegate(Context context, o_2 glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
+      // Item identity and content comparisons used for diffing come from ContactItemFactories.
+      super(new SettingsAdapterConfig(ContactItemFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactItemFactories.CONTACT_CONTENT_DIFF));
+      h6.c_2.p(glide, "glide");
+      this.glide = glide;
+      this.titleBinder = titleBinder;
+      this.subtitleBinder = subtitleBinder;
+      this.iconBinder = iconBinder;
+      this.clickListener = clickListener;
+      this.longClickListener = longClickListener;
+      g1_2 pool = new g1_2();
+      f1_2 scrapData = pool.a(0);
+      // View type 0 may hold at most 50 recycled entries. The loop below drops entries from the
+      // end until the held list fits that limit.
+      scrapData.b = 50;
+      ArrayList scrap = scrapData.a;
+      while(scrap.size() > 50) {
+         scrap.remove(scrap.size() - 1);
+      }
+
+      this.pool = pool;
+      // One color per array entry, kept in array order. An entry that cannot be read as a color
+      // falls back to opaque black (-16777216 is 0xFF000000).
+      TypedArray array = context.getResources().obtainTypedArray(R.array.contact_colors);
+      h6.c_2.o(array, "obtainTypedArray(...)");
+      int length = array.length();
+      ArrayList list = new ArrayList(length);
+
+      for(int i = 0; i < length; ++i) {
+         list.add(array.getColor(i, -16777216));
+      }
+
+      // A TypedArray must not be read after recycle, so every color is copied into the list first.
+      array.recycle();
+      this.colors = list;
+      this.cache = new g_2(1000);
+      this.thumbnailLoader = new TextHighlighter(context);
+      String string = context.getString(R.string.no_name);
+      h6.c_2.o(string, "getString(...)");
+      this.noNameLabel = string;
+      this.secondaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorSecondaryContainer);
+      this.dataIconColor = ContextUtils.resolveAttributeValue(context, R.attr.colorDataIcon);
+      this.animDuration = context.getResources().getInteger(R.integer.cb_anim_duration);
+      this.elevation = context.getResources().getDimension(R.dimen.expanded_contact_item_elevation);
+      this.primaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorPrimaryContainer);
+      this.backgroundColor = ContextUtils.resolveAttributeValue(context, 16842801);
+      a_2 blender = new a_2(context);
+      this.scrimColor = blender.a(blender.d, 1.0F);
+      SettingsItemArray differ = this.differ;
+      ContactItemBinder2 binder = new ContactItemBinder2(this, 1);
+      ItemMatcher matcher = new ItemMatcher(2);
+      ContactItemFactories rowFactory = ContactItemFactories.CONTACT_ROW_FACTORY;
+      // Registers the item_contact layout with its matcher, binder and row factory under key 0.
+      differ.a(0, new SettingRow(R.layout.item_contact, matcher, binder, rowFactory));
+   }
+
+}

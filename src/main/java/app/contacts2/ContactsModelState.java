@@ -1,0 +1,192 @@
+package app.contacts2;
+
+import app.contacts.sync.ContactEntry;
+import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactsSourceWithRegex;
+import kotlin.text.Regex;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Screen state. items is derived once, in the constructor, by applying the selection filter and
+ * then the search filter to contacts.
+ */
+public final class ContactsModelState {
+   public final List contacts;
+   public final Selection selection;
+   public final SearchQuery searchQuery;
+   public final Set expandedContactIds;
+   public final ArrayList items;
+
+   public ContactsModelState(List contacts, Set expandedContactIds, Selection selection, SearchQuery searchQuery) {
+      h6.c_2.p(contacts, "contacts");
+      h6.c_2.p(expandedContactIds, "expandedContactIds");
+      this.contacts = contacts;
+      this.searchQuery = searchQuery;
+      this.selection = selection;
+      this.expandedContactIds = expandedContactIds;
+      ArrayList list = new ArrayList();
+
+      contactLoop:
+      for (Object item : (Iterable)contacts) {
+         ContactEntry contact = (ContactEntry)item;
+         if (selection != null) {
+            Map selectedMap = selection.selectedMap;
+            // The only-selected filter applies only when the flag is set and the map is non-empty.
+            // With an empty selection every contact stays.
+            if (!selectedMap.isEmpty() && selection.showOnlySelected && !selectedMap.containsKey(contact.id)) {
+               continue;
+            }
+         }
+
+         if (searchQuery != null) {
+            // A contact is kept only when one of its data entries matches the query
+            Iterable data = (Iterable)contact.data();
+            // A contact with no data entries can never match a query, so it is dropped at once.
+            if (data instanceof Collection && ((Collection)data).isEmpty()) {
+               continue;
+            }
+
+            Iterator iterator = data.iterator();
+
+            while(true) {
+               if (!iterator.hasNext()) {
+                  // All entries were checked without a match, so the contact is skipped.
+                  continue contactLoop;
+               }
+
+               ContactName entry = (ContactName)iterator.next();
+               // Null entries are skipped instead of failing the search.
+               if (entry == null) {
+                  continue;
+               }
+
+               boolean found;
+               // ContactsSourceWithRegex entries are tested only against digitsRegex. When that is
+               // null they are skipped rather than tried with the quoted pattern.
+               if (entry instanceof ContactsSourceWithRegex) {
+                  Regex digitsRegex = searchQuery.digitsRegex;
+                  if (digitsRegex == null) {
+                     continue;
+                  }
+
+                  String input = ((ContactsSourceWithRegex)entry).text();
+                  h6.c_2.p(input, "input");
+                  // find() accepts a match anywhere in the text; it is not a whole-string match.
+                  found = digitsRegex.nativePattern.matcher(input).find();
+               } else {
+                  String input = entry.text();
+                  Regex quotedRegex = searchQuery.quotedRegex;
+                  h6.c_2.p(input, "input");
+                  found = quotedRegex.nativePattern.matcher(input).find();
+               }
+
+               if (found) {
+                  break;
+               }
+            }
+         }
+
+         list.add(item);
+      }
+
+      this.items = list;
+   }
+
+   /**
+    * Returns true for an empty list. Otherwise it stops at the first item whose id is not in
+    * expandedContactIds.
+    */
+   public final boolean areAllExpanded() {
+      ArrayList items = this.items;
+      boolean isCollection = items instanceof Collection;
+      boolean allExpanded = true;
+      if (!isCollection || !items.isEmpty()) {
+         Iterator iterator = items.iterator();
+
+         while(true) {
+            if (!iterator.hasNext()) {
+               return allExpanded;
+            }
+
+            String id = ((ContactEntry)iterator.next()).id;
+            if (!this.expandedContactIds.contains(id)) {
+               allExpanded = false;
+               break;
+            }
+         }
+      }
+
+      return allExpanded;
+   }
+
+   /**
+    * Merges every per-key id set into one set. Never returns null: without a selection it returns
+    * p8.o_2.v.
+    */
+   public final Set getSelectedIds() {
+      Selection selection = this.selection;
+      Map selectedMap;
+      Collection values;
+      Set selectedIds;
+      if (selection != null && (selectedMap = selection.selectedMap) != null && (values = selectedMap.values()) != null) {
+         selectedIds = p8.k_2.k0(g9.l_2.W((Iterable)values));
+      } else {
+         selectedIds = null;
+      }
+
+      return selectedIds == null ? p8.o_2.v : selectedIds;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ContactsModelState)) {
+         return false;
+      } else {
+         ContactsModelState state = (ContactsModelState)other;
+         List otherContacts = state.contacts;
+         if (!h6.c_2.f(this.contacts, otherContacts)) {
+            return false;
+         } else if (!h6.c_2.f(this.searchQuery, state.searchQuery)) {
+            return false;
+         } else if (!h6.c_2.f(this.selection, state.selection)) {
+            return false;
+         } else {
+            return h6.c_2.f(this.expandedContactIds, state.expandedContactIds);
+         }
+      }
+   }
+
+   /**
+    * Hashes searchQuery.input, while equals compares whole SearchQuery objects. Equal queries must
+    * therefore have equal inputs, or hash and equals disagree.
+    */
+   public int hashCode() {
+      int contactsHash = this.contacts.hashCode();
+      int selectionHash = 0;
+      SearchQuery searchQuery = this.searchQuery;
+      int queryHash;
+      if (searchQuery == null) {
+         queryHash = 0;
+      } else {
+         queryHash = searchQuery.input.hashCode();
+      }
+
+      Selection selection = this.selection;
+      if (selection != null) {
+         selectionHash = selection.hashCode();
+      }
+
+      return ((contactsHash * 31 + queryHash) * 31 + selectionHash) * 31 + this.expandedContactIds.hashCode();
+   }
+
+   public String toString() {
+      return "ContactsModelState(contacts=" + this.contacts + ", searchQuery=" + this.searchQuery + ", selection=" + this.selection + ", expandedContactIds=" + this.expandedContactIds + ")";
+   }
+}

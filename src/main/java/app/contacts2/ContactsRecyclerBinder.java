@@ -1,0 +1,19 @@
+package app.contacts2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ContactsBinding;
+
+/**
+ * Holds the recycler view and the binding, and adds no members of its own.
+ */
+public final class ContactsRecyclerBinder implements m8.d_2 {
+
+    public final RecyclerView recyclerView;
+    public final ContactsBinding binding;
+
+    public ContactsRecyclerBinder(RecyclerView recyclerView, ContactsBinding binding) {
+        this.recyclerView = recyclerView;
+        this.binding = binding;
+    }
+}

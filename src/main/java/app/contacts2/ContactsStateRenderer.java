@@ -1,0 +1,141 @@
+package app.contacts2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.databinding.ContactsBinding;
+import ru.eeteam.sendcontactsfree.R;
+
+/**
+ * Renders a ContactsScreenState into the contacts screen views. Each run reads the state that c
+ * stored on this instance.
+ */
+public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
+    public Object state;
+    public final ContactsScreenBinder $owner;
+
+    public ContactsStateRenderer(r8.e_2 continuation, ContactsScreenBinder contactsScreenBinder) {
+        super(2, continuation);
+        this.$owner = contactsScreenBinder;
+    }
+
+    @Override
+    public final r8.e_2 c(Object obj, r8.e_2 continuation) {
+        // Each call builds a new renderer that holds obj as its state. This instance is left
+        // unchanged.
+        ContactsStateRenderer gVar = new ContactsStateRenderer(continuation, this.$owner);
+        gVar.state = obj;
+        return gVar;
+    }
+
+    @Override
+    public final Object p(Object p1, Object p2) {
+        // Runs n on a new renderer built for p1 and always returns the unit value, whatever n
+        // does.
+        ContactsStateRenderer renderer = (ContactsStateRenderer) c(p1, (r8.e_2) p2);
+        o8.h_2 unit = o8.h_2.a;
+        renderer.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        h6.c_2.P(obj);
+        ContactsScreenState state = (ContactsScreenState) this.state;
+        ContactsScreenBinder contactsScreenBinder = this.$owner;
+        contactsScreenBinder.getClass();
+        h6.c_2.p(state, "state");
+        boolean isContent = state instanceof ContentState;
+        ContactsBinding binding = contactsScreenBinder.binding;
+        // ContentState and NoContacts share this branch. For NoContacts the list stays null, so
+        // the contacts-empty text shows and the search container is hidden.
+        if (isContent || h6.c_2.f(state, NoContacts.INSTANCE)) {
+            List list = null;
+            ContentState state2 = null;
+            if (isContent) {
+                state2 = (ContentState) state;
+            }
+            if (state2 != null) {
+                list = state2.items;
+            }
+            boolean hasSelection = false;
+            if (list != null) {
+                Iterable items = (Iterable) list;
+                // An empty collection skips the scan, and hasSelection stays false.
+                if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
+                    for (Object element : items) {
+                        if (((ContactItem) element).selection != SelectionState2.None) {
+                            hasSelection = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            // Search stays shown while the fab is activated or any item has a selection other than
+            // None.
+            boolean shouldShowSearch = !binding.contactsFab.isActivated() && !hasSelection ? false : true;
+            contactsScreenBinder.lifecycleObserver.b(shouldShowSearch);
+            View progressBar = binding.contactsPb;
+            h6.c_2.o(progressBar, "contactsPb");
+            progressBar.setVisibility(8);
+            View searchContainer = binding.contactsSearchContainer;
+            h6.c_2.o(searchContainer, "contactsSearchContainer");
+            searchContainer.setVisibility(list != null ? 0 : 8);
+            View noPerms = binding.contactsNoPerms;
+            h6.c_2.o(noPerms, "contactsNoPerms");
+            noPerms.setVisibility(8);
+            TextView emptyView = binding.contactsEv;
+            // A null list gives contacts_empty_view, an empty list gives search_empty_view, and a
+            // list with items gives a blank text.
+            emptyView.setText(list == null ? emptyView.getContext().getString(R.string.contacts_empty_view)
+                    : list.isEmpty() ? emptyView.getContext().getString(R.string.search_empty_view) : "");
+            // The empty view is visible (0) unless the list has items, in which case it is GONE
+            // (8).
+            emptyView.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+            contactsScreenBinder.adapter.k(list);
+            // With no rows to scroll, any offset left on the search container is cleared.
+            if (list == null || list.isEmpty()) {
+                searchContainer.setTranslationY(0.0f);
+            }
+        } else {
+            // Loading and NoPerms both hand emptyList to the adapter, so rows from an earlier
+            // state are dropped.
+            p8.m_2 emptyList = p8.m_2.v;
+            if (h6.c_2.f(state, Loading.INSTANCE)) {
+                View progressBar = binding.contactsPb;
+                h6.c_2.o(progressBar, "contactsPb");
+                progressBar.setVisibility(0);
+                View emptyView = binding.contactsEv;
+                h6.c_2.o(emptyView, "contactsEv");
+                emptyView.setVisibility(8);
+                View noPerms = binding.contactsNoPerms;
+                h6.c_2.o(noPerms, "contactsNoPerms");
+                noPerms.setVisibility(8);
+                View searchContainer = binding.contactsSearchContainer;
+                h6.c_2.o(searchContainer, "contactsSearchContainer");
+                searchContainer.setVisibility(8);
+                contactsScreenBinder.adapter.k(emptyList);
+            } else if (state instanceof NoPerms) {
+                View emptyView = binding.contactsEv;
+                h6.c_2.o(emptyView, "contactsEv");
+                emptyView.setVisibility(8);
+                View progressBar = binding.contactsPb;
+                h6.c_2.o(progressBar, "contactsPb");
+                progressBar.setVisibility(8);
+                View searchContainer = binding.contactsSearchContainer;
+                h6.c_2.o(searchContainer, "contactsSearchContainer");
+                searchContainer.setVisibility(8);
+                View noPerms = binding.contactsNoPerms;
+                h6.c_2.o(noPerms, "contactsNoPerms");
+                noPerms.setVisibility(0);
+                NoPerms noPermsState = (NoPerms) state;
+                binding.contactsNoPermsText.setText(noPermsState.requiredPermsText);
+                contactsScreenBinder.adapter.k(emptyList);
+            }
+        }
+        return o8.h_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.contacts2;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ContactsBinding;
+import app.ui.util.ViewUtils;
+
+/**
+ * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
+ * ContactsBinding.
+ */
+public final class ContactsViewBinder extends z8.h_2 implements y8.p_2 {
+    public final int kind;
+    public final Object source;
+
+    public ContactsViewBinder(int i, Object obj) {
+        super(2);
+        this.kind = i;
+        this.source = obj;
+    }
+
+    // Marks the item's view as checkable and reflects its selection for accessibility services.
+    public final void updateAccessibility(View view, r0.l_2 info) {
+        int kind = this.kind;
+        Object source = this.source;
+        switch (kind) {
+            case 0: {
+                h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
+                h6.c_2.p(info, "it");
+                AccessibilityNodeInfo nodeInfo = info.a;
+                nodeInfo.setCheckable(true);
+                // A data item reports its selected flag. A contact item counts as checked for any
+                // selection other than None.
+                nodeInfo.setChecked(((DataItem) ((l8.b_2) source).v()).selected);
+                return;
+            }
+            default: {
+                h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
+                h6.c_2.p(info, "it");
+                AccessibilityNodeInfo nodeInfo = info.a;
+                nodeInfo.setCheckable(true);
+                nodeInfo.setChecked(((ContactItem) ((l8.b_2) source).v()).selection != SelectionState2.None);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        o8.h_2 unit = o8.h_2.a;
+        switch (this.kind) {
+            case 0:
+                updateAccessibility((View) obj, (r0.l_2) obj2);
+                return unit;
+            case 1:
+                updateAccessibility((View) obj, (r0.l_2) obj2);
+                return unit;
+            default: {
+                RecyclerView view = (RecyclerView) obj;
+                i0.c_2 insets = (i0.c_2) obj2;
+                h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
+                h6.c_2.p(insets, "it");
+                // Any kind above 1 sets the RecyclerView bottom padding offset from insets.d and
+                // then clears the search container offset.
+                ViewUtils.setPaddingOffsets(view, null, null, null, insets.d, 7);
+                ((ContactsBinding) this.source).contactsSearchContainer.setTranslationY(0.0f);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.contacts2;
+
+import java.util.List;
+
+/**
+ * kind 0 matches DataItem and kind 1 matches o8.h_2. Every other kind matches ContactItem.
+ */
+public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
+    public final int kind;
+
+    public ItemPredicate(int kind) {
+        super(3);
+        this.kind = kind;
+    }
+
+    // Tells whether an adapter item belongs to the view type selected by kind.
+    public final Boolean matches(Object obj, List list) {
+        switch (this.kind) {
+            case 0:
+                h6.c_2.p(list, "$noName_1");
+                return obj instanceof DataItem;
+            case 1:
+                h6.c_2.p(list, "$noName_1");
+                return obj instanceof o8.h_2;
+            default:
+                h6.c_2.p(list, "$noName_1");
+                return obj instanceof ContactItem;
+        }
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        return matches(obj, list);
+    }
+}

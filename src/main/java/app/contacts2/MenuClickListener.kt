@@ -1,0 +1,67 @@
+package app.contacts2
+
+import android.view.MenuItem
+import app.contacts.sync.AddressEntry
+import app.contacts.sync.ContactName
+import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.EmailEntry
+import app.contacts.sync.NoteEntry
+import app.contacts.sync.OrganizationEntry
+import app.contacts.sync.UrlEntry
+import app.launch.Launcher
+import app.router.ContactsRouter
+import app.ui.RouterCallback
+import app.ui.util.ViewUtils
+import kotlinx.coroutines.flow.update
+
+/**
+ * action picks the handler: 0 toggles selection of all loaded contacts, 1 launches through the
+ * router, 2 to 7 select one entry type, and any other value selects UrlEntry.
+ */
+class MenuClickListener(
+    @JvmField val owner: ContactsScreenBinder,
+    @JvmField val action: Int,
+) : MenuItem.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (action) {
+            0 -> {
+                val contacts = owner.viewModel.fragment.viewModel.contacts
+                // Null when nothing has loaded yet or the load failed, and the click is then
+                // consumed without change.
+                val data = contacts.loader.data.value?.getOrNull()
+                if (data != null) {
+                    val ids = data.items.map { it.id }.toSet()
+                    // Adds every loaded contact to the selection, or removes them all
+                    if (data.canSelectAll()) {
+                        contacts.selectedIds.update { it + ids }
+                    } else {
+                        contacts.selectedIds.update { it - ids }
+                    }
+                }
+                return true
+            }
+            1 -> {
+                val fragment = owner.viewModel.fragment
+                // The parent fragment is used when present, else the activity, and it must
+                // implement both router types or the casts throw.
+                val router = (fragment.parentFragment ?: fragment.activity) as ContactsFragment.Router
+                val contactsRouter = router as ContactsRouter
+                ViewUtils.observe(
+                    Launcher.from(contactsRouter).launch(contactsRouter.config.key),
+                    RouterCallback(8, contactsRouter)
+                )
+                return true
+            }
+            2 -> owner.viewModel.selectAll(ContactName::class)
+            3 -> owner.viewModel.selectAll(OrganizationEntry::class)
+            4 -> owner.viewModel.selectAll(ContactsSourceWithRegex::class)
+            5 -> owner.viewModel.selectAll(AddressEntry::class)
+            6 -> owner.viewModel.selectAll(EmailEntry::class)
+            7 -> owner.viewModel.selectAll(NoteEntry::class)
+            else -> owner.viewModel.selectAll(UrlEntry::class)
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,99 @@
+package app.contacts2;
+
+import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.view.View;
+import android.widget.ImageView;
+import app.databinding.ContactItemBinding;
+import app.databinding.ContactsSearchBinding;
+
+/**
+ * kind decides both the payload type and the behaviour. A payload of the wrong type for its kind
+ * fails with ClassCastException.
+ */
+public final class SearchViewAction extends z8.h_2 implements y8.a_2 {
+
+    public final int kind;
+    public final Object payload;
+
+    public SearchViewAction(int kind, Object payload) {
+        super(0);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public final void runAction() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 2:
+                ContactsSearchBinding binding = (ContactsSearchBinding) payload;
+                View clearButton = binding.contactsSearchClear;
+                h6.c_2.o(clearButton, "contactsSearchClear");
+                Editable editableText = binding.contactsSearchInput.getText();
+                h6.c_2.o(editableText, "getText(...)");
+                int visibility;
+                if (h9.n_2.a0(editableText)) {
+                    // 8 is View.GONE and 0 is View.VISIBLE, so the clear button is hidden while
+                    // the input is blank.
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                clearButton.setVisibility(visibility);
+                break;
+
+            case 3:
+                ContactsScreenBinder binder = (ContactsScreenBinder) payload;
+                // The back callback is enabled while select-all is activated or at least one item
+                // is selected.
+                binder.backCallback.setEnabled(binder.binding.selectAllButton.isActivated() || binder.selectedCount > 0);
+                break;
+
+            // Any other kind removes the last character of a StringBuilder payload. An empty
+            // builder makes setLength(-1) throw. Calling runAction directly with kind 0 or 1 also
+            // lands here.
+            default:
+                StringBuilder sb = (StringBuilder) payload;
+                sb.setLength(sb.length() - 1);
+                break;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        o8.h_2 unit = o8.h_2.a;
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                // Kind 0 requires a tint list on the icon. A null list throws, otherwise the
+                // default colour is returned.
+                ColorStateList colorList = ((ImageView) ((ContactItemBinding) payload)
+                        .icon).getImageTintList();
+                if (colorList == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                return colorList.getDefaultColor();
+
+            case 1:
+                return new ContactsEventLambda((ContactsEventHost) payload);
+
+            // Kinds 2, 3 and any other kind run runAction and return unit. Kinds 0 and 1 never
+            // reach runAction from here.
+            case 2:
+                runAction();
+                break;
+
+            case 3:
+                runAction();
+                break;
+
+            default:
+                runAction();
+                break;
+        }
+
+        return unit;
+    }
+}

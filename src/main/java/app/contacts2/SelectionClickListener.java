@@ -1,0 +1,111 @@
+package app.contacts2;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.util.Collection;
+
+import app.contacts.ContactPermissionState;
+import app.permissions.PermissionRequester;
+import app.permissions.PermissionsHelper;
+
+/**
+ * One listener class serves several buttons, and id picks the action. Cases 1, 2 and 3 differ only
+ * in the number handed to ContactsEventLambda.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int id;
+    public final ContactsScreenBinder owner;
+
+    public SelectionClickListener(ContactsScreenBinder contactsScreenBinder, int i) {
+        this.id = i;
+        this.owner = contactsScreenBinder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        ContactsScreenBinder owner = this.owner;
+        switch (id) {
+            case 0: {
+                h6.c_2.p(owner, "this$0");
+                ContactsActions actions = owner.viewModel;
+                actions.getClass();
+                int i = ContactsFragment.DEFAULT_INDEX;
+                // Case 0 posts ActionClickEvent straight to events, without going through
+                // emitIfWithinLimit.
+                actions.owner.component().searchViewModel.events.t(ActionClickEvent.INSTANCE);
+                return;
+            }
+            case 1: {
+                h6.c_2.p(owner, "this$0");
+                ContactsActions actions = owner.viewModel;
+                actions.getClass();
+                int i2 = ContactsFragment.DEFAULT_INDEX;
+                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                viewModel.getClass();
+                // The event is built lazily and passed through emitIfWithinLimit rather than
+                // posted directly.
+                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 1));
+                return;
+            }
+            case 2: {
+                h6.c_2.p(owner, "this$0");
+                ContactsActions actions = owner.viewModel;
+                actions.getClass();
+                int i3 = ContactsFragment.DEFAULT_INDEX;
+                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                viewModel.getClass();
+                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 0));
+                return;
+            }
+            case 3: {
+                h6.c_2.p(owner, "this$0");
+                ContactsActions actions = owner.viewModel;
+                actions.getClass();
+                int i4 = ContactsFragment.DEFAULT_INDEX;
+                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                viewModel.getClass();
+                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 2));
+                return;
+            }
+            case 4: {
+                h6.c_2.p(owner, "this$0");
+                // Cases 4 and 5 run the same code. They toggle the fab menu with the dim show and
+                // hide animations and then call dimHelper.b.
+                Animation animation = owner.showAnimation;
+                h6.c_2.o(animation, "dimShowAnim");
+                Animation animation2 = owner.hideAnimation;
+                h6.c_2.o(animation2, "dimHideAnim");
+                owner.toggleFabMenu(animation, animation2);
+                owner.dimHelper.b();
+                return;
+            }
+            case 5: {
+                h6.c_2.p(owner, "this$0");
+                Animation animation = owner.showAnimation;
+                h6.c_2.o(animation, "dimShowAnim");
+                Animation animation2 = owner.hideAnimation;
+                h6.c_2.o(animation2, "dimHideAnim");
+                owner.toggleFabMenu(animation, animation2);
+                owner.dimHelper.b();
+                return;
+            }
+            default: {
+                h6.c_2.p(owner, "this$0");
+                ContactsActions actions = owner.viewModel;
+                actions.getClass();
+                int i6 = ContactsFragment.DEFAULT_INDEX;
+                // Any id other than 0 to 5 lands here and requests only READ_CONTACTS, passing
+                // null as the second argument.
+                ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().searchViewModel.permissionState;
+                String[] permissions = {"android.permission.READ_CONTACTS"};
+                PermissionsHelper permissionsHelper = contactPermissionState.permissionsHelper;
+                h6.c_2.p(permissionsHelper, "<this>");
+                Collection collection = (Collection) p8.h_2.M(permissions);
+                ((PermissionRequester) permissionsHelper).request(collection, null);
+                return;
+            }
+        }
+    }
+}

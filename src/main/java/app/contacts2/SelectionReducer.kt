@@ -1,0 +1,283 @@
+package app.contacts2
+
+import app.contacts.sync.StructuredName
+import app.permission.PermissionLabelProvider
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Acts as one of two stages chosen by mode: 0 reduces selection events into the holder's state and
+ * passes on the selection map, and any other value turns a Result into a UI state. Each emit
+ * forwards exactly one value to next.
+ */
+class SelectionReducer(
+    private val next: FlowCollector<Any?>,
+    private val context: ContactsViewModel2,
+    private val mode: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> {
+                // Selection reducer logic
+                val event = value as SelectionEvent
+                val holder = context.selectionHolder
+                val oldState = holder.selectionState
+                val oldSelection = oldState.selection
+                val oldContactsMap = oldState.contactsMap
+
+                val newState = when {
+                    // The first ContactsUpdatedEvent builds contactsMap. Until then, every other
+                    // event falls through to the else branch and leaves the state unchanged.
+                    oldContactsMap == null && event is ContactsUpdatedEvent -> {
+                        val contactsMap = event.contacts.associateWith {
+                            it.names.toSet()
+                        }
+                        val initSelection = oldState.initSelection
+                        if (initSelection != null && initSelection.isNotEmpty()) {
+                            val selectionMap = LinkedHashMap<String, Set<Long>>()
+                            event.contacts
+                                .filter {
+                                    initSelection.containsKey(it.name)
+                                }
+                                .forEach {
+                                    val ids = initSelection.getValue(it.name)
+                                    val names = it
+                                        .names
+                                        .filter { name -> name.id in ids || name is StructuredName }
+                                    // a selection holding only the structured name is kept only if it leads the contact's names
+                                    if (names.isNotEmpty() && (names.first() !is StructuredName || it.names.first() is StructuredName)) {
+                                        selectionMap[it.name] = names.map { name -> name.id }.toSet()
+                                    }
+                                }
+                            oldState.copy(
+                                selection = selectionMap,
+                                contactsMap = contactsMap,
+                            )
+                        } else {
+                            oldState.copy(
+                                selection = mapOf(),
+                                contactsMap = contactsMap,
+                            )
+                        }
+                    }
+
+                    // Only contacts already in contactsMap can be toggled. A contact with no entry
+                    // becomes fully selected, and one with any entry is removed entirely.
+                    oldContactsMap != null && event is ToggleContactEvent && oldContactsMap.containsKey(event.contact) -> {
+                        val contact = event.contact
+                        val newSelection = oldSelection.toMutableMap()
+                        if (!oldSelection.containsKey(contact.name)) {
+                            val ids = contact.names.map { it.id }.toSet()
+                            newSelection[contact.name] = ids
+                        } else {
+                            newSelection.remove(contact.name)
+                        }
+                        oldState.copy(
+                            selection = newSelection,
+                        )
+                    }
+
+                    // The toggled data must belong to this contact's known names, or the event is
+                    // ignored.
+                    oldContactsMap != null && event is ToggleDataEvent && (oldContactsMap[event.contact] ?: setOf()).contains(event.data) -> {
+                        val contact = event.contact
+                        val existingIds = oldSelection[contact.name] ?: setOf()
+                        val namesSelected = contact.names.filter {
+                            existingIds.contains(it.id)
+                        }.toMutableSet()
+
+                        if (!namesSelected.contains(event.data)) {
+                            namesSelected.add(event.data)
+                            // Selecting any data also pulls in the structured name, so the
+                            // contact's name always travels with its details.
+                            contact.structuredName?.let { namesSelected.add(it) }
+                        } else {
+                            namesSelected.remove(event.data)
+                        }
+
+                        val newSelection = oldSelection.toMutableMap()
+                        // A set left holding only the structured name is dropped, so a contact has
+                        // no entry rather than a name-only selection. With two or more names,
+                        // singleOrNull is null and the set is kept.
+                        if (namesSelected.isNotEmpty() && namesSelected.singleOrNull() !is StructuredName) {
+                            newSelection[contact.name] = namesSelected.map { it.id }.toSet()
+                        } else {
+                            newSelection.remove(contact.name)
+                        }
+
+                        oldState.copy(selection = newSelection)
+                    }
+
+                    // select all names of the event's data type
+                    oldContactsMap != null && event is SelectAllEvent -> {
+                        // Names are matched by runtime class, so subclasses of the event's data
+                        // type are selected as well.
+                        val dataClass = event.dataType.java
+                        val contacts = event
+                            .contacts
+                            .associateWith {
+                                it.names.filter { name ->
+                                    dataClass.isInstance(name)
+                                }
+                            }
+                            .filter { it.value.isNotEmpty() }
+
+                        val newSelection = oldSelection.toMutableMap()
+                        contacts.forEach { (key, value) ->
+                            val existingDataIds = oldSelection[key.name] ?: setOf()
+                            val mutableSet = existingDataIds.toMutableSet()
+                            key.structuredName?.let {
+                                mutableSet.add(it.dataId)
+                            }
+                            value.forEach {
+                                mutableSet.add(it.id)
+                            }
+                            newSelection[key.name] = mutableSet
+                        }
+
+                        oldState.copy(
+                            selection = newSelection,
+                        )
+                    }
+
+                    // Later updates reconcile the existing selection against the new contact list
+                    // rather than resetting it.
+                    oldContactsMap != null && event is ContactsUpdatedEvent -> {
+                        val oldContacts = oldContactsMap.entries.associate { entry ->
+                            entry.key.name to entry.value
+                        }
+                        val newContacts = event.contacts.associate {
+                            it.name to it.names
+                        }
+                        val newSelection = oldSelection.toMutableMap()
+                        oldSelection.forEach { (key, value) ->
+                            if (!newContacts.containsKey(key)) {
+                                // contact deleted, clean up
+                                newSelection.remove(key)
+                            } else {
+                                val oldNames = oldContacts.getValue(key)
+                                // If every old name was selected, the contact counts as fully
+                                // selected and takes all of its new names. Names added by the
+                                // update are therefore selected too.
+                                if (oldNames.all { value.contains(it.id) }) {
+                                    newSelection[key] = newContacts.getValue(key).map { it.id }.toSet()
+                                } else {
+                                    // Otherwise only the ids still present are kept, along with
+                                    // the structured name, as in the initial load.
+                                    val newNames = newContacts.getValue(key).filter {
+                                        value.contains(it.id) || it is StructuredName
+                                    }
+                                    if (newNames.isNotEmpty() && newNames.first() !is StructuredName) {
+                                        newSelection[key] = newNames.map { it.id }.toSet()
+                                    } else {
+                                        // nothing but the structured name is left
+                                        newSelection.remove(key)
+                                    }
+                                }
+                            }
+                        }
+
+                        val newContactsMap = event.contacts.associateWith {
+                            it.names.toSet()
+                        }
+
+                        oldState.copy(
+                            selection = newSelection,
+                            contactsMap = newContactsMap,
+                        )
+                    }
+
+                    oldContactsMap != null && event is ClearEvent -> {
+                        oldState.copy(
+                            selection = mapOf(),
+                        )
+                    }
+
+                    else -> oldState
+                }
+
+                // The state is stored before emitting so the next event reduces from it.
+                holder.selectionState = newState
+
+                next.emit(newState.selection)
+            }
+
+            else -> {
+                // UI state reducer logic
+                val res = value as Result<ContactsModelState>?
+                val result = when {
+                    // A null result means nothing has loaded yet. A failed result is treated as
+                    // missing contacts permission.
+                    res == null -> LoadingState
+                    res.isSuccess -> {
+                        val m = res.getOrThrow()
+                        if (m.contacts.isNotEmpty()) {
+                            val items = m.items.map { contact ->
+                                val selection = m
+                                    .selection
+                                    ?.selectedMap
+                                    ?.get(contact.name)
+                                    ?: setOf()
+                                val expanded = contact.name in m.expandedContactIds
+
+                                val expandedInfo = when {
+                                    expanded -> {
+                                        // The structured name is left out of the expanded rows.
+                                        // groupBy keeps the order in which each class first
+                                        // appears, and index 0 marks the first row of each group
+                                        // for its title.
+                                        contact
+                                            .names
+                                            .filter { it !is StructuredName }
+                                            .groupBy { it::class }
+                                            .flatMap { (_, list) ->
+                                                list.mapIndexed { index, c ->
+                                                    DataItem(
+                                                        data = c,
+                                                        contact = contact,
+                                                        selected = c.id in selection,
+                                                        highlights = m.searchQuery?.findMatches(c).orEmpty(),
+                                                        showGroupTitle = index == 0,
+                                                    )
+                                                }
+                                            }
+                                    }
+                                    else -> null
+                                }
+
+                                // This count includes the structured name. For example, with 3
+                                // names and 2 selected ids the contact is Partially selected, and
+                                // it is All only when all 3 are selected.
+                                val l = contact.names.count { it.id in selection }
+
+                                ContactItem(
+                                    contact = contact,
+                                    selectionState = when {
+                                        l == 0 -> SelectionState.None
+                                        l == contact.names.size -> SelectionState.All
+                                        else -> SelectionState.Partially
+                                    },
+                                    highlights = m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
+                                    expandedInfo = expandedInfo,
+                                )
+                            }
+                            ContentState(items)
+                        } else {
+                            EmptyState
+                        }
+                    }
+
+                    else -> {
+                        // The label provider is cast from context.permissionLabels. If it is not a
+                        // PermissionLabelProvider, this cast throws.
+                        PermissionRequired(
+                            message = (context.permissionLabels as PermissionLabelProvider).getContactsPermissionLabel(),
+                        )
+                    }
+                }
+
+                next.emit(result)
+            }
+        }
+    }
+}

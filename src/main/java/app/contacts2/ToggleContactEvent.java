@@ -1,0 +1,35 @@
+package app.contacts2;
+
+import app.contacts.sync.ContactEntry;
+
+/**
+ * Event for toggling one whole contact. The contact is required and alone decides equality and
+ * hash.
+ */
+public final class ToggleContactEvent extends ContactsEvent {
+   public final ContactEntry contact;
+
+   public ToggleContactEvent(ContactEntry contact) {
+      h6.c_2.p(contact, "contact");
+      this.contact = contact;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ToggleContactEvent)) {
+         return false;
+      } else {
+         ToggleContactEvent event = (ToggleContactEvent)other;
+         return h6.c_2.f(this.contact, event.contact);
+      }
+   }
+
+   public int hashCode() {
+      return this.contact.hashCode();
+   }
+
+   public String toString() {
+      return "OnToggleContact(contact=" + this.contact + ")";
+   }
+}

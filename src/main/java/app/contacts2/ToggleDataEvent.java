@@ -1,0 +1,45 @@
+package app.contacts2;
+
+import app.contacts.sync.ContactEntry;
+import app.contacts.sync.ContactName;
+
+/**
+ * Event for toggling a single data entry of a contact. Both the contact and the entry are
+ * required.
+ */
+public final class ToggleDataEvent extends ContactsEvent {
+   public final ContactEntry contact;
+   public final ContactName data;
+
+   public ToggleDataEvent(ContactEntry contact, ContactName data) {
+      h6.c_2.p(contact, "contact");
+      h6.c_2.p(data, "data");
+      this.contact = contact;
+      this.data = data;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ToggleDataEvent)) {
+         return false;
+      } else {
+         ToggleDataEvent event = (ToggleDataEvent)other;
+         ContactEntry otherContact = event.contact;
+         if (!h6.c_2.f(this.contact, otherContact)) {
+            return false;
+         } else {
+            return h6.c_2.f(this.data, event.data);
+         }
+      }
+   }
+
+   public int hashCode() {
+      // Computed as 31 * contact + data, the same fields equals compares.
+      return this.data.hashCode() + this.contact.hashCode() * 31;
+   }
+
+   public String toString() {
+      return "OnToggleData(contact=" + this.contact + ", data=" + this.data + ")";
+   }
+}

@@ -1,0 +1,151 @@
+package app.contacts2;
+
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.binding.BindingUtils;
+import app.databinding.ContactsBinding;
+import ru.eeteam.sendcontactsfree.R;
+
+/**
+ * Applies a ToolbarUiState to the toolbar, the menu items and the fab. A null field in the state
+ * hides the matching menu item.
+ */
+public final class ToolbarRenderer extends t8.i_2 implements y8.p_2 {
+    public Object state;
+    public final ContactsScreenBinder owner;
+
+    public ToolbarRenderer(r8.e_2 continuation, ContactsScreenBinder contactsScreenBinder) {
+        super(2, continuation);
+        this.owner = contactsScreenBinder;
+    }
+
+    @Override
+    public final r8.e_2 c(Object obj, r8.e_2 continuation) {
+        ToolbarRenderer gVar = new ToolbarRenderer(continuation, this.owner);
+        gVar.state = obj;
+        return gVar;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        h6.c_2.P(obj);
+        ToolbarUiState state = (ToolbarUiState) this.state;
+        ContactsScreenBinder contactsScreenBinder = this.owner;
+        contactsScreenBinder.getClass();
+        h6.c_2.p(state, "toolbar");
+        ContactsBinding binding = contactsScreenBinder.binding;
+        MaterialToolbar toolbar = binding.contactsToolbar;
+        // A non-null selectedCount shows the clear icon and a count title, for example 3 formatted
+        // with selection_format. A null count removes the icon and shows app_name.
+        Integer num = state.selectedCount;
+        if (num != null) {
+            toolbar.setNavigationIcon(R.drawable.ic_clear);
+            String string = BindingUtils.getContext(binding).getString(R.string.selection_format, new Object[]{num});
+            h6.c_2.o(string, "getString(...)");
+            toolbar.setTitle(string);
+        } else {
+            toolbar.setNavigationIcon((Drawable) null);
+            String string2 = BindingUtils.getContext(binding).getString(R.string.app_name);
+            h6.c_2.o(string2, "getString(...)");
+            toolbar.setTitle(string2);
+        }
+        // pendingCount becomes 0 whenever selectedCount is null.
+        contactsScreenBinder.pendingCount = num == null ? 0 : num.intValue();
+        SelectionMenu menu = state.selectionMenu;
+        int iconRes = 0;
+        boolean hasMenu = menu != null;
+        MenuItem menuItem = contactsScreenBinder.selectAllItem;
+        menuItem.setVisible(hasMenu);
+        // Enabled follows visibility, so a hidden item is also disabled.
+        boolean menuVisible = menuItem.isVisible();
+        menuItem.setEnabled(menuVisible);
+        // The select-all sub-items are updated only when a menu is present. Otherwise they keep
+        // their previous state under the hidden parent.
+        if (menu != null) {
+            MenuItem selectAllContacts = contactsScreenBinder.selectAllContactsItem;
+            h6.c_2.o(selectAllContacts, "selectAllContacts");
+            ContactsScreenBinder.updateItemState(selectAllContacts, menu.contacts);
+            MenuItem selectAllPhones = contactsScreenBinder.selectAllPhonesItem;
+            h6.c_2.o(selectAllPhones, "selectAllPhones");
+            ContactsScreenBinder.updateItemState(selectAllPhones, menu.phones);
+            MenuItem selectAllEmails = contactsScreenBinder.selectAllEmailsItem;
+            h6.c_2.o(selectAllEmails, "selectAllEmails");
+            ContactsScreenBinder.updateItemState(selectAllEmails, menu.emails);
+            MenuItem selectAllAddresses = contactsScreenBinder.selectAllAddressesItem;
+            h6.c_2.o(selectAllAddresses, "selectAllAddresses");
+            ContactsScreenBinder.updateItemState(selectAllAddresses, menu.addresses);
+            MenuItem selectAllCompanies = contactsScreenBinder.selectAllCompaniesItem;
+            h6.c_2.o(selectAllCompanies, "selectAllCompanies");
+            ContactsScreenBinder.updateItemState(selectAllCompanies, menu.companies);
+            MenuItem selectAllNotes = contactsScreenBinder.selectAllNotesItem;
+            h6.c_2.o(selectAllNotes, "selectAllNotes");
+            ContactsScreenBinder.updateItemState(selectAllNotes, menu.notes);
+            MenuItem selectAllWebsites = contactsScreenBinder.selectAllWebsitesItem;
+            h6.c_2.o(selectAllWebsites, "selectAllWebsites");
+            ContactsScreenBinder.updateItemState(selectAllWebsites, menu.websites);
+        }
+        MenuItem showOnlySelected = contactsScreenBinder.showOnlySelectedItem;
+        h6.c_2.o(showOnlySelected, "showOnlySelected");
+        Boolean bool2 = state.showOnlySelected;
+        boolean hasShowOnlySelected = bool2 != null;
+        showOnlySelected.setVisible(hasShowOnlySelected);
+        boolean showOnlySelectedVisible = showOnlySelected.isVisible();
+        showOnlySelected.setEnabled(showOnlySelectedVisible);
+        // TRUE picks ic_show_selected_off. FALSE and null both pick ic_show_selected_on, but null
+        // has already hidden the item.
+        if (h6.c_2.f(bool2, Boolean.TRUE)) {
+            iconRes = R.drawable.ic_show_selected_off;
+        } else {
+            iconRes = R.drawable.ic_show_selected_on;
+        }
+        showOnlySelected.setIcon(iconRes);
+        MenuItem expandAll = contactsScreenBinder.expandAllItem;
+        h6.c_2.o(expandAll, "expandAll");
+        Boolean bool3 = state.expandAll;
+        boolean hasExpandAll = bool3 != null;
+        expandAll.setVisible(hasExpandAll);
+        boolean expandAllVisible = expandAll.isVisible();
+        expandAll.setEnabled(expandAllVisible);
+        // TRUE picks ic_expand_all. FALSE and null pick ic_collapse_all, and null also hides the
+        // item.
+        if (h6.c_2.f(bool3, Boolean.TRUE)) {
+            iconRes = R.drawable.ic_expand_all;
+        } else {
+            iconRes = R.drawable.ic_collapse_all;
+        }
+        expandAll.setIcon(iconRes);
+        FloatingActionButton fab = binding.contactsFab;
+        boolean hasSelection = num != null;
+        // The fab follows the same condition as the toolbar title: whether a count is present.
+        if (hasSelection) {
+            fab.g(true);
+        } else {
+            fab.d(true);
+        }
+        // When no count is present and the list is at its top, the search container offset is
+        // cleared. A scrolled list keeps its offset.
+        if (num == null) {
+            RecyclerView recycler = binding.contactsRv;
+            if (recycler.canScrollVertically(-1) == false) {
+                binding.contactsSearchContainer.setTranslationY(0.0f);
+            }
+        }
+        return o8.h_2.a;
+    }
+
+    @Override
+    public final Object p(Object obj, Object p2) {
+        // Same pattern as ContactsStateRenderer.p: runs n on a new renderer and returns the unit
+        // value.
+        ToolbarRenderer renderer = (ToolbarRenderer) c(obj, (r8.e_2) p2);
+        o8.h_2 unit = o8.h_2.a;
+        renderer.n(unit);
+        return unit;
+    }
+}

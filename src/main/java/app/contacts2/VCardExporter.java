@@ -1,0 +1,266 @@
+package app.contacts2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.contacts.sync.AddressEntry;
+import app.model.Contact;
+import app.contacts.sync.EmailEntry;
+import app.contacts.sync.NoteEntry;
+import app.contacts.sync.OrganizationEntry;
+import app.model.PhoneEntry;
+import app.contacts.sync.StructuredName;
+import app.contacts.sync.UrlEntry;
+import app.ui.util.ViewUtils;
+import app.util.EventEmitter;
+
+/**
+ * Builds vCard 3.0 text for the contacts the query selects and emits it once through the view
+ * model's export event.
+ */
+public final class VCardExporter extends t8.i_2 implements y8.p_2 {
+    public final ContactsQuery source;
+    public final ContactsViewModel2 viewModel;
+
+    public VCardExporter(ContactsViewModel2 viewModel, ContactsQuery query,
+                         r8.e_2 completionHandler) {
+        super(2, completionHandler);
+        this.viewModel = viewModel;
+        this.source = query;
+    }
+
+    @Override
+    public final r8.e_2 c(final Object value, final r8.e_2 completionHandler) {
+        return new VCardExporter(this.viewModel, this.source, completionHandler);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        EventEmitter output = this.viewModel.exportEvent;
+        ContactsQuery query = this.source;
+        // Only contacts in this list are written, and the cards follow its order.
+        final ArrayList filterDataIds = VCardUtils.filterByDataIds(query.contacts, query.getIds());
+        StringBuilder vcardBuilder = new StringBuilder();
+        Iterator contactIterator = filterDataIds.iterator();
+        int index = 0;
+        while (contactIterator.hasNext()) {
+            // Holds the next index so the blank-line check below can still compare the current
+            // one.
+            int streamIndex = index + 1;
+            Contact contactItem = (Contact) contactIterator.next();
+            // Lines end with a bare newline, not CRLF.
+            vcardBuilder.append("BEGIN:VCARD\nVERSION:3.0\n");
+            String displayName = null;
+            if (contactItem.name != null) {
+                displayName = contactItem.name.getDisplayName();
+            }
+            // FN and N are written only for a non-null display name that fails the a0 check;
+            // otherwise the card has neither line.
+            if (displayName != null && !h9.n_2.a0(displayName)) {
+                String foldedFn = VCardUtils.foldLines("FN:".concat(displayName));
+                vcardBuilder.append(foldedFn);
+                vcardBuilder.append('\n');
+
+                // N keeps five fixed slots, family;given;middle;; with the last two empty. Null
+                // parts become "", so "Doe" and "Jane" with no middle give "N:Doe;Jane;;;".
+                StringBuilder tempObj2 = new StringBuilder();
+                // Non-null here, because the display name above came from it.
+                StructuredName structuredName = contactItem.name;
+                String tempObj = structuredName.familyName;
+                if (tempObj == null) {
+                    tempObj = "";
+                }
+                tempObj2.append(VCardUtils.escape(tempObj)).append(';');
+                String tempObj3 = structuredName.givenName;
+                if (tempObj3 == null) {
+                    tempObj3 = "";
+                }
+                tempObj2.append(VCardUtils.escape(tempObj3)).append(';');
+                tempObj3 = structuredName.middleName;
+                if (tempObj3 == null) {
+                    tempObj3 = "";
+                }
+                tempObj3 = VCardUtils.escape(tempObj3);
+                tempObj2.append(tempObj3).append(";;");
+                // The "N:" prefix is added before folding, so it counts toward the folded line
+                // length.
+                tempObj = VCardUtils.foldLines("N:".concat(tempObj2.toString()));
+                vcardBuilder.append(tempObj);
+                vcardBuilder.append('\n');
+            }
+
+            // Numbering of grouped items runs on across emails, phones, addresses, organization and urls
+            int itemIndex = 1;
+            Iterator emailIterator = contactItem.emails.iterator();
+            while (emailIterator.hasNext()) {
+                EmailEntry emailEntry = (EmailEntry) emailIterator.next();
+                Integer label = emailEntry.typeData != null ? emailEntry.typeData.type : null;
+                // Type 4 keeps "Mobile". No email case matches it, so it becomes a numbered item
+                // labelled "Mobile".
+                String stringAlt = "Mobile";
+                // Type codes: 1 home, 2 work, 3 other, 4 mobile, anything else uses its own label
+                if (label != null && label.intValue() == 1) {
+                    stringAlt = "Home";
+                } else if (label != null && label.intValue() == 2) {
+                    stringAlt = "Work";
+                } else if (label != null && label.intValue() == 3) {
+                    stringAlt = "Other";
+                } else if (label == null || label.intValue() != 4) {
+                    if (emailEntry.typeData != null) {
+                        stringAlt = VCardUtils.getLabelName(emailEntry.typeData);
+                    } else {
+                        stringAlt = null;
+                    }
+                    if (stringAlt == null) {
+                        stringAlt = "";
+                    }
+                }
+                // Other, Work and Home become plain EMAIL lines. Everything else becomes a
+                // numbered item.
+                switch (stringAlt) {
+                    case "Other" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(emailEntry, "EMAIL;TYPE=INTERNET", null));
+                        continue;
+                    }
+                    case "Work" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(emailEntry, "EMAIL;TYPE=INTERNET", "TYPE=WORK"));
+                        continue;
+                    }
+                    case "Home" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(emailEntry, "EMAIL;TYPE=INTERNET", "TYPE=HOME"));
+                        continue;
+                    }
+                    case "" -> vcardBuilder.append(VCardUtils.buildItemLines(emailEntry, itemIndex, "EMAIL;TYPE=INTERNET", null));
+                    default -> vcardBuilder.append(VCardUtils.buildItemLines(emailEntry, itemIndex, "EMAIL;TYPE=INTERNET", stringAlt));
+                }
+                // Only the numbered-item branches get here. Plain-property cases continue past
+                // this line, so they never use up a number.
+                itemIndex++;
+            }
+
+            Iterator iteratorList = contactItem.phones.iterator();
+            while (iteratorList.hasNext()) {
+                PhoneEntry phoneEntry = (PhoneEntry) iteratorList.next();
+                // A switch on a String throws NullPointerException on null, so this label must be
+                // non-null.
+                displayName = VCardUtils.getPhoneTypeLabel(phoneEntry);
+
+                // Labels with a standard TYPE value become plain TEL lines. The rest become
+                // numbered items carrying their own label text.
+                switch (displayName) {
+                    case "Mobile" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=CELL"));
+                        continue;
+                    }
+                    case "Assistant" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "ASSISTANT"));
+                    case "Home Fax" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "homeFax"));
+                    case "Work Pager" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "Work Pager"));
+                    case "TTY TDD" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "TTY TDD"));
+                    case "Callback" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "CALLBACK"));
+                    case "" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", null));
+                    case "Car" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=CAR"));
+                        continue;
+                    }
+                    case "MMS" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "MMS"));
+                    case "Home" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=HOME"));
+                        continue;
+                    }
+                    case "ISDN" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=ISDN"));
+                        continue;
+                    }
+                    case "Main" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=MAIN"));
+                        continue;
+                    }
+                    case "Work" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=WORK"));
+                        continue;
+                    }
+                    case "Other Fax" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "Other Fax"));
+                    case "Other" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", null));
+                        continue;
+                    }
+                    case "Pager" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(phoneEntry, "TEL", "TYPE=PAGER"));
+                        continue;
+                    }
+                    case "Radio" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "RADIO"));
+                    case "Telex" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "TELEX"));
+                    case "Work Fax" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "workFax"));
+                    case "Work Mobile" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "Work Mobile"));
+                    case "Company Main" -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", "Company Main"));
+                    default -> vcardBuilder.append(VCardUtils.buildItemLines(phoneEntry, itemIndex, "TEL", displayName));
+                }
+                itemIndex++;
+            }
+
+            iteratorList = contactItem.addresses.iterator();
+            while (iteratorList.hasNext()) {
+                AddressEntry addressEntry = (AddressEntry) iteratorList.next();
+                displayName = VCardUtils.getEmailTypeLabel(addressEntry);
+                // Same mapping as emails: Other with no TYPE, Work and Home with TYPE, any other
+                // label as a numbered item.
+                switch (displayName) {
+                    case "Other" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(addressEntry, "ADR", null));
+                        continue;
+                    }
+                    case "Work" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(addressEntry, "ADR", "TYPE=WORK"));
+                        continue;
+                    }
+                    case "Home" -> {
+                        vcardBuilder.append(VCardUtils.buildPropertyLine(addressEntry, "ADR", "TYPE=HOME"));
+                        continue;
+                    }
+                    case "" -> vcardBuilder.append(VCardUtils.buildItemLines(addressEntry, itemIndex, "ADR", null));
+                    default -> vcardBuilder.append(VCardUtils.buildItemLines(addressEntry, itemIndex, "ADR", displayName));
+                }
+                itemIndex++;
+            }
+
+            final OrganizationEntry organizationEntry2 = contactItem.organization;
+            if (organizationEntry2 != null) {
+                // At most one organization, always a numbered item labelled "work".
+                vcardBuilder.append(VCardUtils.buildItemLines(organizationEntry2, itemIndex, "ORG", "work"));
+                itemIndex++;
+            }
+            iteratorList = contactItem.urls.iterator();
+            while (iteratorList.hasNext()) {
+                final UrlEntry urlEntry = (UrlEntry) iteratorList.next();
+                // Every URL takes its own number, labelled "homePage".
+                vcardBuilder.append(VCardUtils.buildItemLines(urlEntry, itemIndex, "URL", "homePage"));
+                itemIndex++;
+            }
+
+            final NoteEntry noteEntry = contactItem.note;
+            final String str10 = "NOTE";
+            if (noteEntry != null) {
+                // NOTE is a plain property and never uses up an item number.
+                vcardBuilder.append(VCardUtils.buildPropertyLine(noteEntry, str10, null));
+            }
+            vcardBuilder.append("END:VCARD\n");
+            // Cards are separated by a blank line, with none after the last. For three contacts,
+            // blank lines follow cards 0 and 1 only.
+            if (index != filterDataIds.size() - 1) {
+                vcardBuilder.append('\n');
+            }
+            index = streamIndex;
+        }
+
+        String vcardText = vcardBuilder.toString();
+        // Emitted even when no contact matched, in which case the text is "".
+        ViewUtils.emitValue(output, vcardText);
+        return o8.h_2.a;
+    }
+
+    @Override
+    public final Object p(final Object p1, final Object p2) {
+        // Each call builds a new instance before running, so state is never shared between runs.
+        return ((VCardExporter) c((j9.y_2) p1, (r8.e_2) p2)).n(o8.h_2.a);
+    }
+}

@@ -1,0 +1,88 @@
+package app.contacts2
+
+import app.contacts.sync.AddressEntry
+import app.contacts.sync.ContactEntry
+import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.EmailEntry
+import app.contacts.sync.NoteEntry
+import app.contacts.sync.OrganizationEntry
+import app.contacts.sync.StructuredName
+import app.contacts.sync.UrlEntry
+import kotlinx.coroutines.flow.FlowCollector
+
+class VCardFlowMapper(
+    private val source: FlowCollector<Any?>,
+    private val mode: Int,
+) : FlowCollector<Result<*>?> {
+
+    /**
+     * Mode 0 turns the model state into toolbar state; any other mode forwards a loaded contact
+     * list as an update event.
+     */
+    override suspend fun emit(value: Result<*>?) {
+        when (mode) {
+            0 -> {
+                // A failed or null result gives a null state, and that null is still emitted as
+                // the toolbar state.
+                val state = value?.getOrNull() as ContactsModelState?
+                val toolbarState = state?.run {
+                    val isEmpty = contacts.isEmpty()
+                    ToolbarUiState(
+                        selectedCount = if (!isEmpty) selection?.selected?.size else null,
+                        showOnlySelected = selection?.showOnlySelected,
+                        areAllExpanded = if (contacts.isEmpty()) null else areAllExpanded(),
+                        menu = if (contacts.isEmpty()) null else {
+                            // With no selection this set is empty, so every type that has data in
+                            // the filtered contacts counts as unselected.
+                            val selectedIds = (selection?.selected ?: emptyMap()).values.flatten().toSet()
+                            // Data ids of every type, taken from the filtered contacts
+                            val idsByType = filteredContacts
+                                .flatMap { it.dataItems() }
+                                .groupBy { it::class }
+                                .mapValues { (_, items) -> items.map { it.dataId() }.toSet() }
+                            // containsAll on an empty set is true, so a type with no data in the
+                            // filtered contacts never counts as unselected.
+                            val unselectedPhones =
+                                !selectedIds.containsAll(idsByType[ContactsSourceWithRegex::class] ?: emptySet())
+                            val unselectedEmails =
+                                !selectedIds.containsAll(idsByType[EmailEntry::class] ?: emptySet())
+                            val unselectedAddresses =
+                                !selectedIds.containsAll(idsByType[AddressEntry::class] ?: emptySet())
+                            val unselectedOrganizations =
+                                !selectedIds.containsAll(idsByType[OrganizationEntry::class] ?: emptySet())
+                            val unselectedNotes =
+                                !selectedIds.containsAll(idsByType[NoteEntry::class] ?: emptySet())
+                            val unselectedUrls =
+                                !selectedIds.containsAll(idsByType[UrlEntry::class] ?: emptySet())
+                            // Names feed the sync flag only; the menu has no entry for them.
+                            val unselectedNames =
+                                !selectedIds.containsAll(idsByType[StructuredName::class] ?: emptySet())
+                            val anyUnselected = unselectedOrganizations || unselectedPhones ||
+                                unselectedAddresses || unselectedEmails || unselectedNotes ||
+                                unselectedUrls || unselectedNames
+                            // A type only gets a menu entry when the contacts hold data of that type
+                            val counts = contacts.flatMap { it.dataItems() }.groupingBy { it::class }.eachCount()
+                            SelectionMenu(
+                                sync = anyUnselected,
+                                phones = unselectedPhones.takeIf { (counts[ContactsSourceWithRegex::class] ?: 0) > 0 },
+                                emails = unselectedEmails.takeIf { (counts[EmailEntry::class] ?: 0) > 0 },
+                                addresses = unselectedAddresses.takeIf { (counts[AddressEntry::class] ?: 0) > 0 },
+                                organizations = unselectedOrganizations.takeIf { (counts[OrganizationEntry::class] ?: 0) > 0 },
+                                notes = unselectedNotes.takeIf { (counts[NoteEntry::class] ?: 0) > 0 },
+                                urls = unselectedUrls.takeIf { (counts[UrlEntry::class] ?: 0) > 0 },
+                            )
+                        },
+                    )
+                }
+                source.emit(toolbarState)
+            }
+            else -> {
+                // In this mode a failed or null result emits nothing.
+                val contacts = (value?.getOrNull() as List<ContactEntry>?)
+                contacts?.let {
+                    source.emit(ContactsUpdatedEvent(it))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import com.bumptech.glide.o_2;
+
+import purchases.ShareHelper;
+
+/**
+ * Adds a request manager and share helper on top of the app component.
+ */
+public interface FragmentComponent extends AppComponent {
+    public static final FragmentComponentHolder FRAGMENT_HOLDER = FragmentComponentHolder.INSTANCE;
+
+    o_2 getRequestManager();
+
+    ShareHelper getShareHelper();
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import collections.Lists;
+
+import functions.NullaryFunction;
+
+import host.HostActivity;
+
+import app.collections.LambdaReference;
+
+import ru.eeteam.sendcontactsfree.R;
+import ru.dravalia.sharecontacts.MainActivity;
+
+import support.SearchField;
+
+public final class MainProvider extends LambdaReference implements NullaryFunction {
+    public final HostActivity activity;
+    public final int kind;
+
+    public MainProvider(MainActivity mainActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        HostActivity activity = this.activity;
+        // Kind 0 fails fast when the activity is null and otherwise gets a request manager for it.
+        // Any other kind builds SearchField over the three share button ids.
+        switch (this.kind) {
+            case 0:
+                if (activity == null) {
+                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                }
+                return com.bumptech.glide.b_2.a(activity).z.c(activity);
+            default:
+                return new SearchField(activity, Lists.listOf(new Integer[]{R.id.contactsShareAsTextBtn, R.id.contactsShareAsCsvBtn, R.id.contactsShareAsVcfBtn}));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import checks.Intrinsics;
+
+import functions.NullaryFunction;
+
+import app.permission.PermissionLabelProvider;
+
+import app.collections.LambdaReference;
+
+import app.contacts.sources.ContactSource;
+
+import app.support.ui.PrefDelegates;
+
+public final class PrefsProvider extends LambdaReference implements NullaryFunction {
+    public final Application application;
+    public final int kind;
+
+    public PrefsProvider(Application application, int i) {
+        super(0);
+        this.kind = i;
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both go through getPrefs, which picks the file by kind. Kind 2 builds the
+        // permission label provider instead.
+        switch (this.kind) {
+            case 0:
+                return getPrefs();
+            case 1:
+                return getPrefs();
+            default:
+                return new PermissionLabelProvider(this.application);
+        }
+    }
+
+    public final SharedPreferences getPrefs() {
+        // Kind 0 opens backup_prefs and every other kind opens no_backup_prefs, both in mode 0
+        // (private). Renaming either file would orphan the data already stored in it.
+        switch (this.kind) {
+            case 0:
+                ContactSource[] contactSourceArr = PrefDelegates.delegates;
+                Application application = this.application;
+                Intrinsics.checkNotNullParameter(application, "<this>");
+                SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                return sharedPreferences;
+            default:
+                ContactSource[] contactSourceArr2 = PrefDelegates.delegates;
+                Application application2 = this.application;
+                Intrinsics.checkNotNullParameter(application2, "<this>");
+                SharedPreferences sharedPreferences2 = application2.getSharedPreferences("no_backup_prefs", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+                return sharedPreferences2;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ItemViewFactory extends z8.h_2 implements y8.p_2 {
+
+    public final int kind;
+    /**
+     * Kinds 0 through 8 all inflate a layout. Kind 9 instead returns one constant string for any
+     * item pair.
+     */
+    public static final ItemViewFactory emptyFactory = new ItemViewFactory(9);
+    public static final ItemViewFactory footerFactory = new ItemViewFactory(8);
+    public static final ItemViewFactory spacerFactory = new ItemViewFactory(7);
+    public static final ItemViewFactory headerFactory = new ItemViewFactory(6);
+    public static final ItemViewFactory groupFactory = new ItemViewFactory(5);
+    public static final ItemViewFactory textFactory = new ItemViewFactory(4);
+    public static final ItemViewFactory sliderFactory = new ItemViewFactory(3);
+    public static final ItemViewFactory switchFactory = new ItemViewFactory(2);
+    public static final ItemViewFactory dividerFactory = new ItemViewFactory(1);
+    public static final ItemViewFactory categoryFactory = new ItemViewFactory(0);
+
+    public ItemViewFactory(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    public final View inflate(ViewGroup parent, int i) {
+        h6.c_2.p(parent, "parent");
+        // attachToRoot is false, so the list attaches the view itself while parent still supplies
+        // the layout params.
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(i, parent, false);
+        h6.c_2.o(viewInflate, "from(parent.context).inf\u2026          false\n        )");
+        return viewInflate;
+    }
+
+    @Override
+    public final Object p(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                // p2 is a layout resource id. A non-Number argument fails this cast.
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 1:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 2:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 3:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 4:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 5:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 6:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 7:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            case 8:
+                return inflate((ViewGroup) p1, ((Number) p2).intValue());
+            default:
+                // this instance supplies the list's callback key instead of a view
+                KeyedItem receiver = (KeyedItem) p1;
+                KeyedItem it = (KeyedItem) p2;
+                h6.c_2.p(receiver, "$this$callbackBy");
+                h6.c_2.p(it, "it");
+                // Every item maps to the same value regardless of its contents.
+                return "settings_list";
+        }
+    }
+}

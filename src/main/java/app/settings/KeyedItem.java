@@ -1,0 +1,8 @@
+package app.settings;
+
+public interface KeyedItem extends SearchField {
+    /**
+     * Returns the item's identity value. Each item type derives its own from its fields.
+     */
+    Object getKey();
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import app.lists.StringEntryList;
+import app.support.ui.ContextUtils;
+import settings.SettingsFlowLambda;
+import settings.SettingsFragment;
+
+public final class SettingsItemBuilder implements ItemBuilder {
+    public final ItemList itemList;
+    public final StringEntryList resourceItems;
+
+    /**
+     * Both helpers are built over the same items list passed in here.
+     */
+    public SettingsItemBuilder(ArrayList<KeyedItem> items) {
+        this.itemList = new ItemList(items);
+        this.resourceItems = new StringEntryList(items);
+    }
+
+    @Override
+    public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean z, boolean z2, Object key, SettingsFlowLambda onCheck) {
+        h6.c_2.p(receiver, "<this>");
+        // Delegates to itemList, so switches land in the same list as plain items.
+        this.itemList.addSwitchFromResource(receiver, textResId, z, z2, key, onCheck);
+    }
+
+    @Override
+    public final void addItem(KeyedItem item) {
+        h6.c_2.p(item, "item");
+        this.itemList.addItem(item);
+    }
+
+    public final void addStringEntry(SettingsFragment receiver, int textResId, y8.l_2 action) {
+        h6.c_2.p(receiver, "<this>");
+        StringEntryList resourceItems = this.resourceItems;
+        // The title is resolved from the resource on every call, using the fragment's current
+        // context.
+        String string = ContextUtils.requireContext(receiver).getString(textResId);
+        h6.c_2.o(string, "getString(...)");
+        resourceItems.add(string, action);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import app.common.Callback;
+import app.support.ui.ChangeNotifier;
+import app.support.ui.DelegatedRef;
+import app.support.ui.PrefDelegates;
+import app.support.ui.PrefDelegates2;
+import app.support.ui.PrefsProvider;
+
+public final class ThemeSettings implements PrefsStore {
+    public final DelegatedRef themeState;
+
+    public ThemeSettings(SharedPreferences prefs) {
+        h6.c_2.p(prefs, "prefs");
+        // The preference key string must stay unchanged, or a theme saved under it earlier is no
+        // longer found. SettingItemKind supplies both conversions.
+        DelegatedRef DelegatedRef = PrefDelegates2.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));
+        SettingItemKind settingItemKind = SettingItemKind.themeKind;
+        ChangeNotifier changeNotifier = new ChangeNotifier(0, settingItemKind);
+        // themeState must be assigned before load is called on its value just below.
+        themeState = new DelegatedRef(DelegatedRef, changeNotifier, 1);
+        ((ThemeSnapshot) themeState.getValue()).load();
+    }
+}

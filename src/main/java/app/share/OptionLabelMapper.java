@@ -1,0 +1,89 @@
+package app.share;
+
+import com.google.android.gms.internal.measurement.q7_2;
+
+import app.collections.LambdaReference;
+import app.contacts.sync.AddressEntry;
+import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.EmailEntry;
+import contactdata.LabeledKind;
+import app.contacts.sync.NoteEntry;
+import app.contacts.sync.OrganizationEntry;
+import app.contacts.sync.StructuredName;
+import app.contacts.sync.UrlEntry;
+import functions.UnaryFunction;
+import app.permission.LabelProvider;
+import permission.ResourceLabelProvider;
+import runtime.Intrinsics;
+
+import ru.eeteam.sendcontactsfree.R;
+
+/**
+ * Maps contact data kinds to their display labels.
+ */
+public final class OptionLabelMapper extends LambdaReference implements UnaryFunction {
+
+	/**
+	 * kind picks the branch. 0 maps a ContactName subtype to a fixed string, and any other value
+	 * maps a LabeledKind through its label.
+	 */
+	public final int kind;
+	public final LabelProvider resources;
+
+	public OptionLabelMapper(LabelProvider resources, int kind) {
+		super(1);
+		this.kind = kind;
+		this.resources = resources;
+	}
+
+	@Override
+	public final Object invoke(Object item) {
+		int kind = this.kind;
+		LabelProvider resources = this.resources;
+
+		switch (kind) {
+			case 0: {
+				ContactName name = (ContactName) item;
+				Intrinsics.checkNotNullParameter(name, "it");
+				// resources must be a ResourceLabelProvider or the cast throws.
+				ResourceLabelProvider provider = (ResourceLabelProvider) resources;
+
+				// StructuredName has no label here, and passing one throws.
+				if (name instanceof StructuredName) {
+					throw new IllegalStateException("Type Name shouldn't be displayed".toString());
+				}
+
+				final String label;
+				if (name instanceof AddressEntry) {
+					label = provider.getStringRes(R.string.address);
+				} else if (name instanceof OrganizationEntry) {
+					label = provider.getStringRes(R.string.company);
+				} else if (name instanceof EmailEntry) {
+					label = provider.getStringRes(R.string.email);
+				} else if (name instanceof NoteEntry) {
+					label = provider.getStringRes(R.string.note);
+				} else if (name instanceof ContactsSourceWithRegex) {
+					// ContactsSourceWithRegex entries are labelled as phone.
+					label = provider.getStringRes(R.string.phone);
+				} else {
+					// Any subtype not listed above throws.
+					if (!(name instanceof UrlEntry)) {
+						throw new q7_2(0, 0);
+					}
+					label = provider.getStringRes(R.string.website);
+				}
+				return label;
+			}
+
+			default: {
+				LabeledKind labeled = (LabeledKind) item;
+				Intrinsics.checkNotNullParameter(labeled, "it");
+				ResourceLabelProvider provider = (ResourceLabelProvider) resources;
+
+				// Uses the provider's context to resolve the label.
+				return Intrinsics.getLabel(labeled, provider.context);
+			}
+		}
+	}
+}

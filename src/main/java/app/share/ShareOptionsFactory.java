@@ -1,0 +1,37 @@
+package app.share;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.collections.LambdaReference;
+import functions.NullaryFunction;
+import iterables.CollectionsUtil;
+import property.PropertyDescriptor;
+
+/**
+ * Builds the {@link ShareTextComponent} from the fragment's data ids.
+ */
+public final class ShareOptionsFactory extends LambdaReference implements NullaryFunction {
+	public ShareOptionsFactory(Object fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	public final Object fragment;
+
+	@Override
+	public final Object invoke() {
+		ShareTextFragment shareFragment = (ShareTextFragment) this.fragment;
+
+		PropertyDescriptor[] properties = ShareTextFragment.properties;
+
+		PropertyDescriptor prop = ShareTextFragment.properties[0];
+
+		// Reads the dataIds delegate through descriptor 0, the only entry in properties.
+		ArrayList dataIds = (ArrayList) shareFragment.dataIds.transform(shareFragment, prop);
+
+		// Converted to a Set, so duplicate ids collapse before the component receives them.
+		Set ids = CollectionsUtil.toSet(dataIds);
+		return new ShareTextComponent(shareFragment, ids);
+	}
+}

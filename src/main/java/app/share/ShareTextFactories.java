@@ -1,0 +1,62 @@
+package app.share;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.util.ViewUtils;
+
+/**
+ * Two-argument callbacks picked by kind. Each static instance fixes one kind: tag, inflate,
+ * app-bar insets, list insets.
+ */
+public final class ShareTextFactories extends z8.h_2 implements y8.p_2 {
+    public static final ShareTextFactories APP_BAR_INSETS = new ShareTextFactories(2);
+    public static final ShareTextFactories INFLATE = new ShareTextFactories(1);
+    public static final ShareTextFactories RECYCLER_INSETS = new ShareTextFactories(3);
+    public static final ShareTextFactories TAG = new ShareTextFactories(0);
+    public final int kind;
+
+    public ShareTextFactories(int value) {
+        super(2);
+        this.kind = value;
+    }
+
+    @Override
+    public final Object p(Object p0, Object p1) {
+        o8.h_2 unit = o8.h_2.a;
+        switch (this.kind) {
+            case 0: {
+                OptionItem oldItem = (OptionItem) p0;
+                OptionItem newItem = (OptionItem) p1;
+                // Every option item gets the same tag, whatever the old or new item holds.
+                return "share_text_option_item";
+            }
+            case 1: {
+                ViewGroup parent = (ViewGroup) p0;
+                int layoutId = ((Number) p1).intValue();
+                // attachToRoot is false because RecyclerView adds item views itself.
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+                return view;
+            }
+            case 2: {
+                AppBarLayout appBar = (AppBarLayout) p0;
+                i0.c_2 insets = (i0.c_2) p1;
+                // Only the top inset is applied to the app bar
+                ViewUtils.updatePadding(appBar, null, insets.b, null, null, 13);
+                return unit;
+            }
+            default: {
+                RecyclerView recyclerView = (RecyclerView) p0;
+                i0.c_2 insets = (i0.c_2) p1;
+                // Only the bottom inset is applied to the list
+                ViewUtils.updatePadding(recyclerView, null, null, null, insets.d, 7);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.share;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.g1_2;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.Set;
+
+import flow.r1_2;
+
+import app.binders.BindAction;
+
+import app.databinding.ChipBinding;
+
+/**
+ * Kind 0 toggles an option, kind 1 builds the view model from creation extras, any other kind
+ * binds a chip holder.
+ */
+public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
+    public final int kind;
+    public final Object $viewModelFactory;
+
+    public ShareTextInitializers(int kind, Object value) {
+        super(1);
+        this.kind = kind;
+        this.$viewModelFactory = value;
+    }
+
+    @Override
+    public final Object q(Object p0) {
+        o8.h_2 unit = o8.h_2.a;
+        int kind = this.kind;
+        Object value = this.$viewModelFactory;
+        switch (kind) {
+            case 0: {
+                OptionItem item = (OptionItem) p0;
+                ShareTextPresenter presenter = (ShareTextPresenter) value;
+                f9.f_2[] properties = ShareTextFragment.delegatedProperties;
+                ShareTextModel model = presenter.fragment.getViewModel().model;
+                r1_2 state;
+                Object current;
+                Set options;
+                ShareOption option;
+                // Toggle the option in the selection state until the update wins
+                do {
+                    state = model.state;
+                    current = state.getValue();
+                    options = (Set) current;
+                    option = item.option;
+                } while (!state.e(current, options.contains(option) ? h9.i_2.T(options, option) : h9.i_2.U(options, option)));
+                return unit;
+            }
+            case 1: {
+                i1.c_2 extras = (i1.c_2) p0;
+                // The Application must be present in the creation extras; without it, creation
+                // fails with IllegalStateException.
+                Object application = extras.a(g1_2.a);
+                if (application == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                return new ShareTextViewModel((Application) application, (Set) value, a1_2.a(extras));
+            }
+            default: {
+                l8.b_2 holder = (l8.b_2) p0;
+                View rootView = holder.a;
+                if (rootView == null) {
+                    throw new NullPointerException("rootView");
+                }
+                // The item layout's root must itself be a Chip, or this cast throws.
+                Chip chip = (Chip) rootView;
+                ChipBinding binding = new ChipBinding(chip, chip);
+                y8.l_2 onToggle = (y8.l_2) value;
+                // Chip clicks pass the holder's current value to the toggle callback.
+                chip.setOnClickListener(new ShareTextClickListener(onToggle, holder, 0));
+                holder.t(new BindAction(binding, 5, holder));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.share;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Set;
+
+/**
+ * Parcelable snapshot of the selected options. Equality and hash depend on the set alone.
+ */
+public final class ShareTextSavedState implements Parcelable {
+    public static final Parcelable.Creator<ShareTextSavedState> CREATOR = new com.google.android.material.datepicker.o_2(5);
+    public final Set selectedOptions;
+
+    public ShareTextSavedState(Set set) {
+        h6.c_2.p(set, "selectedOptions");
+        this.selectedOptions = set;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.selectedOptions.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShareTextSavedState)) {
+            return false;
+        }
+        if (!h6.c_2.f(this.selectedOptions, ((ShareTextSavedState) other).selectedOptions)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShareTextModelSavedState(selectedOptions=" + this.selectedOptions + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        h6.c_2.p(out, "out");
+        Set options = this.selectedOptions;
+        // Layout is the count, then one enum name per option. CREATOR must read the same layout.
+        // Renaming a ShareOption constant stops state saved under the old name from restoring.
+        out.writeInt(options.size());
+        for (ShareOption option : (Set<ShareOption>) options) {
+            out.writeString(option.name());
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.support.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.provider.Settings;
+import android.util.TypedValue;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.Collection;
+
+import g0.j_2;
+import p8.k_2;
+
+public abstract class ContextUtils {
+    /**
+     * A single instance shared by all callers, so each resolveAttributeValue call overwrites its
+     * contents.
+     */
+    public static final TypedValue tempTypedValue = new TypedValue();
+
+    /**
+     * In a non-debuggable app t is swallowed; only debuggable apps rethrow it, unwrapped.
+     */
+    public static final void rethrowIfDebug(Context $this$rethrowIfDebug, Throwable t) {
+        try {
+            h6.c_2.p($this$rethrowIfDebug, "<this>");
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+        if (isDebuggable($this$rethrowIfDebug)) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Wraps a ResultException carrying message in the value returned by h6.c_2.u.
+     */
+    public static final o8.d_2 failureResult(String message) {
+        return h6.c_2.u(new ResultException(message));
+    }
+
+    /**
+     * An Activity is returned as is and an e1.z_2 goes through W. Anything else throws
+     * IllegalStateException.
+     */
+    public static final b.o_2 requireActivity(ComponentCallbacks $this$requireActivity) {
+        h6.c_2.p($this$requireActivity, "<this>");
+        Object object;
+        if ($this$requireActivity instanceof Activity) {
+            object = (b.o_2) $this$requireActivity;
+        } else if ($this$requireActivity instanceof e1.z_2) {
+            object = ((e1.z_2) $this$requireActivity).W();
+        } else {
+            throw new IllegalStateException(("Can't find activity for " + $this$requireActivity).toString());
+        }
+        return (b.o_2) object;
+    }
+
+    /**
+     * Same lookup as requireActivity, but it also accepts an Application and uses X for an e1.z_2.
+     */
+    public static final Context requireContext(ComponentCallbacks $this$requireContext) {
+        h6.c_2.p($this$requireContext, "<this>");
+        Object object;
+        if ($this$requireContext instanceof Activity) {
+            object = (Context) $this$requireContext;
+        } else if ($this$requireContext instanceof e1.z_2) {
+            object = ((e1.z_2) $this$requireContext).X();
+        } else if ($this$requireContext instanceof Application) {
+            object = (Context) $this$requireContext;
+        } else {
+            throw new IllegalStateException(("Can't find context for " + $this$requireContext).toString());
+        }
+        return (Context) object;
+    }
+
+    /**
+     * An e1.c0_2 gives its support fragment manager and an e1.z_2 its child fragment manager.
+     * Anything else throws.
+     */
+    public static final e1.r0_2 requireFragmentManager(ComponentCallbacks $this$requireFragmentManager) {
+        h6.c_2.p($this$requireFragmentManager, "<this>");
+        Object object;
+        if ($this$requireFragmentManager instanceof e1.c0_2) {
+            object = ((e1.c0_2) $this$requireFragmentManager).O.p();
+            h6.c_2.o(object, "getSupportFragmentManager(...)");
+        } else if ($this$requireFragmentManager instanceof e1.z_2) {
+            object = ((e1.z_2) $this$requireFragmentManager).w();
+            h6.c_2.o(object, "getChildFragmentManager(...)");
+        } else {
+            throw new IllegalStateException(("Can't find fragment manager for " + $this$requireFragmentManager).toString());
+        }
+        return (e1.r0_2) object;
+    }
+
+    public static final Throwable rootCause(Throwable $this$rootCause) {
+        Throwable cause = $this$rootCause.getCause();
+        // Stops when the cause is null or equal to the throwable itself, so a self-referencing
+        // cause ends the recursion.
+        return (h6.c_2.f(cause, $this$rootCause) || cause == null) ? $this$rootCause : rootCause(cause);
+    }
+
+    public static final String appLabel(Context $this$appLabel) {
+        CharSequence charSequence;
+        h6.c_2.p($this$appLabel, "<this>");
+        PackageItemInfo applicationInfo = $this$appLabel.getApplicationInfo();
+        // Falls back to the package name when there is no application info or no label.
+        String label = (applicationInfo == null || (charSequence = applicationInfo.loadLabel($this$appLabel.getPackageManager())) == null) ? null : charSequence.toString();
+        if (label != null) {
+            return label;
+        }
+        String packageName = $this$appLabel.getPackageName();
+        h6.c_2.o(packageName, "getPackageName(...)");
+        return packageName;
+    }
+
+    public static final int resolveAttributeValue(Context context, int attributeId) {
+        Resources.Theme theme = context.getTheme();
+        TypedValue typedValue = tempTypedValue;
+        theme.resolveAttribute(attributeId, typedValue, true);
+        // Returns the raw data field, for example a colour int for a colour attribute.
+        return typedValue.data;
+    }
+
+    /**
+     * Returns the MD5 of ANDROID_ID as 32 upper-case hex characters, two for each of the 16 digest
+     * bytes. A device without an id hashes the fixed fallback string instead.
+     */
+    public static final String deviceHash(Context $this$deviceHash) {
+        try {
+            h6.c_2.p($this$deviceHash, "<this>");
+            MessageDigest digest = MessageDigest.getInstance("md5");
+            String androidId = Settings.Secure.getString($this$deviceHash.getContentResolver(), "android_id");
+            if (androidId == null) {
+                androidId = "emulator";
+            }
+            Charset charset = h9.a_2.a;
+            byte[] hashBytes = digest.digest(androidId.getBytes(charset));
+            h6.c_2.o(hashBytes, "digest(...)");
+
+            y8.l_2 transform = StatusBarStyler.HEX_FORMATTER;
+            StringBuilder builder = new StringBuilder();
+            // Prefix, separator and suffix are all empty, so the hex pairs run together.
+            builder.append((CharSequence) "");
+            int count = 0;
+            for (byte b : hashBytes) {
+                ++count;
+                if (count > 1) {
+                    builder.append((CharSequence) "");
+                }
+                builder.append((CharSequence) transform.q(Byte.valueOf(b)));
+            }
+            builder.append((CharSequence) "");
+            String hash = builder.toString();
+            h6.c_2.o(hash, "toString(...)");
+            return hash;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static final boolean hasPermissions(Context $this$hasPermissions, Collection perms) {
+        h6.c_2.p($this$hasPermissions, "<this>");
+        h6.c_2.p(perms, "perms");
+        // Stops at the first permission not granted; an empty collection returns true.
+        for (String perm : (Iterable<String>) k_2.k0(perms)) {
+            if (j_2.a($this$hasPermissions, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Reads FLAG_DEBUGGABLE from the installed application info at run time.
+     */
+    public static final boolean isDebuggable(Context $this$isDebuggable) {
+        return ($this$isDebuggable.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Throws any Throwable without declaring it. The return type only lets callers write throw
+     * rethrow(t).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

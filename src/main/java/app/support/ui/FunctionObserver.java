@@ -1,0 +1,39 @@
+package app.support.ui;
+
+import androidx.lifecycle.Observer;
+
+import checks.NullChecks;
+import functions.UnaryFunction;
+
+/**
+ * Forwards observed values to {@code function}; equal to another adapter of an equal function.
+ */
+public final class FunctionObserver implements Observer {
+    public final UnaryFunction function;
+
+    public FunctionObserver(StartedStateCollector function) {
+
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object result) {
+        function.invoke(result);
+    }
+
+    @Override
+    public final boolean equals(Object v2) {
+        boolean result;
+        // Equality and hashCode come from function alone, so adapters wrapping equal functions
+        // count as the same observer.
+        result = ((v2 instanceof Observer) && (v2 instanceof FunctionObserver))
+                ? NullChecks.areEqual(function, ((FunctionObserver) v2).function)
+                : false;
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+}

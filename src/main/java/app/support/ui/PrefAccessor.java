@@ -1,0 +1,69 @@
+package app.support.ui;
+
+import android.content.SharedPreferences;
+
+/**
+ * Modes 0-2 read a boolean, int or long stored under key, and any other mode writes. function must
+ * be a y8.l_2 for reading and a y8.q_2 for writing, or the casts fail.
+ */
+public final class PrefAccessor extends z8.h_2 implements y8.p_2 {
+    public final int mode;
+    public final o8.a_2 function;
+    public final String key;
+
+    public PrefAccessor(z8.h_2 function, String key, int mode) {
+        super(2);
+        this.mode = mode;
+        this.function = function;
+        this.key = key;
+    }
+
+    /**
+     * name is only checked and never used. A missing key yields false, 0 or 0L before the function
+     * sees it.
+     */
+    public final Object read(SharedPreferences preferences, String name) {
+        int mode = this.mode;
+        String key = this.key;
+        o8.a_2 function = this.function;
+        switch (mode) {
+            case 0:
+                h6.c_2.p(preferences, "$this$singlePrefDelegate");
+                h6.c_2.p(name, "it");
+                return ((y8.l_2) function).q(preferences.getBoolean(key, false));
+            case 1:
+                h6.c_2.p(preferences, "$this$singlePrefDelegate");
+                h6.c_2.p(name, "it");
+                return ((y8.l_2) function).q(preferences.getInt(key, 0));
+            default:
+                h6.c_2.p(preferences, "$this$singlePrefDelegate");
+                h6.c_2.p(name, "it");
+                return ((y8.l_2) function).q(preferences.getLong(key, 0L));
+        }
+    }
+
+    /**
+     * p1 must be SharedPreferences in modes 0-2 and an Editor in any other mode.
+     */
+    @Override
+    public final Object p(Object p1, Object p2) {
+        switch (mode) {
+            case 0:
+                return read((SharedPreferences) p1, (String) p2);
+            case 1:
+                return read((SharedPreferences) p1, (String) p2);
+            case 2:
+                return read((SharedPreferences) p1, (String) p2);
+            default:
+                {
+                    // Writer mode: the function stores the value under the key.
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) p1;
+                    h6.c_2.p(editor, "$this$$receiver");
+                    ((y8.q_2) function).j(editor, key, p2);
+                    // Nothing here commits the editor; PrefDelegate.a applies it after the writer
+                    // returns.
+                    return o8.h_2.a;
+                }
+        }
+    }
+}

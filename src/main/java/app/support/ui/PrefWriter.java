@@ -1,0 +1,60 @@
+package app.support.ui;
+
+import android.content.SharedPreferences;
+
+public final class PrefWriter extends z8.h_2 implements y8.q_2 {
+  public final y8.l_2 converter;
+  public final int valueType;
+
+  /**
+   * @param converter converts the value before it is stored in the preferences.
+   */
+  public PrefWriter(int valueType, y8.l_2 converter) {
+    super(3);
+    this.valueType = valueType;
+    this.converter = converter;
+  }
+
+  /**
+   * Picks the putter by valueType: 0 stores a boolean, 1 an int, any other value a long. The
+   * converter runs first, and its result must be a Boolean or a Number to match.
+   */
+  public final void writeValue(SharedPreferences.Editor $this$singlePrefDelegate, String k, Object v) {
+    switch (this.valueType) {
+      case 0: // BOOLEAN
+        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        h6.c_2.p(k, "k");
+        $this$singlePrefDelegate.putBoolean(k, (Boolean) converter.q(v));
+        break;
+      case 1: // INT
+        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        h6.c_2.p(k, "k");
+        // A Number result is narrowed with intValue, so a long outside int range loses its high
+        // bits.
+        $this$singlePrefDelegate.putInt(k, ((Number) converter.q(v)).intValue());
+        break;
+      default: // LONG
+        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        h6.c_2.p(k, "k");
+        $this$singlePrefDelegate.putLong(k, ((Number) converter.q(v)).longValue());
+        break;
+    }
+  }
+
+  @Override
+  public final Object j(Object $this$singlePrefDelegate, Object k, Object v) {
+    final o8.h_2 u = o8.h_2.a;
+    switch (this.valueType) {
+      case 0: // BOOLEAN
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        break;
+      case 1: // INT
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        break;
+      default: // LONG
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        break;
+    }
+    return u;
+  }
+}

@@ -1,0 +1,32 @@
+package app.support.ui;
+
+import android.view.View;
+
+import core.VoidResult;
+import functions.NullaryFunction;
+import runtime.ArityLambda;
+import snackbar.AppSnackbar;
+
+public final class ShowSnackbarAction extends ArityLambda implements NullaryFunction {
+    public final SnackbarController controller;
+    public final AppSnackbar snackbar;
+    public final View anchorView;
+    public final boolean animate;
+
+    public ShowSnackbarAction(SnackbarController controller, AppSnackbar snackbar, View anchor, boolean animate) {
+        super(0);
+        this.controller = controller;
+        this.snackbar = snackbar;
+        this.anchorView = anchor;
+        this.animate = animate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // showSnackbar sets the anchor and listeners before show() is called, matching the
+        // immediate path in createSnackbar.
+        this.controller.showSnackbar(this.snackbar, this.anchorView, this.animate);
+        this.snackbar.show();
+        return VoidResult.INSTANCE;
+    }
+}

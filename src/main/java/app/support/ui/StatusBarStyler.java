@@ -1,0 +1,173 @@
+package app.support.ui;
+
+import android.graphics.Color;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.Arrays;
+
+import app.share.ShareTextFragment;
+import ui.tree.p2_2;
+
+/**
+ * One class acts as several functions, selected by kind. 0 formats a byte as hex, 1 to 4 style the
+ * window bars, 5 marks a fragment's state dismissed, and 6 to 11 re-box values for the boolean,
+ * int and long preferences.
+ */
+public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
+    public static final StatusBarStyler HEX_FORMATTER = new StatusBarStyler(0);
+    public static final StatusBarStyler STATUS_BAR_LIGHT = new StatusBarStyler(1);
+    public static final StatusBarStyler STATUS_BAR_DARK = new StatusBarStyler(2);
+    public static final StatusBarStyler STATUS_BAR_NAV_DARK = new StatusBarStyler(3);
+    public static final StatusBarStyler STATUS_BAR_NAV_LIGHT = new StatusBarStyler(4);
+    public static final StatusBarStyler DISMISS_SWIPE = new StatusBarStyler(5);
+    public static final StatusBarStyler BOOLEAN_IDENTITY = new StatusBarStyler(6);
+    public static final StatusBarStyler BOOLEAN_WRITE = new StatusBarStyler(7);
+    public static final StatusBarStyler INT_IDENTITY = new StatusBarStyler(8);
+    public static final StatusBarStyler INT_WRITE = new StatusBarStyler(9);
+    public static final StatusBarStyler LONG_IDENTITY = new StatusBarStyler(10);
+    public static final StatusBarStyler LONG_WRITE = new StatusBarStyler(11);
+    public final int kind;
+
+    public StatusBarStyler(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object q(Object value) {
+        final o8.h_2 u = o8.h_2.a;
+        switch (this.kind) {
+            case 0:
+                // The value goes through byteValue first, so 255 and -1 both print "FF". %02X pads
+                // to two digits, so 10 prints "0A".
+                String hex = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
+                h6.c_2.o(hex, "format(...)");
+                return hex;
+            case 1:
+                ContactDataAdapter $this = (ContactDataAdapter) value;
+
+                h6.c_2.p($this, "$this$null");
+                boolean dark = $this.darkMode;
+                Window window = $this.window;
+                // Dark mode gets a transparent status bar; light mode uses the translucent flag
+                // instead.
+                if (dark) {
+                    window.setStatusBarColor(0);
+                } else {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                }
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                return u;
+            case 2:
+                $this = (ContactDataAdapter) value;
+                h6.c_2.p($this, "$this$null");
+                window = $this.window;
+                window.setStatusBarColor(0);
+                $this.insetsController.a.s(!$this.darkMode);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                return u;
+            case 3:
+                $this = (ContactDataAdapter) value;
+                h6.c_2.p($this, "$this$null");
+                window = $this.window;
+                window.setStatusBarColor(0);
+                dark = $this.darkMode;
+                // dark2 is the inverse of darkMode and is passed to both s and q.
+                boolean dark2 = !dark;
+                p2_2 c = $this.insetsController;
+                c.a.s(dark2);
+                window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
+                c.a.q(dark2);
+                return u;
+            case 4:
+                $this = (ContactDataAdapter) value;
+                h6.c_2.p($this, "$this$null");
+                window = $this.window;
+                window.setStatusBarColor(0);
+                window.setNavigationBarColor(0);
+                boolean value2 = $this.darkMode;
+                c = $this.insetsController;
+                c.a.s(!value2);
+                c.a.q(!value2);
+                return u;
+            case 5:
+                e1.z_2 it = (e1.z_2) value;
+                h6.c_2.p(it, "it");
+                // Anything that is not a StatefulFragment is ignored, and a null dataFlow is
+                // skipped.
+                StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
+                if (holder != null) {
+                    // The cast requires the holder to be a ShareTextFragment; any other
+                    // StatefulFragment throws ClassCastException.
+                    FragmentState state = ((ShareTextFragment) holder).dataFlow;
+                    if (state != null) {
+                        state.dismissed = true;
+                    }
+                }
+                return u;
+            case 6:
+                // Kinds 6 to 11 only re-box the value; a value of the wrong type throws
+                // ClassCastException.
+                return Boolean.valueOf(((Boolean) value).booleanValue());
+            case 7:
+                return Boolean.valueOf(((Boolean) value).booleanValue());
+            case 8:
+                return Integer.valueOf(((Number) value).intValue());
+            case 9:
+                return Integer.valueOf(((Number) value).intValue());
+            case 10:
+                return Long.valueOf(((Number) value).longValue());
+            default:
+                return Long.valueOf(((Number) value).longValue());
+        }
+    }
+
+    /**
+     * Repeats cases 1 to 4 of q without a return value. Any kind other than 1 to 3, including 0
+     * and 5 to 11, gets case 4's styling.
+     */
+    public final void applyWindowStyle(ContactDataAdapter style) {
+        switch (kind) {
+            case 1:
+                h6.c_2.p(style, "$this$null");
+                boolean dark = style.darkMode;
+                Window window = style.window;
+                if (dark) {
+                    window.setStatusBarColor(Color.TRANSPARENT);
+                } else {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                }
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                break;
+            case 2:
+                h6.c_2.p(style, "$this$null");
+                window = style.window;
+                window.setStatusBarColor(Color.TRANSPARENT);
+                style.insetsController.a.s(!style.darkMode);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                break;
+            case 3:
+                h6.c_2.p(style, "$this$null");
+                window = style.window;
+                window.setStatusBarColor(Color.TRANSPARENT);
+                dark = style.darkMode;
+                boolean dark2 = !dark;
+                p2_2 c = style.insetsController;
+                c.a.s(dark2);
+                window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
+                c.a.q(dark2);
+                break;
+            default:
+                h6.c_2.p(style, "$this$null");
+                window = style.window;
+                window.setStatusBarColor(Color.TRANSPARENT);
+                window.setNavigationBarColor(Color.TRANSPARENT);
+                boolean value = style.darkMode;
+                c = style.insetsController;
+                c.a.s(!value);
+                c.a.q(!value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.support.ui;
+
+/**
+ * Supplies a value on demand through get.
+ */
+public interface ValueProvider {
+    Object get();
+}

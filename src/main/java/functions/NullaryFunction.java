@@ -1,0 +1,10 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * Zero-argument callable; the result is a plain Object for callers to cast.
+ */
+public interface NullaryFunction extends Function {
+   Object invoke();
+}

@@ -1,0 +1,10 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * One-argument callable; both argument and result are untyped, so callers cast them.
+ */
+public interface UnaryFunction extends Function {
+   Object invoke(Object p1);
+}

@@ -1,0 +1,346 @@
+package ru.dravalia.sharecontacts
+
+import ads.AdsViewModel
+import ads.AdsViewModelProvider
+import app.ads.AppOpenParams
+import adsetup.BannerInsetsListener
+import app.ads.MainActivityHost
+import app.ads.WindowInsetsListener
+import android.app.ActivityManager
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import backpress.ExitCallback
+import compat.applyLayoutFlagsApi28
+import compat.applyLayoutFlagsApi30
+import ads.consent.ConsentHelper
+import contacts.ContactsViewModelProvider
+import billing.PreferencesNavigator
+import di.AppComponent
+import di.appComponent
+import events.EventViewModel
+import events.EventViewModelProvider
+import fragments.SettingsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import observers.CallbackObserver
+import app.sharing.PreferenceStore
+import app.sharing.RequestTimeout
+import ru.eeteam.sendcontactsfree.R
+import savedstate.SavedStateDelegate
+import settings.SettingsViewModel
+import settings.StateHolderProvider
+import tech.dravalia.ads.banner.DefaultBannerAdLayout
+import ui.ContactDataAdapter
+import ui.ContentInsetsListener
+import ui.SettingsViewModelProvider
+import app.support.ui.StatusBarStyler
+import ui.isDebuggable
+import ui.reportException
+import util.applyInsets
+import util.applySystemBarInsets
+import util.launchWhenState
+import util.subscribe
+
+class MainActivity : AppCompatActivity(), AdsViewModelProvider,
+    ContactsViewModelProvider, MainActivityHost, StateHolderProvider, EventViewModelProvider,
+    SettingsViewModelProvider {
+
+    val adsSettings: RequestTimeout
+        get() = component.settingsHolder.adsSettings()
+
+    val component: AppComponent by lazy { appComponent(this) }
+
+    override val stateHolder: PreferenceStore
+        get() = component.settingsHolder.preferenceStore()
+
+    override val adsViewModel: AdsViewModel
+        get() = component.settingsHolder.adsViewModel()
+
+    override val contactsViewModel: PreferencesNavigator
+        get() = component.settingsHolder.preferenceStore()
+
+    override val eventViewModel: EventViewModel
+        get() = component.settingsHolder.eventViewModel()
+    override val settingsViewModel: SettingsViewModel
+        get() = component.settingsHolder.settingsViewModel()
+    override val consentHelper: ConsentHelper
+        get() = component.settingsHolder.consentHelper()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // In debuggable builds, a registry that is already restored before super.onCreate() fails
+        // fast.
+        if (isDebuggable && savedStateRegistry.isRestored) {
+            throw IllegalStateException("Call fixMemoryLeakOnExit() before super.onCreate()")
+        }
+
+        // Only on API 29 (Q), and only when this activity is the task root, is the exit callback
+        // added.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && isTaskRoot) {
+            onBackPressedDispatcher.addCallback(ExitCallback(this))
+        }
+
+        with(component.stateDelegate) {
+            if (savedInstanceState == null) {
+                // Clear old saved states from disk, keeping those of running processes
+                val activityManager = checkNotNull(
+                    ContextCompat.getSystemService(context, ActivityManager::class.java)
+                )
+                // runningAppProcesses may be null; then only this process's own state is kept.
+                val runningPid = activityManager.runningAppProcesses?.map { it.pid } ?: emptyList()
+                val savedPid = runningPid + android.os.Process.myPid()
+                // Saved-state keys carry the writing pid, so state of a still running process
+                // survives the sweep. For example, pid 1234 keeps keys starting with
+                // "...state[pid1234]:".
+                val prefixes = savedPid.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
+
+                with(storage.preferences) {
+                    // Only this delegate's keys are swept; other preferences are left alone.
+                    val keys = all.keys.filterNotNull()
+                        .filter { key -> key.startsWith("tech.dravalia.common.state.SavedStateDelegate.state") }
+                    edit {
+                        keys.forEach { key ->
+                            val exists = prefixes.any { key.startsWith(it) }
+                            if (!exists) remove(key)
+                        }
+                    }
+                }
+
+            } else {
+                // This id is present only when onSaveInstanceState moved an oversized bundle to
+                // disk.
+                val savedStateId =
+                    savedInstanceState.getString("tech.dravalia.common.state.SavedStateDelegate.savedStateId")
+                if (savedStateId != null) {
+                    // Read saved state from disk, remove it there and restore it into the bundle
+                    val data = storage.findStateKey(savedStateId)
+                        ?.let { key -> storage.preferences.getString(key, null) }
+                        ?.let { Base64.decode(it, Base64.DEFAULT) }
+                    // The stored entry is deleted once read, so a saved state is restored at most
+                    // once.
+                    storage.findStateKey(savedStateId)?.let { key ->
+                        storage.preferences.edit { remove(key) }
+                    }
+                    val bundle: Bundle?
+                    if (data != null) {
+                        val parcel = Parcel.obtain()
+                        parcel.unmarshall(data, 0, data.size)
+                        // unmarshall leaves the position at the end, so it must be rewound before
+                        // reading.
+                        parcel.setDataPosition(0)
+                        // The class loader lets readBundle resolve the parcelable classes inside
+                        // the bundle.
+                        bundle = parcel.readBundle(SavedStateDelegate::class.java.classLoader)
+                        parcel.recycle()
+                    } else {
+                        bundle = null
+                    }
+
+                    if (bundle != null) {
+                        // The restored entries are merged into savedInstanceState here so that
+                        // super.onCreate() sees them.
+                        savedInstanceState.putAll(bundle)
+                    }
+                }
+            }
+        }
+
+        super.onCreate(savedInstanceState)
+
+        if (isDebuggable) {
+            // After super.onCreate() the registry must report restored.
+            if (!savedStateRegistry.isRestored) {
+                throw IllegalStateException("Call setupEdgeToEdge() after super.onCreate()")
+            }
+
+            if (window.statusBarColor != Color.TRANSPARENT) {
+                throw IllegalStateException("Make status bar transparent in xml to avoid color flickering")
+            }
+
+            // The adjustResize bit must be set in softInputMode.
+            if ((window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) == 0) {
+                throw IllegalStateException("Add adjustResize to softInputMode or disable requireAdjustResize")
+            }
+        }
+
+        // Content draws behind the system bars, and the insets listeners below pad it instead.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Night mode is taken from the configuration's UI mode bits.
+        val isDarkTheme = (resources.configuration.uiMode
+                and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+        val styler = findViewById<View>(android.R.id.content).let { content ->
+            val insetsController = WindowInsetsControllerCompat(window, content)
+            ContactDataAdapter(window, isDarkTheme, insetsController)
+        }
+
+        // API levels are checked from highest to lowest, so each device gets exactly one bar
+        // style.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            StatusBarStyler.STATUS_BAR_NAV_DARK.applyWindowStyle(styler)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            StatusBarStyler.STATUS_BAR_NAV_LIGHT.applyWindowStyle(styler)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            StatusBarStyler.STATUS_BAR_LIGHT.applyWindowStyle(styler)
+        } else {
+            StatusBarStyler.STATUS_BAR_DARK.applyWindowStyle(styler)
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            window?.attributes?.applyLayoutFlagsApi30()
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window?.attributes?.applyLayoutFlagsApi28()
+        }
+
+        findViewById<View>(android.R.id.content).applySystemBarInsets(ContentInsetsListener(2))
+
+        // On recreation the fragment manager restores the fragment itself, so it is added only on
+        // a fresh start.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                val fragment = SettingsFragment()
+                add(R.id.mainContainer, fragment)
+                setPrimaryNavigationFragment(fragment)
+            }
+        }
+
+        settingsViewModel.commands.subscribe(this) { }
+
+        // Interstitial and app-open ads are enabled only when the config supplies their unit ids.
+        val showInterstitial = adsSettings.config.interstitialUnitId() != null
+
+        val adParams = if (adsSettings.config.appOpenUnitId() != null) {
+            AppOpenParams()
+        } else null
+
+        lifecycleScope.launch { }
+
+        consentHelper.flow.subscribe(this) { }
+        consentHelper.other.subscribe(this) { }
+
+        // Banner stays hidden until an ad is loaded
+        val layout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
+        layout.visibility = View.GONE
+        t2.a_2.l(adsSettings.config.bannerFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))
+            .onEach { }
+            .launchIn(lifecycleScope)
+        layout.applyInsets(143, WindowInsetsListener(true))
+        val parent = layout.parent as ViewGroup
+        parent.applySystemBarInsets(BannerInsetsListener(layout))
+        t2.a_2.l(t2.a_2.d { })
+            .onEach { }
+            .flowOn(Dispatchers.Main.immediate)
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .launchIn(lifecycleScope)
+
+        if (showInterstitial) {
+            if (adsSettings.config.interstitialUnitId() == null) {
+                reportException(this, Exception("Provide default interstitial unit id"))
+            }
+            lifecycleScope.launch { }
+        }
+
+        if (adParams != null) {
+            if (adsSettings.config.appOpenUnitId() == null) {
+                reportException(this, Exception("Provide default app open unit id"))
+            }
+            lifecycleScope.launch { }
+            lifecycle.addObserver(CallbackObserver({ }, lifecycle))
+        }
+
+        adsViewModel.stateFlow
+            .launchWhenState(this, Lifecycle.State.RESUMED) { }
+
+        adsViewModel.messages
+            .launchWhenState(this, Lifecycle.State.RESUMED) { }
+
+        // Registered during onCreate, because the Activity Result API requires registration before
+        // the activity is started.
+        val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+        eventViewModel.events
+            .launchWhenState(this, Lifecycle.State.RESUMED) { launcher.launch(it) }
+        eventViewModel.dialog.subscribe(this) { }
+        eventViewModel.error.subscribe(this) { }
+
+        contactsViewModel.state.flow.launchWhenState(this, Lifecycle.State.RESUMED) { }
+        contactsViewModel.state.other.subscribe(this) { }
+        contactsViewModel.state.ready.launchWhenState(this, Lifecycle.State.RESUMED) { }
+
+        stateHolder.state.changes.subscribe(this) { }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        with(component.stateDelegate) {
+            // The bundle is flattened to bytes so that its size can be measured.
+            val bundleData = Parcel.obtain().let { parcel ->
+                parcel.writeBundle(outState)
+                val data = parcel.marshall()
+                // The bytes are taken out before the parcel is recycled.
+                parcel.recycle()
+                data
+            }
+            // Only bundles larger than maxSize go to disk; smaller ones follow the normal path.
+            if (bundleData.size > maxSize) {
+                Log.d(
+                    "SavedStateDelegate",
+                    "Bundle size is ${bundleData.size / 1024} kb, saving to disk"
+                )
+
+                // Keep the state on disk instead of in the bundle
+                outState.clear()
+
+                try {
+                    with(storage) {
+                        // The pid in the key lets the sweep at startup keep the state of running
+                        // processes.
+                        val myPid = android.os.Process.myPid()
+                        preferences.edit {
+                            putString(
+                                "tech.dravalia.common.state.SavedStateDelegate.state[pid$myPid]:$stateId",
+                                Base64.encodeToString(bundleData, Base64.DEFAULT)
+                            )
+                        }
+                        // Only the id stays in the bundle; onCreate uses it to find the stored
+                        // entry.
+                        outState.putString("tech.dravalia.common.state.SavedStateDelegate.savedStateId", stateId)
+                    }
+                } catch (outOfMemory: OutOfMemoryError) {
+                    // If encoding runs out of memory, outState has already been cleared and no id
+                    // is written, so the state is not saved; a toast tells the user.
+                    context.applicationContext.let {
+                        Toast.makeText(
+                            it,
+                            it.getString(R.string.save_state_oom),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+}

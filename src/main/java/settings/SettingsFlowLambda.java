@@ -1,0 +1,118 @@
+package settings;
+
+import ads.consent.ConsentHelper;
+
+import app.collections.LambdaReference;
+import app.contacts.sync.SettingsStore;
+import app.di.FragmentComponent;
+import app.settings.ThemeSettings;
+import app.support.ui.DelegatedRef;
+
+import core.Unit;
+
+import flow.CombinedFlow;
+import flow.Flow;
+import flow.ResultConsumer;
+import flow.SettingsViewModel;
+import flow.SharingStartedPolicy;
+
+import flowops.FlowOperators;
+
+import functions.NullaryFunction;
+
+import lifecycle.ViewModelScopes;
+
+/**
+ * Four zero-argument actions of SettingsFragment, chosen by kind. 0 returns the fragment holder, 1
+ * and 2 toggle settings, and any other kind builds the settings state flow.
+ */
+public final class SettingsFlowLambda extends LambdaReference implements NullaryFunction {
+    public final int kind;
+    public final SettingsFragment host;
+
+    public SettingsFlowLambda(SettingsFragment host, int kind) {
+        super(0);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    /** Atomically flips the boolean setting selected by the kind. */
+    public final void toggleSetting() {
+        // Kind 1 flips the empty-contacts setting. Every other kind flips number separators, so
+        // only kinds 1 and 2 may be routed here.
+        switch (this.kind) {
+            case 1: {
+                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).settingsStore();
+                DelegatedRef setting = store.emptyContactsSetting;
+
+                boolean current;
+                Object value;
+                // Rereads and retries until compareAndSet accepts the exact value read, so a
+                // concurrent change is not overwritten. The value must be a non-null Boolean or
+                // the cast throws.
+                do {
+                    value = setting.getValue();
+                    current = (Boolean) value;
+                } while (!setting.compareAndSet(value, !current));
+
+                return;
+            }
+            default: {
+                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).settingsStore();
+                DelegatedRef setting = store.numberSeparatorsSetting;
+
+                boolean current;
+                Object value;
+                // Same retry loop, applied to the number-separators setting.
+                do {
+                    value = setting.getValue();
+                    current = (Boolean) value;
+                } while (!setting.compareAndSet(value, !current));
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return FragmentComponent.FRAGMENT_HOLDER.get(this.host);
+            }
+            case 1: {
+                toggleSetting();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                toggleSetting();
+                return Unit.INSTANCE;
+            }
+            default: {
+                SettingsFragment host = this.host;
+                DelegatedRef themeState = ((ThemeSettings) host.settingsState()).themeState;
+                SettingsStore emptyContactsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).settingsStore();
+                DelegatedRef emptyContacts = emptyContactsStore.emptyContactsSetting;
+                SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).settingsStore();
+                DelegatedRef numberSeparators = separatorsStore.numberSeparatorsSetting;
+                SettingsViewModel purchases = ((FragmentComponent) host.component.getValue()).billing().purchases.stateFlow();
+                SettingsViewModel consentResult = ((ConsentHelper) host.dialogManager()).consentResult;
+                // The five flows must stay in this order. They feed SettingsSuspendLambda.invoke
+                // as theme, empty contacts, number separators, purchases and consent, and that
+                // method casts each argument by position.
+                return FlowOperators
+                        .stateIn(
+                                new ResultConsumer(
+                                        new CombinedFlow(
+                                                new Flow[]{themeState, emptyContacts, numberSeparators, purchases, consentResult},
+                                                0,
+                                                new SettingsSuspendLambda(host, null)),
+                                        2
+                                ),
+                                ViewModelScopes.viewModelScope(host),
+                                SharingStartedPolicy.defaultPolicy(),
+                                null);
+            }
+        }
+    }
+}
