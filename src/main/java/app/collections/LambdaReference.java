@@ -1,6 +1,6 @@
 package app.collections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public abstract class LambdaReference implements ArityFunction, Serializable {
 
     @Override
     public final String toString() {
-        String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
+        String renderLambdaToString = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         // Guards the String returned by the renderer, failing at once if it is null.
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;

@@ -15,8 +15,8 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Collection;
 
-import g0.j_2;
-import p8.k_2;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ContextUtils {
     /**
@@ -42,7 +42,7 @@ public abstract class ContextUtils {
     /**
      * Wraps a ResultException carrying message in the value returned by h6.c_2.u.
      */
-    public static final o8.d_2 failureResult(String message) {
+    public static final Object failureResult(String message) {
         return h6.c_2.u(new ResultException(message));
     }
 
@@ -50,17 +50,17 @@ public abstract class ContextUtils {
      * An Activity is returned as is and an e1.z_2 goes through W. Anything else throws
      * IllegalStateException.
      */
-    public static final b.o_2 requireActivity(ComponentCallbacks $this$requireActivity) {
+    public static final androidx.activity.ComponentActivity requireActivity(ComponentCallbacks $this$requireActivity) {
         h6.c_2.p($this$requireActivity, "<this>");
         Object object;
         if ($this$requireActivity instanceof Activity) {
-            object = (b.o_2) $this$requireActivity;
-        } else if ($this$requireActivity instanceof e1.z_2) {
-            object = ((e1.z_2) $this$requireActivity).W();
+            object = (androidx.activity.ComponentActivity) $this$requireActivity;
+        } else if ($this$requireActivity instanceof androidx.fragment.app.Fragment) {
+            object = ((androidx.fragment.app.Fragment) $this$requireActivity).requireActivity();
         } else {
             throw new IllegalStateException(("Can't find activity for " + $this$requireActivity).toString());
         }
-        return (b.o_2) object;
+        return (androidx.activity.ComponentActivity) object;
     }
 
     /**
@@ -71,8 +71,8 @@ public abstract class ContextUtils {
         Object object;
         if ($this$requireContext instanceof Activity) {
             object = (Context) $this$requireContext;
-        } else if ($this$requireContext instanceof e1.z_2) {
-            object = ((e1.z_2) $this$requireContext).X();
+        } else if ($this$requireContext instanceof androidx.fragment.app.Fragment) {
+            object = ((androidx.fragment.app.Fragment) $this$requireContext).requireContext();
         } else if ($this$requireContext instanceof Application) {
             object = (Context) $this$requireContext;
         } else {
@@ -85,19 +85,19 @@ public abstract class ContextUtils {
      * An e1.c0_2 gives its support fragment manager and an e1.z_2 its child fragment manager.
      * Anything else throws.
      */
-    public static final e1.r0_2 requireFragmentManager(ComponentCallbacks $this$requireFragmentManager) {
+    public static final androidx.fragment.app.FragmentManager requireFragmentManager(ComponentCallbacks $this$requireFragmentManager) {
         h6.c_2.p($this$requireFragmentManager, "<this>");
         Object object;
-        if ($this$requireFragmentManager instanceof e1.c0_2) {
-            object = ((e1.c0_2) $this$requireFragmentManager).O.p();
+        if ($this$requireFragmentManager instanceof androidx.fragment.app.FragmentActivity) {
+            object = ((androidx.fragment.app.FragmentActivity) $this$requireFragmentManager).getSupportFragmentManager();
             h6.c_2.o(object, "getSupportFragmentManager(...)");
-        } else if ($this$requireFragmentManager instanceof e1.z_2) {
-            object = ((e1.z_2) $this$requireFragmentManager).w();
+        } else if ($this$requireFragmentManager instanceof androidx.fragment.app.Fragment) {
+            object = ((androidx.fragment.app.Fragment) $this$requireFragmentManager).getChildFragmentManager();
             h6.c_2.o(object, "getChildFragmentManager(...)");
         } else {
             throw new IllegalStateException(("Can't find fragment manager for " + $this$requireFragmentManager).toString());
         }
-        return (e1.r0_2) object;
+        return (androidx.fragment.app.FragmentManager) object;
     }
 
     public static final Throwable rootCause(Throwable $this$rootCause) {
@@ -141,11 +141,11 @@ public abstract class ContextUtils {
             if (androidId == null) {
                 androidId = "emulator";
             }
-            Charset charset = h9.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] hashBytes = digest.digest(androidId.getBytes(charset));
             h6.c_2.o(hashBytes, "digest(...)");
 
-            y8.l_2 transform = StatusBarStyler.HEX_FORMATTER;
+            kotlin.jvm.functions.Function1 transform = StatusBarStyler.HEX_FORMATTER;
             StringBuilder builder = new StringBuilder();
             // Prefix, separator and suffix are all empty, so the hex pairs run together.
             builder.append((CharSequence) "");
@@ -155,7 +155,7 @@ public abstract class ContextUtils {
                 if (count > 1) {
                     builder.append((CharSequence) "");
                 }
-                builder.append((CharSequence) transform.q(Byte.valueOf(b)));
+                builder.append((CharSequence) transform.invoke(Byte.valueOf(b)));
             }
             builder.append((CharSequence) "");
             String hash = builder.toString();
@@ -170,8 +170,8 @@ public abstract class ContextUtils {
         h6.c_2.p($this$hasPermissions, "<this>");
         h6.c_2.p(perms, "perms");
         // Stops at the first permission not granted; an empty collection returns true.
-        for (String perm : (Iterable<String>) k_2.k0(perms)) {
-            if (j_2.a($this$hasPermissions, perm) != PackageManager.PERMISSION_GRANTED) {
+        for (String perm : (Iterable<String>) CollectionsKt.toList(perms)) {
+            if (ContextCompat.checkSelfPermission($this$hasPermissions, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -3,7 +3,7 @@ package app.support.ui;
 /**
  * Zero-value suppliers that match the defaults PrefAccessor reads with: false, 0 and 0L.
  */
-public final class DefaultValue extends z8.h_2 implements y8.a_2 {
+public final class DefaultValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultValue BOOLEAN_FALSE = new DefaultValue(0);
     public static final DefaultValue INT_ZERO = new DefaultValue(1);
     public static final DefaultValue LONG_ZERO = new DefaultValue(2);
@@ -15,7 +15,7 @@ public final class DefaultValue extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return Boolean.FALSE;
@@ -25,7 +25,7 @@ public final class DefaultValue extends z8.h_2 implements y8.a_2 {
                 return 0L;
             default:
                 // Any other mode returns o8.h_2.a rather than a number.
-                return o8.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.support.ui;
 
-import flow.p1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps a state flow. Mode 0 keeps it in step with a preference property, and any other mode
  * reports each change to a callback held in delegate. The delegate must be a b9.a_2 in mode 0 and
  * a y8.p_2 otherwise, or the casts fail.
  */
-public final class DelegatedRef implements m9.z0_2 {
+public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateFlow {
     public final int mode;
-    public final m9.z0_2 source;
+    public final kotlinx.coroutines.flow.MutableStateFlow source;
     public final Object delegate;
-    public final m9.z0_2 sharedFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow sharedFlow;
 
-    public DelegatedRef(m9.z0_2 source, Object delegate, int mode) {
+    public DelegatedRef(kotlinx.coroutines.flow.MutableStateFlow source, Object delegate, int mode) {
         this.mode = mode;
         this.source = source;
         this.delegate = delegate;
@@ -23,35 +23,35 @@ public final class DelegatedRef implements m9.z0_2 {
     }
 
     @Override
-    public final Object a(Object value, r8.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
-        m9.y0_2 sharedFlow = this.sharedFlow;
+        kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = this.sharedFlow;
         // Both branches forward unchanged; mode only matters in e and setValue.
         switch (mode) {
             case 0:
-                return sharedFlow.a(value, continuation);
+                return sharedFlow.emit(value, continuation);
             default:
-                return sharedFlow.a(value, continuation);
+                return sharedFlow.emit(value, continuation);
         }
     }
 
     @Override
-    public final Object c(m9.i_2 collector, r8.e_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
-        m9.h_2 sharedFlow = this.sharedFlow;
+        kotlinx.coroutines.flow.Flow sharedFlow = this.sharedFlow;
         switch (mode) {
             case 0:
-                return sharedFlow.c(collector, continuation);
+                return sharedFlow.collect(collector, continuation);
             default:
-                return sharedFlow.c(collector, continuation);
+                return sharedFlow.collect(collector, continuation);
         }
     }
 
     @Override
-    public final boolean e(Object expect, Object update) {
+    public final boolean compareAndSet(Object expect, Object update) {
         int mode = this.mode;
         Object delegate = this.delegate;
-        m9.z0_2 source = this.source;
+        kotlinx.coroutines.flow.MutableStateFlow source = this.source;
         switch (mode) {
             case 0:
                 {
@@ -59,17 +59,17 @@ public final class DelegatedRef implements m9.z0_2 {
                     b9.a_2 property = (b9.a_2) delegate;
                     // The preference is written even if the compare then fails, because the write
                     // happens before source.e runs.
-                    f9.f_2[] properties = PrefDelegates2.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
                     property.a(null, properties[0], update);
-                    return source.e(expect, property.b(null, properties[0]));
+                    return source.compareAndSet(expect, property.b(null, properties[0]));
                 }
             default:
                 {
                     // The callback runs whether or not the update succeeded; on failure it gets
                     // expect and the unchanged value.
-                    boolean updated = source.e(expect, update);
+                    boolean updated = source.compareAndSet(expect, update);
                     // The delegate is a callback receiving the old and the current value.
-                    ((y8.p_2) delegate).p(expect, source.getValue());
+                    ((kotlin.jvm.functions.Function2) delegate).invoke(expect, source.getValue());
                     return updated;
                 }
         }
@@ -78,7 +78,7 @@ public final class DelegatedRef implements m9.z0_2 {
     @Override
     public final Object getValue() {
         int mode = this.mode;
-        m9.z0_2 source = this.source;
+        kotlinx.coroutines.flow.MutableStateFlow source = this.source;
         switch (mode) {
             case 0:
                 return source.getValue();
@@ -88,40 +88,45 @@ public final class DelegatedRef implements m9.z0_2 {
     }
 
     @Override
-    public final void h() {
+    public final java.util.List getReplayCache() {
+        return source.getReplayCache();
+    }
+
+    @Override
+    public final void resetReplayCache() {
         int mode = this.mode;
-        m9.y0_2 sharedFlow = this.sharedFlow;
+        kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = this.sharedFlow;
         switch (mode) {
             case 0:
-                sharedFlow.h();
+                sharedFlow.resetReplayCache();
                 return;
             default:
-                sharedFlow.h();
+                sharedFlow.resetReplayCache();
                 return;
         }
     }
 
     @Override
-    public final boolean i(Object value) {
+    public final boolean tryEmit(Object value) {
         int mode = this.mode;
-        m9.y0_2 sharedFlow = this.sharedFlow;
+        kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = this.sharedFlow;
         switch (mode) {
             case 0:
-                return sharedFlow.i(value);
+                return sharedFlow.tryEmit(value);
             default:
-                return sharedFlow.i(value);
+                return sharedFlow.tryEmit(value);
         }
     }
 
     @Override
-    public final p1_2 k() {
+    public final StateFlow getSubscriptionCount() {
         int mode = this.mode;
-        m9.y0_2 sharedFlow = this.sharedFlow;
+        kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = this.sharedFlow;
         switch (mode) {
             case 0:
-                return sharedFlow.k();
+                return sharedFlow.getSubscriptionCount();
             default:
-                return sharedFlow.k();
+                return sharedFlow.getSubscriptionCount();
         }
     }
 
@@ -129,12 +134,12 @@ public final class DelegatedRef implements m9.z0_2 {
     public final void setValue(Object newValue) {
         int mode = this.mode;
         Object delegate = this.delegate;
-        m9.z0_2 source = this.source;
+        kotlinx.coroutines.flow.MutableStateFlow source = this.source;
         switch (mode) {
             case 0:
                 {
                     b9.a_2 property = (b9.a_2) delegate;
-                    f9.f_2[] properties = PrefDelegates2.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
                     // Writing first and reading back keeps the state equal to what the preference
                     // returns, including any conversion the reader applies.
                     property.a(null, properties[0], newValue);
@@ -147,7 +152,7 @@ public final class DelegatedRef implements m9.z0_2 {
                     // before and after values.
                     Object oldValue = source.getValue();
                     source.setValue(newValue);
-                    ((y8.p_2) delegate).p(oldValue, source.getValue());
+                    ((kotlin.jvm.functions.Function2) delegate).invoke(oldValue, source.getValue());
                     return;
                 }
         }

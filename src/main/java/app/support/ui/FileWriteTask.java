@@ -8,16 +8,16 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 
-import r5.l7_2;
+import kotlin.io.CloseableKt;
 
 /** Writes {@link #content} into a file below the app's files directory and returns that file. */
-public final class FileWriteTask extends z8.h_2 implements y8.a_2 {
+public final class FileWriteTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Context context;
   public final String dirName;
   public final String fileName;
   public final String content;
 
-  public FileWriteTask(b.o_2 context, String dirName, String fileName, String content) {
+  public FileWriteTask(androidx.activity.ComponentActivity context, String dirName, String fileName, String content) {
     super(0);
     this.context = context;
     this.dirName = dirName;
@@ -30,7 +30,7 @@ public final class FileWriteTask extends z8.h_2 implements y8.a_2 {
    * exception, checked or not, propagates unwrapped.
    */
   @Override
-  public final Object b() {
+  public final Object invoke() {
     try {
       File dir = new File(context.getFilesDir(), dirName);
       // The result is ignored because an existing directory is fine; a real failure shows up when
@@ -39,7 +39,7 @@ public final class FileWriteTask extends z8.h_2 implements y8.a_2 {
       File fs = new File(dir, fileName);
       fs.createNewFile();
       FileOutputStream fos = new FileOutputStream(fs);
-      Writer closeable = new OutputStreamWriter(fos, h9.a_2.a);
+      Writer closeable = new OutputStreamWriter(fos, kotlin.text.Charsets.UTF_8);
       if (closeable instanceof BufferedWriter) {
         closeable = (BufferedWriter) closeable;
       } else {
@@ -53,10 +53,10 @@ public final class FileWriteTask extends z8.h_2 implements y8.a_2 {
           throw th;
         } finally {
           // Closes the writer together with the write failure before that failure propagates.
-          l7_2.b(closeable, th);
+          CloseableKt.closeFinally(closeable, th);
         }
       }
-      l7_2.b(closeable, null);
+      CloseableKt.closeFinally(closeable, null);
       return fs;
     } catch (Throwable t) {
       throw rethrow(t);

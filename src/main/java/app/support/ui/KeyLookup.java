@@ -1,13 +1,13 @@
 package app.support.ui;
 
-import app.keys.KeyFunction;
 
-public final class KeyLookup extends z8.h_2 implements y8.a_2 {
+
+public final class KeyLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final y8.l_2 transform;
+    public final kotlin.jvm.functions.Function1 transform;
     public final String key;
 
-    public KeyLookup(KeyFunction transform, String key, int mode) {
+    public KeyLookup(kotlin.jvm.functions.Function1 transform, String key, int mode) {
         super(0);
         this.mode = mode;
         this.transform = transform;
@@ -19,17 +19,17 @@ public final class KeyLookup extends z8.h_2 implements y8.a_2 {
      * the transform again.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int mode = this.mode;
         String key = this.key;
-        y8.l_2 transform = this.transform;
+        kotlin.jvm.functions.Function1 transform = this.transform;
         switch (mode) {
             case 0:
-                return transform.q(key);
+                return transform.invoke(key);
             case 1:
-                return transform.q(key);
+                return transform.invoke(key);
             default:
-                return transform.q(key);
+                return transform.invoke(key);
         }
     }
 }

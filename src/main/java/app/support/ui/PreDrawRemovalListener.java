@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import runtime.BooleanBox;
+import kotlin.jvm.internal.Ref;
 
 // on the first pre-draw unregisters itself, redraws the root view and cancels that draw
 public final class PreDrawRemovalListener implements ViewTreeObserver.OnPreDrawListener {
-    public final BooleanBox state;
+    public final Ref.BooleanRef state;
     public final ViewTreeObserver observer;
     public final View view;
 
-    public PreDrawRemovalListener(BooleanBox state, ViewTreeObserver observer, ViewGroup view) {
+    public PreDrawRemovalListener(Ref.BooleanRef state, ViewTreeObserver observer, ViewGroup view) {
         this.state = state;
         this.observer = observer;
         this.view = view;
@@ -20,10 +20,10 @@ public final class PreDrawRemovalListener implements ViewTreeObserver.OnPreDrawL
 
     @Override
     public final boolean onPreDraw() {
-        if (!state.value) {
+        if (!state.element) {
             // A ViewTreeObserver that is no longer alive throws on removal, so the view's current
             // observer is used instead.
-            state.value = true;
+            state.element = true;
 
             (observer.isAlive() ? observer : view.getViewTreeObserver()).removeOnPreDrawListener(this);
 

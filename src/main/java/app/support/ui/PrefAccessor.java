@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
  * Modes 0-2 read a boolean, int or long stored under key, and any other mode writes. function must
  * be a y8.l_2 for reading and a y8.q_2 for writing, or the casts fail.
  */
-public final class PrefAccessor extends z8.h_2 implements y8.p_2 {
+public final class PrefAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final o8.a_2 function;
+    public final kotlin.Function function;
     public final String key;
 
-    public PrefAccessor(z8.h_2 function, String key, int mode) {
+    public PrefAccessor(kotlin.jvm.internal.Lambda function, String key, int mode) {
         super(2);
         this.mode = mode;
         this.function = function;
@@ -25,20 +25,20 @@ public final class PrefAccessor extends z8.h_2 implements y8.p_2 {
     public final Object read(SharedPreferences preferences, String name) {
         int mode = this.mode;
         String key = this.key;
-        o8.a_2 function = this.function;
+        kotlin.Function function = this.function;
         switch (mode) {
             case 0:
                 h6.c_2.p(preferences, "$this$singlePrefDelegate");
                 h6.c_2.p(name, "it");
-                return ((y8.l_2) function).q(preferences.getBoolean(key, false));
+                return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getBoolean(key, false));
             case 1:
                 h6.c_2.p(preferences, "$this$singlePrefDelegate");
                 h6.c_2.p(name, "it");
-                return ((y8.l_2) function).q(preferences.getInt(key, 0));
+                return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getInt(key, 0));
             default:
                 h6.c_2.p(preferences, "$this$singlePrefDelegate");
                 h6.c_2.p(name, "it");
-                return ((y8.l_2) function).q(preferences.getLong(key, 0L));
+                return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getLong(key, 0L));
         }
     }
 
@@ -46,7 +46,7 @@ public final class PrefAccessor extends z8.h_2 implements y8.p_2 {
      * p1 must be SharedPreferences in modes 0-2 and an Editor in any other mode.
      */
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0:
                 return read((SharedPreferences) p1, (String) p2);
@@ -59,10 +59,10 @@ public final class PrefAccessor extends z8.h_2 implements y8.p_2 {
                     // Writer mode: the function stores the value under the key.
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) p1;
                     h6.c_2.p(editor, "$this$$receiver");
-                    ((y8.q_2) function).j(editor, key, p2);
+                    ((kotlin.jvm.functions.Function3) function).invoke(editor, key, p2);
                     // Nothing here commits the editor; PrefDelegate.a applies it after the writer
                     // returns.
-                    return o8.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 
-import g7.Callback;
+import app.common.Callback;
 
 public abstract class PrefDelegates {
-  public static final f9.f_2[] delegates = {
-    new z8.i_2(PrefDelegates.class, "pref", "<v#2>")};
+  public static final kotlin.reflect.KProperty[] delegates = {
+    new kotlin.jvm.internal.MutablePropertyReference0Impl(PrefDelegates.class, "pref", "<v#2>", 0)};
 
   static {
     new LinkedHashSet<>();
@@ -19,11 +19,11 @@ public abstract class PrefDelegates {
    * back.
    */
   public static final PrefDelegate createPref(
-          final SharedPreferences $this$createPref, final String key, final y8.a_2 defValueProvider) {
+          final SharedPreferences $this$createPref, final String key, final kotlin.jvm.functions.Function0 defValueProvider) {
     h6.c_2.p($this$createPref, "<this>");
     h6.c_2.p(defValueProvider, "defValueProvider");
     return buildPref(
-            new FlowCollectorScope($this$createPref, 0),
+            new PrefsProvider($this$createPref, 0),
             key,
             new KeyLookup(new Callback(2, defValueProvider), key, 0),
             new PrefAccessor(StatusBarStyler.BOOLEAN_IDENTITY, key, 0),
@@ -35,8 +35,8 @@ public abstract class PrefDelegates {
    * Uses the int writer (PrefWriter type 1). readConverter is applied when reading and
    * writeConverter before storing.
    */
-  public static final PrefDelegate createConvertedPref(final FlowCollectorScope sh, final String key, final Callback defValueProvider, final y8.l_2 readConverter, final y8.l_2 writeConverter, final boolean initializeIfNecessary) {
-    return buildPref(sh, key, new KeyLookup(defValueProvider, key, 1), new PrefAccessor((z8.h_2) readConverter, key, 1), new PrefWriter(1, writeConverter), initializeIfNecessary);
+  public static final PrefDelegate createConvertedPref(final PrefsProvider sh, final String key, final Callback defValueProvider, final kotlin.jvm.functions.Function1 readConverter, final kotlin.jvm.functions.Function1 writeConverter, final boolean initializeIfNecessary) {
+    return buildPref(sh, key, new KeyLookup(defValueProvider, key, 1), new PrefAccessor((kotlin.jvm.internal.Lambda) readConverter, key, 1), new PrefWriter(1, writeConverter), initializeIfNecessary);
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class PrefDelegates {
     final DefaultValue defValueProvider = DefaultValue.LONG_ZERO;
     h6.c_2.p($this$createNamedPref, "<this>");
     return buildPref(
-            new FlowCollectorScope($this$createNamedPref, 3),
+            new PrefsProvider($this$createNamedPref, 3),
             key,
             new KeyLookup(new Callback(4, defValueProvider), key, 2),
             new PrefAccessor(StatusBarStyler.LONG_IDENTITY, key, 2),
@@ -59,20 +59,20 @@ public abstract class PrefDelegates {
    * instance, built from sh.
    */
   public static final PrefDelegate buildPref(
-          final FlowCollectorScope sh,
+          final PrefsProvider sh,
           final String key,
           final KeyLookup keyProvider,
           final PrefAccessor readerWithDefault,
           final PrefWriter writer,
           final boolean initializeIfNecessary) {
-    final o8.f_2 snapshotRead = new o8.f_2(keyProvider);
-    final PrefsSupplier readerWithDefault2 = new PrefsSupplier(1, sh);
-    final o8.f_2 instance = new o8.f_2(readerWithDefault2);
-    final PrefDelegate prefDelegate = new PrefDelegate(new androidx.lifecycle.b1_2(7, instance), new androidx.lifecycle.m1_2(key, readerWithDefault, snapshotRead, 4), new PrefAccessor(writer, key, 3));
+    final kotlin.Lazy snapshotRead = kotlin.LazyKt.lazy(keyProvider);
+    final SharedPreferencesProvider readerWithDefault2 = new SharedPreferencesProvider(1, sh);
+    final kotlin.Lazy instance = kotlin.LazyKt.lazy(readerWithDefault2);
+    final PrefDelegate prefDelegate = new PrefDelegate(instance::getValue, prefs -> ((SharedPreferences) prefs).contains(key) ? readerWithDefault.invoke(prefs, key) : snapshotRead.getValue(), new PrefAccessor(writer, key, 3));
     // Write the stored value back once when requested and present.
-    if (initializeIfNecessary && ((SharedPreferences) instance.a()).contains(key)) {
+    if (initializeIfNecessary && ((SharedPreferences) instance.getValue()).contains(key)) {
       // delegates[0] is passed only as the property argument that getValue and setValue take.
-      prefDelegate.setValue(null, PrefDelegates.delegates[0], prefDelegate.getValue(null, PrefDelegates.delegates[0]));
+      prefDelegate.a(null, PrefDelegates.delegates[0], prefDelegate.b(null, PrefDelegates.delegates[0]));
     }
     return prefDelegate;
   }

@@ -2,14 +2,14 @@ package app.support.ui;
 
 import android.content.SharedPreferences;
 
-public final class PrefWriter extends z8.h_2 implements y8.q_2 {
-  public final y8.l_2 converter;
+public final class PrefWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+  public final kotlin.jvm.functions.Function1 converter;
   public final int valueType;
 
   /**
    * @param converter converts the value before it is stored in the preferences.
    */
-  public PrefWriter(int valueType, y8.l_2 converter) {
+  public PrefWriter(int valueType, kotlin.jvm.functions.Function1 converter) {
     super(3);
     this.valueType = valueType;
     this.converter = converter;
@@ -24,26 +24,26 @@ public final class PrefWriter extends z8.h_2 implements y8.q_2 {
       case 0: // BOOLEAN
         h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
         h6.c_2.p(k, "k");
-        $this$singlePrefDelegate.putBoolean(k, (Boolean) converter.q(v));
+        $this$singlePrefDelegate.putBoolean(k, (Boolean) converter.invoke(v));
         break;
       case 1: // INT
         h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
         h6.c_2.p(k, "k");
         // A Number result is narrowed with intValue, so a long outside int range loses its high
         // bits.
-        $this$singlePrefDelegate.putInt(k, ((Number) converter.q(v)).intValue());
+        $this$singlePrefDelegate.putInt(k, ((Number) converter.invoke(v)).intValue());
         break;
       default: // LONG
         h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
         h6.c_2.p(k, "k");
-        $this$singlePrefDelegate.putLong(k, ((Number) converter.q(v)).longValue());
+        $this$singlePrefDelegate.putLong(k, ((Number) converter.invoke(v)).longValue());
         break;
     }
   }
 
   @Override
-  public final Object j(Object $this$singlePrefDelegate, Object k, Object v) {
-    final o8.h_2 u = o8.h_2.a;
+  public final Object invoke(Object $this$singlePrefDelegate, Object k, Object v) {
+    final kotlin.Unit u = kotlin.Unit.INSTANCE;
     switch (this.valueType) {
       case 0: // BOOLEAN
         writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);

@@ -2,12 +2,10 @@ package app.support.ui;
 
 import android.content.SharedPreferences;
 
-import app.prefs.PrefsWrapper;
-
 /**
  * Supplies the preferences, either directly or wrapped, depending on mode.
  */
-public final class PrefsProvider extends z8.h_2 implements y8.a_2 {
+public final class PrefsProvider extends kotlin.jvm.internal.Lambda implements functions.NullaryFunction {
     public final int mode;
     public final SharedPreferences preferences;
 
@@ -18,19 +16,16 @@ public final class PrefsProvider extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int mode = this.mode;
         SharedPreferences preferences = this.preferences;
-        // Modes 0-3 hand out the preferences themselves, others wrap them.
+        // Every mode hands out the preferences themselves.
         switch (mode) {
             case 0:
             case 1:
             case 2:
-            case 3:
-                return preferences;
             default:
-                // A new wrapper is created on every call, so callers never share one instance.
-                return new PrefsWrapper(preferences);
+                return preferences;
         }
     }
 }

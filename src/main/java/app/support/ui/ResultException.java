@@ -1,7 +1,5 @@
 package app.support.ui;
 
-import f2.v_2;
-
 /**
  * Equality and hash use only message, so two instances with the same text are equal. A null
  * message hashes to 0.
@@ -41,6 +39,6 @@ public final class ResultException extends Exception {
     }
 
     public String toString() {
-        return v_2.o(new StringBuilder("ResultException(message="), this.message, ')');
+        return "ResultException(message=" + this.message + ')';
     }
 }

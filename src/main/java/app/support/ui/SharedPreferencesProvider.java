@@ -3,9 +3,9 @@ package app.support.ui;
 import android.content.SharedPreferences;
 
 import functions.NullaryFunction;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesProvider extends ArityLambda implements NullaryFunction {
+public final class SharedPreferencesProvider extends Lambda implements NullaryFunction {
     public final int kind;
     public final NullaryFunction provider;
 

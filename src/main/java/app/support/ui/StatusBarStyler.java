@@ -6,15 +6,15 @@ import android.view.WindowManager;
 
 import java.util.Arrays;
 
-import app.share.ShareTextFragment;
-import ui.tree.p2_2;
+// TEMP(share) import app.share.ShareTextFragment;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * One class acts as several functions, selected by kind. 0 formats a byte as hex, 1 to 4 style the
  * window bars, 5 marks a fragment's state dismissed, and 6 to 11 re-box values for the boolean,
  * int and long preferences.
  */
-public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
+public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StatusBarStyler HEX_FORMATTER = new StatusBarStyler(0);
     public static final StatusBarStyler STATUS_BAR_LIGHT = new StatusBarStyler(1);
     public static final StatusBarStyler STATUS_BAR_DARK = new StatusBarStyler(2);
@@ -35,8 +35,8 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
     }
 
     @Override
-    public final Object q(Object value) {
-        final o8.h_2 u = o8.h_2.a;
+    public final Object invoke(Object value) {
+        final kotlin.Unit u = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The value goes through byteValue first, so 255 and -1 both print "FF". %02X pads
@@ -64,7 +64,7 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 h6.c_2.p($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
-                $this.insetsController.a.s(!$this.darkMode);
+                $this.insetsController.setAppearanceLightStatusBars(!$this.darkMode);
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 return u;
             case 3:
@@ -75,10 +75,10 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 dark = $this.darkMode;
                 // dark2 is the inverse of darkMode and is passed to both s and q.
                 boolean dark2 = !dark;
-                p2_2 c = $this.insetsController;
-                c.a.s(dark2);
+                WindowInsetsControllerCompat c = $this.insetsController;
+                c.setAppearanceLightStatusBars(dark2);
                 window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
-                c.a.q(dark2);
+                c.setAppearanceLightNavigationBars(dark2);
                 return u;
             case 4:
                 $this = (ContactDataAdapter) value;
@@ -88,23 +88,23 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 window.setNavigationBarColor(0);
                 boolean value2 = $this.darkMode;
                 c = $this.insetsController;
-                c.a.s(!value2);
-                c.a.q(!value2);
+                c.setAppearanceLightStatusBars(!value2);
+                c.setAppearanceLightNavigationBars(!value2);
                 return u;
             case 5:
-                e1.z_2 it = (e1.z_2) value;
+                androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) value;
                 h6.c_2.p(it, "it");
                 // Anything that is not a StatefulFragment is ignored, and a null dataFlow is
                 // skipped.
-                StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
-                if (holder != null) {
+// TEMP(share)                 StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
+// TEMP(share)                 if (holder != null) {
                     // The cast requires the holder to be a ShareTextFragment; any other
                     // StatefulFragment throws ClassCastException.
-                    FragmentState state = ((ShareTextFragment) holder).dataFlow;
-                    if (state != null) {
-                        state.dismissed = true;
-                    }
-                }
+// TEMP(share)                     FragmentState state = ((ShareTextFragment) holder).dataFlow;
+// TEMP(share)                     if (state != null) {
+// TEMP(share)                         state.dismissed = true;
+// TEMP(share)                     }
+// TEMP(share)                 }
                 return u;
             case 6:
                 // Kinds 6 to 11 only re-box the value; a value of the wrong type throws
@@ -144,7 +144,7 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 h6.c_2.p(style, "$this$null");
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
-                style.insetsController.a.s(!style.darkMode);
+                style.insetsController.setAppearanceLightStatusBars(!style.darkMode);
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 break;
             case 3:
@@ -153,10 +153,10 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 window.setStatusBarColor(Color.TRANSPARENT);
                 dark = style.darkMode;
                 boolean dark2 = !dark;
-                p2_2 c = style.insetsController;
-                c.a.s(dark2);
+                WindowInsetsControllerCompat c = style.insetsController;
+                c.setAppearanceLightStatusBars(dark2);
                 window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
-                c.a.q(dark2);
+                c.setAppearanceLightNavigationBars(dark2);
                 break;
             default:
                 h6.c_2.p(style, "$this$null");
@@ -165,8 +165,8 @@ public final class StatusBarStyler extends z8.h_2 implements y8.l_2 {
                 window.setNavigationBarColor(Color.TRANSPARENT);
                 boolean value = style.darkMode;
                 c = style.insetsController;
-                c.a.s(!value);
-                c.a.q(!value);
+                c.setAppearanceLightStatusBars(!value);
+                c.setAppearanceLightNavigationBars(!value);
                 break;
         }
     }

@@ -4,5 +4,5 @@ package app.support.ui;
  * Supplies a value on demand through get.
  */
 public interface ValueProvider {
-    Object get();
+    Object provide();
 }

@@ -1,0 +1,21 @@
+package app.common;
+
+/**
+ * The default value of a preference: called with the preference's key, it hands back the value to
+ * use while nothing is stored. Kinds 2 to 4 (boolean, int, long preferences) ask their provider.
+ */
+public final class Callback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final kotlin.jvm.functions.Function0 provider;
+
+    public Callback(int kind, kotlin.jvm.functions.Function0 provider) {
+        super(1);
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke(Object key) {
+        return provider.invoke();
+    }
+}
