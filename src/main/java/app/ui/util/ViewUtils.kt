@@ -201,6 +201,10 @@ fun View.setPaddingOffsets(offsetLeft: Int? = null, offsetTop: Int? = null, offs
     )
 }
 
+/** The form the Java callers use: the mask marks the offsets left at their default, null. */
+fun View.setPaddingOffsets(offsetLeft: Int?, offsetTop: Int?, offsetRight: Int?, offsetBottom: Int?, defaultsMask: Int) =
+    setPaddingOffsets(offsetLeft, offsetTop, offsetRight, offsetBottom)
+
 fun LifecycleOwner.observeWhenStarted(block: suspend () -> Unit) {
     lifecycle.launchWhenState(Lifecycle.State.STARTED, EmptyCoroutineContext, block)
 }
