@@ -6,12 +6,13 @@ import access.ContactsAccess;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.Config;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import billing.BillingClient;
 import billing.BillingRepository;
@@ -20,7 +21,7 @@ import billing.PurchaseState;
 import cache.ContactList;
 import cache.ContactsCache;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import consent.Consent;
 import ads.consent.ConsentHelper;
@@ -49,7 +50,7 @@ import app.sharing.RequestTimeout;
 
 import requests.RequestScheduler;
 
-import settings.SettingsState;
+import app.settings.SettingsState;
 import app.settings.ThemeSettings;
 
 import support.StatusSource;
@@ -57,19 +58,19 @@ import support.StatusSource;
 import sync.SyncController;
 import sync.SyncManager;
 
-import util.Utils;
+import androidx.lifecycle.LifecycleKt;
 
 public final class AppComponentImpl implements AppComponent {
-    public final LazyValue backupPrefs;
+    public final Lazy backupPrefs;
     public final ThemeSettings themeSettings;
     public final ContactsCache contactsCache;
     public final SyncManager syncManager;
     public final PreferenceStore preferenceStore;
-    public final LazyValue labelProvider;
-    public final LazyValue settingsStore;
+    public final Lazy labelProvider;
+    public final Lazy settingsStore;
     public final PermissionsManager permissionsManager;
-    public final LazyValue contactPermissionState;
-    public final LazyValue contactsRepository;
+    public final Lazy contactPermissionState;
+    public final Lazy contactsRepository;
     public final ConsentHelper consentHelper;
     public final RequestTimeout requestTimeout;
     public final PromptSettings promptSettings;
@@ -79,19 +80,17 @@ public final class AppComponentImpl implements AppComponent {
      * resolved, so resolving them inside this constructor would see unset fields.
      */
     public AppComponentImpl(Application application) {
-        b0_2 lifecycle = p0_2.D.A;
+        Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
         Intrinsics.checkNotNullParameter(application, "app");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        t_2 scope = Utils.getScope(lifecycle);
-        this.backupPrefs = new LazyValue(new PrefsProvider(application, 0));
+        LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
+        this.backupPrefs = LazyKt.lazy(new PrefsProvider(application, 0));
         // One lazy instance, so every consumer below shares a single no_backup_prefs file.
-        LazyValue noBackupPrefs = new LazyValue(new PrefsProvider(application, 1));
+        Lazy noBackupPrefs = LazyKt.lazy(new PrefsProvider(application, 1));
         // Theme settings resolve backupPrefs immediately, so that file is opened during
         // construction.
         this.themeSettings = new ThemeSettings((SharedPreferences) this.backupPrefs.getValue());
-        Object contactsCacheCompanion = ContactsCache.companion;
         this.contactsCache = new ContactsCache(application, (SharedPreferences) noBackupPrefs.getValue(), lifecycle);
-        Object syncManagerCompanion = SyncManager.companion;
         this.syncManager = new SyncManager(application, lifecycle, (SharedPreferences) noBackupPrefs.getValue());
         Object preferenceStoreCompanion = PreferenceStore.companion;
         SharedPreferences storePreferences = (SharedPreferences) noBackupPrefs.getValue();
@@ -101,14 +100,14 @@ public final class AppComponentImpl implements AppComponent {
         Intrinsics.checkNotNullExpressionValue(products, "singleton(...)");
         BillingClient billingClient = new BillingClient(scope, billingRepository, products);
         this.preferenceStore = new PreferenceStore(application, storePreferences, billingClient);
-        this.labelProvider = new LazyValue(new PrefsProvider(application, 2));
-        this.settingsStore = new LazyValue(new ComponentProvider(this, 1));
+        this.labelProvider = LazyKt.lazy(new PrefsProvider(application, 2));
+        this.settingsStore = LazyKt.lazy(new ComponentProvider(this, 1));
         // The only permission managed is contact reading.
         Set permissionSet = Collections.singleton("android.permission.READ_CONTACTS");
         Intrinsics.checkNotNullExpressionValue(permissionSet, "singleton(...)");
         this.permissionsManager = new PermissionsManager(application, lifecycle, new Config(permissionSet, null));
-        this.contactPermissionState = new LazyValue(new ListenerRemover(lifecycle, application, this, 0));
-        this.contactsRepository = new LazyValue(new ComponentProvider(this, 0));
+        this.contactPermissionState = LazyKt.lazy(() -> new ContactPermissionState(lifecycle, new app.contacts.ContextHolder(application), permissionsManager));
+        this.contactsRepository = LazyKt.lazy(new ComponentProvider(this, 0));
         // The same purchase state feeds consent and request scheduling, so preferenceStore must
         // exist before either is built.
         MutableState purchaseState = this.preferenceStore.state;

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import purchases.ShareHelper;
 
@@ -10,7 +10,7 @@ import purchases.ShareHelper;
 public interface FragmentComponent extends AppComponent {
     public static final FragmentComponentHolder FRAGMENT_HOLDER = FragmentComponentHolder.INSTANCE;
 
-    o_2 getRequestManager();
+    RequestManager getRequestManager();
 
     ShareHelper getShareHelper();
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import base.Token;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import host.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import ru.dravalia.sharecontacts.MainActivity;
 
@@ -17,7 +17,7 @@ public final class FragmentComponentHolder {
     /**
      * The host must be MainActivity; any other host fails the cast with ClassCastException.
      */
-    public final FragmentComponent getComponent(HostFragment fragment) {
+    public final FragmentComponent getComponent(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return ((MainActivity) (ComponentOwner) fragment.requireHost()).getComponent();
     }

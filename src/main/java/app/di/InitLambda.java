@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 

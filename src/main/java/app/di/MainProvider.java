@@ -1,10 +1,10 @@
 package app.di;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import functions.NullaryFunction;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.collections.LambdaReference;
 
@@ -14,7 +14,7 @@ import ru.dravalia.sharecontacts.MainActivity;
 import support.SearchField;
 
 public final class MainProvider extends LambdaReference implements NullaryFunction {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final int kind;
 
     public MainProvider(MainActivity mainActivity, int i) {
@@ -25,7 +25,7 @@ public final class MainProvider extends LambdaReference implements NullaryFuncti
 
     @Override
     public final Object invoke() {
-        HostActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Kind 0 fails fast when the activity is null and otherwise gets a request manager for it.
         // Any other kind builds SearchField over the three share button ids.
         switch (this.kind) {
@@ -33,9 +33,9 @@ public final class MainProvider extends LambdaReference implements NullaryFuncti
                 if (activity == null) {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
-                return com.bumptech.glide.b_2.a(activity).z.c(activity);
+                return com.bumptech.glide.Glide.with(activity);
             default:
-                return new SearchField(activity, Lists.listOf(new Integer[]{R.id.contactsShareAsTextBtn, R.id.contactsShareAsCsvBtn, R.id.contactsShareAsVcfBtn}));
+                return new SearchField(activity, CollectionsKt.listOf(new Integer[]{R.id.contactsShareAsTextBtn, R.id.contactsShareAsCsvBtn, R.id.contactsShareAsVcfBtn}));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.NullaryFunction;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.collections.LambdaReference;
 
@@ -18,7 +18,7 @@ import ru.dravalia.sharecontacts.MainActivity;
 import support.SearchField;
 
 public final class MainViewModelProvider extends LambdaReference implements NullaryFunction {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final ComponentHolder component;
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class MainViewModelProvider extends LambdaReference implements Null
 
     @Override
     public final Object invoke() {
-        HostActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         ComponentHolder component = this.component;
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.NullaryFunction;
 
@@ -11,7 +11,7 @@ import app.permission.PermissionLabelProvider;
 
 import app.collections.LambdaReference;
 
-import app.contacts.sources.ContactSource;
+import kotlin.reflect.KProperty;
 
 import app.support.ui.PrefDelegates;
 
@@ -44,14 +44,14 @@ public final class PrefsProvider extends LambdaReference implements NullaryFunct
         // (private). Renaming either file would orphan the data already stored in it.
         switch (this.kind) {
             case 0:
-                ContactSource[] contactSourceArr = PrefDelegates.delegates;
+                KProperty[] contactSourceArr = PrefDelegates.delegates;
                 Application application = this.application;
                 Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             default:
-                ContactSource[] contactSourceArr2 = PrefDelegates.delegates;
+                KProperty[] contactSourceArr2 = PrefDelegates.delegates;
                 Application application2 = this.application;
                 Intrinsics.checkNotNullParameter(application2, "<this>");
                 SharedPreferences sharedPreferences2 = application2.getSharedPreferences("no_backup_prefs", 0);

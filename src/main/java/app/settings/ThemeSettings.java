@@ -9,7 +9,7 @@ import app.support.ui.PrefDelegates;
 import app.support.ui.PrefDelegates2;
 import app.support.ui.PrefsProvider;
 
-public final class ThemeSettings implements PrefsStore {
+public final class ThemeSettings implements SettingsState {
     public final DelegatedRef themeState;
 
     public ThemeSettings(SharedPreferences prefs) {

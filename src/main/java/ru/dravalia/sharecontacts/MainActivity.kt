@@ -34,11 +34,14 @@ import compat.applyLayoutFlagsApi30
 import ads.consent.ConsentHelper
 import contacts.ContactsViewModelProvider
 import billing.PreferencesNavigator
-import di.AppComponent
-import di.appComponent
+import app.di.AppComponent
+import app.di.ComponentHolder
 import events.EventViewModel
 import events.EventViewModelProvider
-import fragments.SettingsFragment
+import app.contacts2.ContactsFragment
+import app.share.ShareTextFragment
+import settings.SettingsFragment
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -49,49 +52,49 @@ import app.sharing.PreferenceStore
 import app.sharing.RequestTimeout
 import ru.eeteam.sendcontactsfree.R
 import savedstate.SavedStateDelegate
+import support.ComponentOwner
 import settings.SettingsViewModel
 import settings.StateHolderProvider
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
-import ui.ContactDataAdapter
+import app.support.ui.ContactDataAdapter
 import ui.ContentInsetsListener
 import ui.SettingsViewModelProvider
 import app.support.ui.StatusBarStyler
-import ui.isDebuggable
-import ui.reportException
-import util.applyInsets
-import util.applySystemBarInsets
+import app.support.ui.ContextUtils
+import app.ui.util.applyInsets
+import app.ui.util.applySystemBarInsets
 import util.launchWhenState
 import util.subscribe
 
 class MainActivity : AppCompatActivity(), AdsViewModelProvider,
     ContactsViewModelProvider, MainActivityHost, StateHolderProvider, EventViewModelProvider,
-    SettingsViewModelProvider {
+    SettingsViewModelProvider, ComponentOwner, ContactsFragment.Router {
 
     val adsSettings: RequestTimeout
-        get() = component.settingsHolder.adsSettings()
+        get() = component.requestTimeout
 
-    val component: AppComponent by lazy { appComponent(this) }
+    override val component: ComponentHolder by lazy { ComponentHolder(AppComponent.DEFAULT_HOLDER.provider.instance(application), this) }
 
     override val stateHolder: PreferenceStore
-        get() = component.settingsHolder.preferenceStore()
+        get() = component.preferenceStore
 
     override val adsViewModel: AdsViewModel
         get() = component.settingsHolder.adsViewModel()
 
     override val contactsViewModel: PreferencesNavigator
-        get() = component.settingsHolder.preferenceStore()
+        get() = component.preferenceStore
 
     override val eventViewModel: EventViewModel
         get() = component.settingsHolder.eventViewModel()
     override val settingsViewModel: SettingsViewModel
         get() = component.settingsHolder.settingsViewModel()
     override val consentHelper: ConsentHelper
-        get() = component.settingsHolder.consentHelper()
+        get() = component.consent as ConsentHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // In debuggable builds, a registry that is already restored before super.onCreate() fails
         // fast.
-        if (isDebuggable && savedStateRegistry.isRestored) {
+        if (ContextUtils.isDebuggable(this) && savedStateRegistry.isRestored) {
             throw IllegalStateException("Call fixMemoryLeakOnExit() before super.onCreate()")
         }
 
@@ -167,8 +170,9 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         }
 
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
-        if (isDebuggable) {
+        if (ContextUtils.isDebuggable(this)) {
             // After super.onCreate() the registry must report restored.
             if (!savedStateRegistry.isRestored) {
                 throw IllegalStateException("Call setupEdgeToEdge() after super.onCreate()")
@@ -220,7 +224,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         // a fresh start.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                val fragment = SettingsFragment()
+                val fragment = ContactsFragment()
                 add(R.id.mainContainer, fragment)
                 setPrimaryNavigationFragment(fragment)
             }
@@ -257,14 +261,14 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
 
         if (showInterstitial) {
             if (adsSettings.config.interstitialUnitId() == null) {
-                reportException(this, Exception("Provide default interstitial unit id"))
+                ContextUtils.rethrowIfDebug(this, Exception("Provide default interstitial unit id"))
             }
             lifecycleScope.launch { }
         }
 
         if (adParams != null) {
             if (adsSettings.config.appOpenUnitId() == null) {
-                reportException(this, Exception("Provide default app open unit id"))
+                ContextUtils.rethrowIfDebug(this, Exception("Provide default app open unit id"))
             }
             lifecycleScope.launch { }
             lifecycle.addObserver(CallbackObserver({ }, lifecycle))
@@ -290,6 +294,22 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         contactsViewModel.state.ready.launchWhenState(this, Lifecycle.State.RESUMED) { }
 
         stateHolder.state.changes.subscribe(this) { }
+    }
+
+    override fun openContactData(dataIds: Set<Long>) {
+        supportFragmentManager.commit {
+            replace(R.id.mainContainer, ShareTextFragment().apply {
+                arguments = bundleOf("dataIds" to ArrayList(dataIds))
+            })
+            addToBackStack(null)
+        }
+    }
+
+    override fun openSettings() {
+        supportFragmentManager.commit {
+            replace(R.id.mainContainer, SettingsFragment())
+            addToBackStack(null)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

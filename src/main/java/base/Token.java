@@ -1,0 +1,5 @@
+package base;
+
+/** A plain identity marker. */
+public final class Token {
+}

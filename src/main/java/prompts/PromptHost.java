@@ -1,0 +1,6 @@
+package prompts;
+
+/** Gives the prompt settings. */
+public interface PromptHost {
+    Prompt getPrompt();
+}

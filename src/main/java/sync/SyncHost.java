@@ -1,0 +1,6 @@
+package sync;
+
+/** Gives the app's sync manager. */
+public interface SyncHost {
+    SyncController getSync();
+}
