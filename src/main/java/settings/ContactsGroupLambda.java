@@ -4,11 +4,11 @@ import app.collections.LambdaReference;
 import app.settings.ItemBuilder;
 import app.settings.ResourceItemSink;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.eeteam.sendcontactsfree.R;
 

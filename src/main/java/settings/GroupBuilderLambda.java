@@ -7,13 +7,13 @@ import app.settings.ItemSink;
 import app.settings.TextItem;
 import app.support.ui.ContextUtils;
 import app.ui.ContentFragment;
-import app.ui.ViewHolder;
+import androidx.fragment.app.Fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -67,14 +67,14 @@ public final class GroupBuilderLambda extends LambdaReference implements UnaryFu
                 return Unit.INSTANCE;
             }
             default: {
-                ViewHolder resumedFragment = (ViewHolder) arg;
+                Fragment resumedFragment = (Fragment) arg;
                 UnaryFunction action = (UnaryFunction) this.target;
                 Intrinsics.checkNotNullParameter(resumedFragment, "resumedFragment");
                 // Breaking out of this labeled block skips the action; falling through runs it.
                 checkChildren: {
                     // When disabled, the children are not inspected and the action always runs.
                     if (this.enabled) {
-                        List fragments = resumedFragment.getChildFragmentManager().fragmentStore.getFragments();
+                        List fragments = resumedFragment.getChildFragmentManager().getFragments();
                         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                         Iterable children = fragments;
                         // An empty fragment list skips the scan, so the action runs.
@@ -82,7 +82,7 @@ public final class GroupBuilderLambda extends LambdaReference implements UnaryFu
                             Iterator iterator = children.iterator();
 
                             while (iterator.hasNext()) {
-                                ViewHolder child = (ViewHolder) iterator.next();
+                                Fragment child = (Fragment) iterator.next();
                                 // One ContentFragment child is enough to skip the action.
                                 if (child instanceof ContentFragment) {
                                     break checkChildren;

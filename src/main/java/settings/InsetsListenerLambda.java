@@ -7,13 +7,13 @@ import app.ui.util.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsListenerLambda extends LambdaReference implements BinaryFunction {
     /**

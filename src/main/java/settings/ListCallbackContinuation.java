@@ -1,26 +1,26 @@
 package settings;
 
-import app.adapter.ListItemAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Two-argument suspend block that passes each received list to the adapter.
  */
-public final class ListCallbackContinuation extends SuspendLambda implements BinaryFunction {
+public final class ListCallbackContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
-    public final ListItemAdapter callback;
+    public final AsyncListDifferDelegationAdapter callback;
 
-    public ListCallbackContinuation(Continuation completion, ListItemAdapter callback) {
+    public ListCallbackContinuation(Continuation completion, AsyncListDifferDelegationAdapter callback) {
         super(2, completion);
         this.callback = callback;
     }
@@ -38,7 +38,7 @@ public final class ListCallbackContinuation extends SuspendLambda implements Bin
         Intrinsics.checkNotNull(result);
         // The received value must be a List; anything else throws here.
         List items = (List) this.items;
-        callback.submitList(items);
+        callback.setItems(items);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package settings;
 
-import androidx.lifecycle.m1_2;
 
 import app.collections.LambdaReference;
 import app.settings.SettingsItemBuilder;
@@ -8,13 +7,13 @@ import app.settings.ThemeMode;
 
 import billing.PrefsSupplier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
-import options.SettingOptions;
+import app.options.SettingOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.eeteam.sendcontactsfree.R;
 
@@ -46,10 +45,10 @@ public final class SettingsBuilderLambda extends LambdaReference implements Unar
         Intrinsics.checkNotNullParameter(builder, "$this$build");
 
         builder.addStringEntry(host, R.string.af_purchases_category,
-                new m1_2(host, purchases, null, 6));
+                new SectionLambda(host, purchases, null, 6));
 
         builder.addStringEntry(host, R.string.af_appearance_prefs_title,
-                new m1_2(host, theme, null, 8));
+                new SectionLambda(host, theme, null, 8));
 
         // These locals hold the same values as the fields. host below refers to the local.
         final SettingsFragment host = this.host;

@@ -7,20 +7,17 @@ import app.contacts.sync.SettingsStore;
 import app.di.FragmentComponent;
 import app.settings.ThemeSettings;
 import app.support.ui.DelegatedRef;
+import app.diff.ValueComparator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.CombinedFlow;
-import flow.Flow;
-import flow.ResultConsumer;
-import flow.SettingsViewModel;
-import flow.SharingStartedPolicy;
-
-import flowops.FlowOperators;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import functions.NullaryFunction;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Four zero-argument actions of SettingsFragment, chosen by kind. 0 returns the fragment holder, 1
@@ -42,7 +39,7 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
         // only kinds 1 and 2 may be routed here.
         switch (this.kind) {
             case 1: {
-                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).settingsStore();
+                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).getContactsStore();
                 DelegatedRef setting = store.emptyContactsSetting;
 
                 boolean current;
@@ -58,7 +55,7 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
                 return;
             }
             default: {
-                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).settingsStore();
+                SettingsStore store = (SettingsStore) ((FragmentComponent) this.host.component.getValue()).getContactsStore();
                 DelegatedRef setting = store.numberSeparatorsSetting;
 
                 boolean current;
@@ -78,7 +75,7 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return FragmentComponent.FRAGMENT_HOLDER.get(this.host);
+                return FragmentComponent.FRAGMENT_HOLDER.getComponent(this.host);
             }
             case 1: {
                 toggleSetting();
@@ -91,26 +88,25 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
             default: {
                 SettingsFragment host = this.host;
                 DelegatedRef themeState = ((ThemeSettings) host.settingsState()).themeState;
-                SettingsStore emptyContactsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).settingsStore();
+                SettingsStore emptyContactsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).getContactsStore();
                 DelegatedRef emptyContacts = emptyContactsStore.emptyContactsSetting;
-                SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).settingsStore();
+                SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).getContactsStore();
                 DelegatedRef numberSeparators = separatorsStore.numberSeparatorsSetting;
                 SettingsViewModel purchases = ((FragmentComponent) host.component.getValue()).billing().purchases.stateFlow();
                 SettingsViewModel consentResult = ((ConsentHelper) host.dialogManager()).consentResult;
                 // The five flows must stay in this order. They feed SettingsSuspendLambda.invoke
                 // as theme, empty contacts, number separators, purchases and consent, and that
                 // method casts each argument by position.
-                return FlowOperators
+                return FlowKt
                         .stateIn(
-                                new ResultConsumer(
-                                        new CombinedFlow(
-                                                new Flow[]{themeState, emptyContacts, numberSeparators, purchases, consentResult},
-                                                0,
+                                FlowKt.distinctUntilChanged(
+                                        FlowKt.combine(
+                                                themeState, emptyContacts, numberSeparators, purchases, consentResult,
                                                 new SettingsSuspendLambda(host, null)),
-                                        2
+                                        ValueComparator.INSTANCE
                                 ),
-                                ViewModelScopes.viewModelScope(host),
-                                SharingStartedPolicy.defaultPolicy(),
+                                LifecycleOwnerKt.getLifecycleScope(host),
+                                SharingStarted.Companion.getLazily(),
                                 null);
             }
         }

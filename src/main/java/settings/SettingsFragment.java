@@ -6,25 +6,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import ads.consent.ConsentListener;
 import ads.consent.PreferencesHost;
-import app.adapter.ListItemAdapter;
-import app.adapter.SettingsItem;
-import app.adapter.SettingsItemArray;
-import app.coroutines.LifecycleScopes;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import androidx.lifecycle.LifecycleKt;
 import app.di.FragmentComponent;
 import app.diff.SettingsAdapterConfig;
 import app.diff.ValueComparator;
 import app.options.SettingOptions;
-import app.rows.SettingRow;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import app.settings.IntSettingItem;
 import app.settings.ItemPredicate;
 import app.settings.ItemViewFactory;
@@ -34,21 +34,23 @@ import app.settings.SettingsStateHolder;
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
 import app.support.ui.ContextUtils;
-import app.support.ui.ItemKeyFunction;
-import app.ui.ViewHolder;
-import app.ui.ViewLifecycleHolder;
+import app.support.ui.ChangeNotifier;
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.util.ViewUtils;
 import billing.NavigationHost;
 import billing.PreferencesNavigator;
-import flow.SettingsViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 import ru.eeteam.sendcontactsfree.R;
-import util.Lazy;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen that binds settings state to a list and serves settings state, preferences,
  * navigation and consent to its items through the fragment component.
  */
-public final class SettingsFragment extends ViewHolder
+public final class SettingsFragment extends Fragment
         implements SettingsStateHolder, PreferencesHost, NavigationHost {
 
     public final Lazy component;
@@ -56,59 +58,58 @@ public final class SettingsFragment extends ViewHolder
 
     public SettingsFragment() {
         super(R.layout.fragment_settings);
-        component = com.bumptech.glide.c_2.N(new SettingsFlowLambda(this, 0));
-        viewModel = com.bumptech.glide.c_2.N(new SettingsFlowLambda(this, 3));
+        component = kotlin.LazyKt.lazy(new SettingsFlowLambda(this, 0));
+        viewModel = kotlin.LazyKt.lazy(new SettingsFlowLambda(this, 3));
     }
 
     @Override
     public final void onActivityCreated(final Bundle savedInstanceState) {
-        called = true;
+        super.onActivityCreated(savedInstanceState);
 
         SettingsAdapterConfig config = new SettingsAdapterConfig(
-                new ItemKeyFunction(1, SettingItemKind.KEY), ValueComparator.DEFAULT, ItemViewFactory.BINDER);
-        ListItemAdapter adapter = new ListItemAdapter(config, getSettingItems());
+                new ChangeNotifier(1, SettingItemKind.KEY), ValueComparator.INSTANCE, ItemViewFactory.emptyFactory);
+        AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(config, getSettingItems());
 
         View root = requireView();
         // missingId is set before each lookup, so the exception names the first view that was not
         // found; keep that order if lookups are added.
         int missingId = R.id.settingsAppBar;
-        AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.d_2.j(root, R.id.settingsAppBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.settingsAppBar);
         if (appBar != null) {
             missingId = R.id.settingsList;
-            RecyclerView list = (RecyclerView) com.bumptech.glide.d_2.j(root, R.id.settingsList);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.settingsList);
             if (list != null) {
                 missingId = R.id.settingsToolbar;
-                Toolbar toolbar = (MaterialToolbar) com.bumptech.glide.d_2.j(root, R.id.settingsToolbar);
+                Toolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.settingsToolbar);
                 if (toolbar != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-                    toolbar.setNavigationOnClickListener(new l_2(5, toolbar));
+                    toolbar.setNavigationOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
                     list.setAdapter(adapter);
                     // The list's own size does not depend on adapter contents, so item changes
                     // need not relayout the RecyclerView.
                     list.setHasFixedSize(true);
 
-                    ViewUtils.applySystemBarInsets(appBar, SettingsInsets.appBarInsets);
-                    ViewUtils.applySystemBarInsets(list, SettingsInsets.recyclerInsets);
+                    ViewUtils.applySystemBarInsets(appBar, InsetsListenerLambda.appBarInsets);
+                    ViewUtils.applySystemBarInsets(list, InsetsListenerLambda.recyclerInsets);
 
                     // Collect the settings state into the adapter while the view is at least started
-                    SettingsViewModel model = (SettingsViewModel) viewModel.get();
-                    ViewLifecycleHolder lifecycleOwner = getViewLifecycle();
+                    StateFlow model = (StateFlow) viewModel.getValue();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     // The collector below only pushes state into the adapter while the view
                     // lifecycle is at least STARTED.
-                    q_2 state = q_2.STARTED;
-                    lifecycleOwner.initialize();
-                    // The registry is read only after initialize() on the view lifecycle holder.
-                    b0_2 lifecycle = lifecycleOwner.registry;
-                    com.bumptech.glide.c_2.M(LifecycleScopes.coroutineScope(lifecycle), null, null,
-                            new SettingsStateCollector(model, lifecycle, state, null, adapter), 3);
+                    Lifecycle.State state = Lifecycle.State.STARTED;
+                    // The lifecycle is the view lifecycle owner's.
+                    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SettingsStateCollector(model, lifecycle, state, null, adapter));
 
                     // Runs only on a fresh start, not when the fragment is recreated from saved
                     // state, so the timeout is extended once per opening.
                     if (savedInstanceState == null) {
-                        RequestTimeout timeout = ((FragmentComponent) component.get()).getRequestTimeout();
+                        RequestTimeout timeout = ((FragmentComponent) component.getValue()).getRequestTimeout();
                         timeout.extend(10000);
-                        TypedValue typedValue = ContextUtils.typedValue;
+                        TypedValue typedValue = ContextUtils.tempTypedValue;
                     }
                     return;
                 }
@@ -122,29 +123,23 @@ public final class SettingsFragment extends ViewHolder
 
     /**
      * Each row pairs an item layout with its predicate, kind and view factory; the same
-     * defaultValue of 300 goes to the switch, slider, font and openable-switch rows.
+     * defaultValue of 300 goes to the switch rows.
      */
-    private static SettingsItemArray getSettingItems() {
+    private static AdapterDelegatesManager getSettingItems() {
         Integer defaultValue = 300;
-        Object arrayCompanion = SettingsItemArray.Companion;
-        return new SettingsItemArray(new SettingsItem[]{
-                new SettingRow(R.layout.item_settings_divider, new ItemPredicate(2), SettingItemKind.DIVIDER, ItemViewFactory.DIVIDER),
-                new SettingRow(R.layout.item_settings_category, ItemPredicate.CATEGORY, SettingItemKind.HEADER, ItemViewFactory.CATEGORY),
-                new SettingRow(R.layout.item_settings_subcategory, ItemPredicate.SUBCATEGORY, SettingItemKind.HEADER, ItemViewFactory.SUBCATEGORY),
+        return new AdapterDelegatesManager(new AdapterDelegate[]{
+                new DslListAdapterDelegate(R.layout.item_settings_divider, new ItemPredicate(2), SettingItemKind.DIVIDER, ItemViewFactory.dividerFactory),
+                new DslListAdapterDelegate(R.layout.item_settings_category, ItemPredicate.categoryMatcher, SettingItemKind.HEADER, ItemViewFactory.categoryFactory),
 
-                new SettingRow(R.layout.item_settings_text, new ItemPredicate(8), SettingItemKind.TEXT, ItemViewFactory.TEXT),
+                new DslListAdapterDelegate(R.layout.item_settings_text, new ItemPredicate(8), SettingItemKind.TEXT, ItemViewFactory.textFactory),
 
-                new SettingRow(R.layout.item_settings_switch, new ItemPredicate(7), new IntSettingItem(2, defaultValue), ItemViewFactory.SWITCH),
-                new SettingRow(R.layout.item_settings_slider, new ItemPredicate(6), new IntSettingItem(1, defaultValue), ItemViewFactory.SLIDER),
-                new SettingRow(R.layout.item_settings_font, new ItemPredicate(3), new IntSettingItem(0, defaultValue), ItemViewFactory.FONT),
-                new SettingRow(R.layout.item_settings_info, new ItemPredicate(4), SettingItemKind.INFO, ItemViewFactory.INFO),
-                new SettingRow(R.layout.item_settings_openable_switch, new ItemPredicate(5), new SettingOptions(defaultValue, 8, null), ItemViewFactory.OPENABLE_SWITCH)
+                new DslListAdapterDelegate(R.layout.item_settings_switch, new ItemPredicate(7), new IntSettingItem(2, defaultValue), ItemViewFactory.switchFactory)
         });
     }
 
     @Override
     public final SettingsState settingsState() {
-        return ((FragmentComponent) component.get()).getSettingsState();
+        return ((FragmentComponent) component.getValue()).getSettingsState();
     }
 
     @Override

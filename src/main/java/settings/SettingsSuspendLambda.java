@@ -5,14 +5,14 @@ import app.settings.ThemeMode;
 
 import billing.PrefsSupplier;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.SixArgFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Turns the five latest flow values into a new list of settings items. Every call rebuilds the
  * whole list.
  */
-public final class SettingsSuspendLambda extends SuspendLambda implements SixArgFunction {
+public final class SettingsSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean showEmptyContacts;
 
     public boolean hideNumberSeparators;

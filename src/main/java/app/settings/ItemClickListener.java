@@ -9,9 +9,9 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final l8.b_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder;
 
-    public ItemClickListener(l8.b_2 holder, int kind) {
+    public ItemClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -19,15 +19,15 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        l8.b_2 holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 h6.c_2.p(holder, "$this_adapterDelegate");
-                f2.v_2.u(holder.v());
+                java.util.Objects.requireNonNull(holder.getItem());
                 throw null;
             default:
                 h6.c_2.p(holder, "$this_adapterDelegate");
-                ((TextItem) holder.v()).onClick.b();
+                ((TextItem) holder.getItem()).onClick.invoke();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
+public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     /**
@@ -69,7 +69,7 @@ public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Kinds 0 and 1 cast p1 to KeyedItem and fail on other objects. Kinds 2 and up accept any
         // object.
         switch (this.kind) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemViewFactory extends z8.h_2 implements y8.p_2 {
+public final class ItemViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     /**
@@ -37,7 +37,7 @@ public final class ItemViewFactory extends z8.h_2 implements y8.p_2 {
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 // p2 is a layout resource id. A non-Number argument fails this cast.

@@ -32,7 +32,7 @@ public final class SettingsItemBuilder implements ItemBuilder {
         this.itemList.addItem(item);
     }
 
-    public final void addStringEntry(SettingsFragment receiver, int textResId, y8.l_2 action) {
+    public final void addStringEntry(SettingsFragment receiver, int textResId, kotlin.jvm.functions.Function1 action) {
         h6.c_2.p(receiver, "<this>");
         StringEntryList resourceItems = this.resourceItems;
         // The title is resolved from the resource on every call, using the fragment's current

@@ -6,9 +6,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
     public final int kind;
     public final SwitchController controller;
-    public final l8.b_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder;
 
-    public SwitchCheckListener(SwitchController controller, l8.b_2 holder, int kind) {
+    public SwitchCheckListener(SwitchController controller, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.holder = holder;
@@ -17,7 +17,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int kind = this.kind;
-        l8.b_2 holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = this.holder;
         SwitchController controller = this.controller;
         switch (kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // changes reported while it is checked are ignored.
                 if (!controller.checked) {
                     controller.dispatchCheck();
-                    f2.v_2.u(holder.v());
+                    java.util.Objects.requireNonNull(holder.getItem());
                     throw null;
                 }
                 return;
@@ -34,7 +34,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     // The controller dispatch runs before the item's onCheck, so its coroutine is
                     // launched first.
                     controller.dispatchCheck();
-                    ((SwitchItem) holder.v()).onCheck.b();
+                    ((SwitchItem) holder.getItem()).onCheck.invoke();
                 }
                 return;
         }

@@ -2,19 +2,27 @@ package app.settings;
 
 import app.common.ActionAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class SwitchController {
     public boolean checked;
     public final ActionAdapter action;
     public final Integer key;
-    public final o9.e_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * num may be null. In that case dispatchCheck never starts a coroutine.
      */
-    public SwitchController(Integer num, y8.a_2 action) {
+    public SwitchController(Integer num, kotlin.jvm.functions.Function0 action) {
         this.key = num;
-        p9.e_2 dispatcher = j9.i0_2.a;
-        this.scope = h6.c_2.a(o9.q_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = h6.c_2.a(Dispatchers.getMain());
         this.action = new ActionAdapter(this, 5, action);
     }
 
@@ -25,7 +33,7 @@ public final class SwitchController {
         if (num != null) {
             num.intValue();
             DispatchCoroutine coroutine = new DispatchCoroutine(this, null);
-            com.bumptech.glide.c_2.M(this.scope, null, null, coroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         }
     }
 }

@@ -7,7 +7,7 @@ public final class SwitchItem implements KeyedItem {
     public final Object customKey;
     public final boolean enabled;
     public final Object key;
-    public final y8.a_2 onCheck;
+    public final kotlin.jvm.functions.Function0 onCheck;
     public final String title;
 
     public SwitchItem(String title, boolean checked, boolean enabled, Object customKey, SettingsFlowLambda onCheck) {

@@ -2,13 +2,13 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-public final class SwitchStateBinder extends z8.h_2 implements y8.a_2 {
+public final class SwitchStateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CompoundButton checkBox;
-    public final l8.b_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder;
 
-    public SwitchStateBinder(CompoundButton checkBox, l8.b_2 holder, int kind) {
+    public SwitchStateBinder(CompoundButton checkBox, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder, int kind) {
         super(0);
         this.kind = kind;
         this.checkBox = checkBox;
@@ -16,10 +16,10 @@ public final class SwitchStateBinder extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CompoundButton checkBox = this.checkBox;
-        l8.b_2 holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = this.holder;
         int kind = this.kind;
         // The outer and inner switches test the same kind. Kind 0 always takes the first inner
         // branch, and every other kind sets the box from SwitchItem.checked.
@@ -27,21 +27,21 @@ public final class SwitchStateBinder extends z8.h_2 implements y8.a_2 {
             case 0:
                 switch (kind) {
                     case 0:
-                        f2.v_2.u(holder.v());
+                        java.util.Objects.requireNonNull(holder.getItem());
                         throw null;
                     default:
                         // Copies the item's stored state onto the box. The box's current state is
                         // never read back.
-                        checkBox.setChecked(((SwitchItem) holder.v()).checked);
+                        checkBox.setChecked(((SwitchItem) holder.getItem()).checked);
                         return unit;
                 }
             default:
                 switch (kind) {
                     case 0:
-                        f2.v_2.u(holder.v());
+                        java.util.Objects.requireNonNull(holder.getItem());
                         throw null;
                     default:
-                        checkBox.setChecked(((SwitchItem) holder.v()).checked);
+                        checkBox.setChecked(((SwitchItem) holder.getItem()).checked);
                         return unit;
                 }
         }

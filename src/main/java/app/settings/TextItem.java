@@ -8,10 +8,10 @@ public final class TextItem implements KeyedItem {
     public final Drawable icon;
     public final Object customKey;
     public final boolean enabled;
-    public final y8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object key;
 
-    public TextItem(String title, String desc, Drawable icon, y8.a_2 onClick, int mask) {
+    public TextItem(String title, String desc, Drawable icon, kotlin.jvm.functions.Function0 onClick, int mask) {
         // bits in mask select the default values for desc, icon and enabled
         desc = (mask & 2) != 0 ? (String) null : desc;
         icon = (mask & 4) != 0 ? (Drawable) null : icon;

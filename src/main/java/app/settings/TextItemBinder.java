@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public final class TextItemBinder extends z8.h_2 implements y8.l_2 {
+public final class TextItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final l8.b_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder;
     public final TextView textView;
 
-    public TextItemBinder(TextView textView, l8.b_2 holder, int kind) {
+    public TextItemBinder(TextView textView, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder, int kind) {
         super(1);
         this.kind = kind;
         this.textView = textView;
@@ -18,27 +18,27 @@ public final class TextItemBinder extends z8.h_2 implements y8.l_2 {
 
     public final void bind(List list) {
         int kind = this.kind;
-        l8.b_2 holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 {
                     h6.c_2.p(list, "it");
                     // Kind 0 requires the holder to carry a CategoryItem. Any other item fails
                     // this cast.
-                    String title = ((CategoryItem) holder.v()).title;
+                    String title = ((CategoryItem) holder.getItem()).title;
                     textView.setText(title);
                     return;
                 }
             default:
                 h6.c_2.p(list, "it");
-                f2.v_2.u(holder.v());
+                java.util.Objects.requireNonNull(holder.getItem());
                 throw null;
         }
     }
 
     @Override
-    public final Object q(Object o) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object o) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Both branches do the same thing. The kind is resolved inside bind.
         switch (kind) {
             case 0:

@@ -21,6 +21,6 @@ public final class ThemeSettings implements SettingsState {
         ChangeNotifier changeNotifier = new ChangeNotifier(0, settingItemKind);
         // themeState must be assigned before load is called on its value just below.
         themeState = new DelegatedRef(DelegatedRef, changeNotifier, 1);
-        ((ThemeSnapshot) themeState.getValue()).load();
+        ((ThemeMode) themeState.getValue()).load();
     }
 }

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A row of the settings list.
+ */
+public interface SearchField {
+}
