@@ -1,8 +1,7 @@
 package ads.consent
 
 import android.app.Activity
-import com.bumptech.glide.c_2
-import consentsdk.ConsentRequest
+import com.google.android.ump.ConsentRequestParameters as ConsentRequest
 import kotlinx.coroutines.flow.first
 
 class ConsentFormLauncher(
@@ -15,9 +14,9 @@ class ConsentFormLauncher(
         if (!skipCheck) {
             if (manager.removeAdPurchased.first()) return
         }
-        c_2.b(activity, request).onSuccess {
+        showConsentForm(activity, request).onSuccess {
             // A failure leaves consentChannel unchanged.
-            manager.consentChannel.value = c_2.c(manager.getConsentInfo().getStatus())
+            manager.consentChannel.value = manager.getConsentInfo().getConsentStatus()
         }
     }
 }

@@ -2,7 +2,6 @@ package ads.consent
 
 import android.app.Activity
 import android.util.Log
-import com.bumptech.glide.c_2
 
 class ConsentGatherer(
     private val manager: ConsentHelper,
@@ -13,8 +12,8 @@ class ConsentGatherer(
             val info = this.manager.getConsentInfo()
             // Null is passed unless consent is required.
             val status = if (this.manager.consentRequired) this.manager.consentStatus else null
-            c_2.d(info, activity, status?.value)
-            this.manager.consentChannel.value = c_2.c(this.manager.getConsentInfo().getStatus())
+            info.update(activity, status?.value)
+            this.manager.consentChannel.value = this.manager.getConsentInfo().getConsentStatus()
             // Skipped on ConsentException, so consentJob stays active then.
             this.manager.consentJob.cancel(null)
         } catch (e: ConsentException) {

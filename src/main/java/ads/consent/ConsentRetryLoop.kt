@@ -13,7 +13,7 @@ class ConsentRetryLoop(private val manager2: ConsentHelper) : suspend (Coroutine
         for (attempt in 0 until maxRetries) {
             // Checked on every attempt: a purchase skips gathering, but the waits continue.
             if (!manager2.removeAdPurchased.first()) {
-                manager2.canShowForm.launchWithActivity(ConsentGatherer(manager2, ConsentStatus))
+                manager2.canShowForm.launchWithActivity(ConsentGatherer(manager2) {})
             }
             // Waits 10s, then 30s, 60s up to 270s; the ten delays total 1360 seconds.
             val delay = if (attempt == 0) 10.seconds else 30.seconds * attempt

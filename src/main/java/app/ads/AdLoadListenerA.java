@@ -1,26 +1,26 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.sb;
-import f4.l_2;
-import h4.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.coroutines.Continuation;
 
-public final class AdLoadListenerA extends a_2 {
-    public final r8.e_2 continuation;
+public final class AdLoadListenerA extends AppOpenAd.AppOpenAdLoadCallback {
+    public final Continuation continuation;
 
-    public AdLoadListenerA(r8.l_2 continuation) {
+    public AdLoadListenerA(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void F(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Load errors resume the awaiting caller with an AdLoadException that carries the error
         // message.
-        this.continuation.l(h6.c_2.u(new AdLoadException((String) error.c)));
+        this.continuation.resumeWith(h6.c_2.u(new AdLoadException(error.getMessage())));
     }
 
     @Override
-    public final void G(Object ad) {
-        // On success the ad is cast to sb, and any other type throws ClassCastException.
-        this.continuation.l((sb) ad);
+    public final void onAdLoaded(AppOpenAd ad) {
+        // On success the awaiting caller resumes with the app-open ad.
+        this.continuation.resumeWith(ad);
     }
 }

@@ -1,24 +1,25 @@
 package app.ads;
 
-import f4.l_2;
-import h4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdLoadListenerB extends a_2 {
-    public final r8.e_2 continuation;
+public final class AdLoadListenerB extends InterstitialAdLoadCallback {
+    public final kotlin.coroutines.Continuation continuation;
 
-    public AdLoadListenerB(r8.l_2 continuation) {
+    public AdLoadListenerB(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void F(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Load errors resume the caller with an AdLoadException that carries the error message.
-        this.continuation.l(h6.c_2.u(new AdLoadException((String) error.c)));
+        this.continuation.resumeWith(h6.c_2.u(new AdLoadException(error.getMessage())));
     }
 
     @Override
-    public final void G(Object ad) {
-        // On success the ad is cast to p4.a_2, and any other type throws.
-        this.continuation.l((p4.a_2) ad);
+    public final void onAdLoaded(InterstitialAd ad) {
+        // On success the caller resumes with the interstitial ad.
+        this.continuation.resumeWith(ad);
     }
 }

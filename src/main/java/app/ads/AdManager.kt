@@ -6,56 +6,54 @@ import android.content.SharedPreferences
 import android.os.RemoteException
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.support.function.Callback
+import app.common.Callback
 import app.support.ui.ContextUtils
 import app.support.ui.DefaultValue
 import app.support.ui.DelegatedRef
-import app.support.ui.PrefDataSource
+import app.support.ui.AdConfig
 import app.support.ui.PrefDelegates
 import app.support.ui.PrefDelegates2
 import app.support.ui.PrefsProvider
 import app.support.ui.StatusBarStyler
-import app.ui.util.ViewUtils
-import com.google.android.gms.internal.ads.rs
+import app.ui.util.Channel
+import app.ui.util.send
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.Duration.Companion.seconds
-import f4.f_2
-import f4.g_2
-import f4.p_2
-import f4.q_2
-import j9.n1_2
-import m4.j2_2
-import m4.v2_2
-import flow.o0_2
-import q9.e_2
+import kotlinx.coroutines.sync.Mutex
 
-class AdManager(
-  private val app: Application,
+open class AdManager(
+  val app: Application,
   lifecycleOwner: LifecycleOwner,
   prefs: SharedPreferences,
-  consentStatus: DelegatedRef,
-  private val removeAdPurchased: Flow<Boolean>,
+  consentStatus: Flow<Boolean>,
+  @JvmField val removeAdPurchased: Flow<Boolean>,
   private val testMode: Boolean
 ) : AdManagerApi {
 
   private val interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111"
-  private val rewardedAdUnitId = "ca-app-pub-0000000000000000/2222222222"
+  val rewardedAdUnitId = "ca-app-pub-0000000000000000/2222222222"
   private var skipNextShow = false
 
   private val scope = lifecycleOwner.lifecycleScope
 
   private val consentFlow: (suspend () -> List<String>)? = null
 
-  private val consentState: Flow<Boolean> = o0_2(consentStatus, 3)
+  private val consentState: Flow<Boolean> = consentStatus
 
-  private val adChannel = ViewUtils.createChannel(1, true, 28)
+  val adChannel = Channel(1, true)
 
   /**
    * The count is kept under this preference key with a default of 0, and it is not committed on
@@ -63,17 +61,17 @@ class AdManager(
    */
   private val homeAdRefreshCount: DelegatedRef = PrefDelegates2
       .wrapDelegate(
-        PrefDelegates.createConvertedPref<Int>(
+        PrefDelegates.createConvertedPref(
           PrefsProvider(prefs, 2), "tech.dravalia.ads.AdHelper.homeAdRefreshCount", Callback(3, DefaultValue.INT_ZERO), StatusBarStyler.INT_IDENTITY,
-          StatusBarStyler.INT_NEGATE, commitOnSet = false
+          StatusBarStyler.INT_WRITE, false
         )
       )
 
-  private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+  @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  private val lastShowTime = AtomicLong(0)
+  @JvmField val lastShowTime = AtomicLong(0)
 
-  private val mutex = e_2.a()
+  @JvmField val mutex = Mutex()
 
   private val interstitialController = lazy(AdRequestFactory(this, 1))
 
@@ -83,33 +81,16 @@ class AdManager(
     // In test mode this device's hash is registered as a test device.
     if (testMode) {
       val devices: MutableList<String> = ArrayList<String>()
-      val priority = p_2.DEFAULT
       val deviceHash = ContextUtils.deviceHash(app)
       devices.clear()
       devices.addAll(listOf(deviceHash))
-      val currentState: q_2 = q_2(-1, -1, null, devices, priority)
-      val mobileAds = j2_2.c()
-      // This is the same lock initMobileAds takes, so storing the configuration here and reading
-      // it there never interleave.
-      synchronized(mobileAds.e) {
-        val previous = mobileAds.g
-        mobileAds.g = currentState
-        val manager = mobileAds.f
-        // The new configuration is pushed to an existing manager only when the previous one had a
-        // or b not equal to -1. Otherwise it is only stored.
-        if (manager != null && (previous.a != -1 || previous.b != -1)) {
-          try {
-            manager.i1(v2_2(currentState))
-          } catch (e: RemoteException) {
-            rs.e("Unable to set request configuration parcel.", e)
-          }
-        }
-      }
+      val currentState = RequestConfiguration.Builder().setTestDeviceIds(devices).build()
+      MobileAds.setRequestConfiguration(currentState)
     }
   }
 
   override fun setBounds(from: Int, to: Int) {
-    scope.launch(block = SecondaryAdSlotLoader(this, from, to, null))
+    scope.launch { interstitialController.value.cacheAd(from, to) }
   }
 
   override fun getName(): String {
@@ -119,12 +100,12 @@ class AdManager(
   override suspend fun loadAd(): AdLoadResult {
     // A purchase is checked before consent, so a purchaser gets PurchasedState even without
     // consent.
-    if (removeAdPurchased.first() == true) return PurchasedState
-    if (consentState.first() != true) return NoConsentState
+    if (removeAdPurchased.first() == true) return PurchasedState.INSTANCE
+    if (consentState.first() != true) return NoConsentState.INSTANCE
 
     AdStartup.preloadAds(app)
 
-    val builder = f_2()
+    val builder = AdRequest.Builder()
 
     // If the keyword source gives no answer within 3 seconds, the request is built without
     // keywords.
@@ -147,22 +128,29 @@ class AdManager(
           .map { it.key to it.value }
           .sortedByDescending { it.second }
           .take(10)
-          .forEach { (word, _) -> builder.a.a.add(word) }
+          .forEach { (word, _) -> builder.addKeyword(word) }
     }
 
-    val request = g_2(builder)
+    val request = builder.build()
 
     // A test-mode request that fails this check is reported through rethrowIfDebug, but it is
     // still returned.
-    if (testMode && !request.a.a(app)) {
+    if (testMode && !request.isTestDevice(app)) {
       ContextUtils.rethrowIfDebug(app, Exception("Can't provide test ads"))
     }
 
     return SuccessState(request)
   }
 
+  /** The request for a full-screen load: ready, not yet (no consent), or never (purchased). */
+  suspend fun createAdRequest(): AdRequestResult = when (val result = loadAd()) {
+    is SuccessState -> AdRequestReady(result.adRequest)
+    is NoConsentState -> AdRequestRetry
+    else -> AdRequestDenied
+  }
+
   override fun updateBounds(from: Int, to: Int) {
-    scope.launch(block = PrimaryAdSlotLoader(this, from, to, null))
+    scope.launch { rewardedController.value.cacheAd(from, to) }
   }
 
   /**
@@ -174,10 +162,10 @@ class AdManager(
       val block: suspend (Activity) -> Unit = { activity ->
         val showed = interstitialController.value.showAdIfReady(activity, i)
         if (showed) {
-          withContext(n1_2.w, DelayedOneSecond(2, null))
+          withContext(NonCancellable) { delay(1000) }
         }
       }
-      ViewUtils.emitValue(adChannel, block)
+      adChannel.send(block)
       return true
     } else {
       return false
@@ -191,13 +179,13 @@ class AdManager(
 
   override fun getStateFlow(): Flow<Boolean> = consentState
 
-  override fun getStatus(): StateFlow<Int> = homeAdRefreshCount
+  override fun getStatus(): StateFlow<*> = homeAdRefreshCount
 
   override fun getAdUnitId(): String {
     return rewardedAdUnitId
   }
 
-  override fun tryShow(activity: b.o_2, i: Int): Boolean {
+  override fun tryShow(activity: ComponentActivity, i: Int): Boolean {
     // The flag is one-shot: it is cleared here, so the call after this one can show.
     if (skipNextShow) {
       skipNextShow = false
@@ -216,5 +204,5 @@ class AdManager(
 
   override fun getLoadStateFlow(): Flow<Boolean> = removeAdPurchased
 
-  override fun getConfig(): PrefDataSource = adChannel
+  override fun getConfig(): AdConfig = AdConfig(this)
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
 import app.support.ui.AdConfig;
-import flow.h_2;
-import flow.z0_2;
-import coroutine.context.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for one ad unit: its config, id, status and state flows, loading, showing, bounds and
@@ -14,15 +14,15 @@ public interface AdManagerApi {
 
     String getAdUnitId();
 
-    z0_2 getStatus();
+    StateFlow getStatus();
 
-    h_2 getLoadStateFlow();
+    Flow getLoadStateFlow();
 
-    h_2 getStateFlow();
+    Flow getStateFlow();
 
-    Object loadAd(e_2 continuation);
+    Object loadAd(Continuation continuation);
 
-    boolean tryShow(b.o_2 activity, int i);
+    boolean tryShow(androidx.activity.ComponentActivity activity, int i);
 
     boolean isEnabledAt(int i);
 

@@ -4,7 +4,7 @@ package app.ads;
  * Because of the nested switches, kind 0 always builds a gate with 4 and ShowAdJob. Every other
  * kind builds one with 1 and ApplicationAdLoader.
  */
-public final class AdRequestFactory extends z8.h_2 implements y8.a_2 {
+public final class AdRequestFactory extends kotlin.jvm.internal.Lambda<FullscreenAdGate> implements kotlin.jvm.functions.Function0<FullscreenAdGate> {
     public final int kind;
     public final AdManager factory;
 
@@ -15,7 +15,7 @@ public final class AdRequestFactory extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final FullscreenAdGate invoke() {
         FullscreenAdGate gate;
         AdManager adManager = this.factory;
         int kind = this.kind;

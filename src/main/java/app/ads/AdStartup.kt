@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-import m4.j2_2
+import com.google.android.gms.ads.MobileAds
 
 object AdStartup {
     var adsEnabled = false
@@ -16,7 +16,7 @@ object AdStartup {
     suspend fun preloadAds(app: Application) {
         adMutex.withLock {
             // nothing to do once the ads are set up and report a status
-            if (adsEnabled && runCatching { j2_2.c().b() }.getOrNull() != null) return@withLock
+            if (adsEnabled && runCatching { MobileAds.getInitializationStatus() }.getOrNull() != null) return@withLock
 
             // Initialization runs on the main thread, and holding the mutex keeps concurrent
             // callers from starting it twice.

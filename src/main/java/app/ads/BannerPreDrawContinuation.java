@@ -2,52 +2,52 @@ package app.ads;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import app.support.ui.InsetsPreDrawListener;
-import ui.tree.k2_2;
-import ui.tree.x0_2;
-import coroutine.context.e_2;
+import app.support.ui.PreDrawRemovalListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.coroutines.Continuation;
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
-public final class BannerPreDrawContinuation extends t8.i_2 implements y8.p_2 {
+public final class BannerPreDrawContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewGroup group;
     public final DefaultBannerAdLayout layout;
 
-    public BannerPreDrawContinuation(DefaultBannerAdLayout defaultBannerAdLayout, ViewGroup viewGroup, e_2 continuation) {
+    public BannerPreDrawContinuation(DefaultBannerAdLayout defaultBannerAdLayout, ViewGroup viewGroup, Continuation continuation) {
         super(2, continuation);
         this.layout = defaultBannerAdLayout;
         this.group = viewGroup;
     }
 
     @Override
-    public final e_2 c(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming value is ignored. Only layout, group and the continuation carry over.
         return new BannerPreDrawContinuation(this.layout, this.group, continuation);
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        e_2 continuation = (e_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
         // The Boolean is ignored, and each call runs a fresh instance to completion with unit.
-        BannerPreDrawContinuation bannerPreDrawContinuation = (BannerPreDrawContinuation) c(Boolean.valueOf(((Boolean) obj).booleanValue()), continuation);
-        o8.h_2 unit = o8.h_2.a;
-        bannerPreDrawContinuation.n(unit);
+        BannerPreDrawContinuation bannerPreDrawContinuation = (BannerPreDrawContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        bannerPreDrawContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h6.c_2.P(obj);
-        k2_2 layoutInsets = x0_2.i(this.layout);
+        WindowInsetsCompat layoutInsets = ViewCompat.getRootWindowInsets(this.layout);
         ViewGroup view = this.group;
         // The group gets the banner's insets only when they are non-null, and otherwise it is left
         // as is.
         if (layoutInsets != null) {
-            x0_2.b(view, layoutInsets);
+            ViewCompat.dispatchApplyWindowInsets(view, layoutInsets);
         }
         h6.c_2.p(view, "<this>");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // The listener gets this observer and the group.
-        viewTreeObserver.addOnPreDrawListener(new InsetsPreDrawListener(new z8.o_2(), viewTreeObserver, view));
-        return o8.h_2.a;
+        viewTreeObserver.addOnPreDrawListener(new PreDrawRemovalListener(new kotlin.jvm.internal.Ref.BooleanRef(), viewTreeObserver, view));
+        return kotlin.Unit.INSTANCE;
     }
 }

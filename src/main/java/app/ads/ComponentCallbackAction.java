@@ -4,13 +4,11 @@ import android.content.ComponentCallbacks;
 import ads.consent.ConsentHelper;
 import ads.consent.ConsentRefreshIfReady;
 import ads.consent.PreferencesHost;
-import app.settings.SettingsFragment;
-import app.ui.util.ViewUtils;
 
 /**
- * kind 0 refreshes consent, and any other value opens the settings screen.
+ * kind 0 refreshes consent; no other kind is built.
  */
-public final class ComponentCallbackAction extends z8.h_2 implements y8.a_2 {
+public final class ComponentCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ComponentCallbacks callbacks;
 
@@ -21,8 +19,8 @@ public final class ComponentCallbackAction extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 runAction();
@@ -36,17 +34,13 @@ public final class ComponentCallbackAction extends z8.h_2 implements y8.a_2 {
     public final void runAction() {
         switch (this.kind) {
             case 0: {
-                // callbacks must be a PreferencesHost whose banner view model is a ConsentHelper,
+                // callbacks must be a PreferencesHost whose consent listener is a ConsentHelper,
                 // or the casts throw.
-                ConsentHelper helper = (ConsentHelper) ((PreferencesHost) this.callbacks).getBannerViewModel();
+                ConsentHelper helper = (ConsentHelper) ((PreferencesHost) this.callbacks).dialogManager();
                 // The refresh is launched in the helper's own scope.
-                com.bumptech.glide.c_2.M(helper.scope, null, null, new ConsentRefreshIfReady(helper, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentRefreshIfReady(helper));
                 break;
             }
-            default:
-                // The settings fragment is added only when it is not already present.
-                ViewUtils.addFragmentIfAbsent(this.callbacks, new SettingsFragment(), true, 4);
-                break;
         }
     }
 }

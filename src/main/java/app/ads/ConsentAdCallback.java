@@ -1,9 +1,9 @@
 package app.ads;
 
-import f4.a_2;
-import f4.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ConsentAdCallback extends u_2 {
+public final class ConsentAdCallback extends FullScreenContentCallback {
     public final FullscreenAdGate owner;
 
     public ConsentAdCallback(FullscreenAdGate adManager) {
@@ -11,15 +11,15 @@ public final class ConsentAdCallback extends u_2 {
     }
 
     @Override
-    public final void a() {
-        this.owner.fullscreenAdVisible.setValue(Boolean.FALSE);
+    public final void onAdDismissedFullScreenContent() {
+        this.owner.getFullscreenAdVisible().setValue(Boolean.FALSE);
         // The close time is in wall-clock milliseconds.
-        this.owner.lastCloseTimeMs.set(System.currentTimeMillis());
+        this.owner.getLastFullscreenCloseTimeMs().set(System.currentTimeMillis());
     }
 
     @Override
-    public final void b(a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // A failure is handled the same way as a dismissal.
-        a();
+        onAdDismissedFullScreenContent();
     }
 }

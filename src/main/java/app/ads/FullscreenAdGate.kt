@@ -3,9 +3,9 @@ package app.ads
 import android.app.Activity
 import android.os.RemoteException
 
-import com.google.android.gms.internal.ads.mk
-import com.google.android.gms.internal.ads.rs
-import com.google.android.gms.internal.ads.sb
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import java.util.concurrent.atomic.AtomicLong
 
@@ -23,7 +23,7 @@ class FullscreenAdGate(
     val lastFullscreenCloseTimeMs: AtomicLong,
     private val removeAdPurchased: Flow<Boolean>,
     private val adLoader: suspend () -> AdRequestResult,
-    private val adPresenter: suspend (f4.g_2) -> Any?,
+    private val adPresenter: suspend (AdRequest) -> Any?,
 ) {
     private var cachedAd: Pair<Any, Long>? = null
 
@@ -96,20 +96,15 @@ class FullscreenAdGate(
                         fullscreenAdVisible.value = true
 
                         when (ad) {
-                            is p4.a_2 -> {
+                            is InterstitialAd -> {
                                 // hand the callback to the remote ad, then show it
-                                val remoteAd = ad as mk
-                                try {
-                                    remoteAd.c?.O3(m4.s_2(adCallback))
-                                } catch (e: RemoteException) {
-                                    rs.i("#007 Could not call remote method.", e)
-                                }
-                                ad.b(activity)
+                                ad.setFullScreenContentCallback(adCallback)
+                                ad.show(activity)
                             }
 
-                            is sb -> {
-                                ad.b.v = adCallback
-                                ad.b(activity)
+                            is AppOpenAd -> {
+                                ad.setFullScreenContentCallback(adCallback)
+                                ad.show(activity)
                             }
 
                             else -> throw IllegalStateException("Illegal ad format: $ad")

@@ -12,19 +12,19 @@ import ru.dravalia.sharecontacts.MainActivity;
  * kind picks the action. 0 tries to show an ad with 10000, 1 resets the ad settings during a
  * configuration change, and any other value opens the store page.
  */
-public final class ShareAppAction extends z8.h_2 implements y8.a_2 {
+public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final b.o_2 activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public ShareAppAction(b.o_2 activity, int i) {
+    public ShareAppAction(androidx.activity.ComponentActivity activity, int i) {
         super(0);
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
-    public final Object b() {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The activity must be a MainActivity or the cast throws.

@@ -1,12 +1,12 @@
 package app.ads;
 
-import f4.g_2;
+import com.google.android.gms.ads.AdRequest;
 import h6.c_2;
 
 public final class SuccessState extends AdLoadResult {
-    public final g_2 adRequest;
+    public final AdRequest adRequest;
 
-    public SuccessState(g_2 adRequest) {
+    public SuccessState(AdRequest adRequest) {
         this.adRequest = adRequest;
     }
 

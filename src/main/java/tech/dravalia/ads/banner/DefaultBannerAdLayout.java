@@ -12,9 +12,9 @@ import app.ads.BannerStyles;
 
 import admob.AdmobBannerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shapes.ShapeDrawables;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import ru.eeteam.sendcontactsfree.R;
 
@@ -23,9 +23,9 @@ public final class DefaultBannerAdLayout extends FrameLayout {
 
     public DefaultBannerAdLayout(Context context, AttributeSet bannerStyleAttr) {
         super(context, bannerStyleAttr, 0, R.style.DefaultBannerAdLayoutStyle);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(bannerStyleAttr, BannerStyles.DEFAULT_BANNER_AD_LAYOUT, 0, R.style.DefaultBannerAdLayoutStyle);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(bannerStyleAttr, BannerStyles.attrs, 0, R.style.DefaultBannerAdLayoutStyle);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 0 is the first attribute in BannerStyles.DEFAULT_BANNER_AD_LAYOUT. A missing value
+        // Index 0 is the first attribute in BannerStyles.attrs. A missing value
         // fails construction with IllegalStateException.
         String string = attributes.getString(0);
         if (string == null) {
@@ -44,7 +44,7 @@ public final class DefaultBannerAdLayout extends FrameLayout {
             if (isMaterial3) {
                 // The current elevation is baked into the drawable, so a later elevation change
                 // does not update it.
-                setBackground(ShapeDrawables.createElevatedBackground(context, getElevation(), null));
+                setBackground(MaterialShapeDrawable.createWithElevationOverlay(context, getElevation(), null));
             } else {
                 setBackgroundResource(R.color.banner_layout_bg);
             }
