@@ -3,7 +3,17 @@ package ru.dravalia.sharecontacts
 import ads.AdsViewModel
 import ads.AdsViewModelProvider
 import app.ads.AppOpenParams
-import adsetup.BannerInsetsListener
+import app.ads.BannerAdLayoutUpdater
+import app.ads.BannerPreDrawContinuation
+import app.ads.ShareAppAction
+import app.ads.runStarted
+import ads.consent.ConsentRetryStarter
+import android.app.Activity
+import androidx.core.view.isVisible
+import app.ui.util.applyInitialInsets
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import app.ads.MainActivityHost
 import app.ads.WindowInsetsListener
 import android.app.ActivityManager
@@ -88,8 +98,10 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         get() = component.settingsHolder.eventViewModel()
     override val settingsViewModel: SettingsViewModel
         get() = component.settingsHolder.settingsViewModel()
-    override val consentHelper: ConsentHelper
+    val consentHelper: ConsentHelper
         get() = component.consent as ConsentHelper
+
+    override fun dialogManager() = consentHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // In debuggable builds, a registry that is already restored before super.onCreate() fails
@@ -239,22 +251,22 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
             AppOpenParams()
         } else null
 
-        lifecycleScope.launch { }
+        consentHelper.consentJob = lifecycleScope.launch(block = ConsentRetryStarter(lifecycle, consentHelper))
 
-        consentHelper.flow.subscribe(this) { }
-        consentHelper.other.subscribe(this) { }
+        consentHelper.status.subscribe(this) { }
+        consentHelper.consentResult.subscribe(this) { }
 
         // Banner stays hidden until an ad is loaded
         val layout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         layout.visibility = View.GONE
-        t2.a_2.l(adsSettings.config.bannerFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))
-            .onEach { }
+        adsSettings.config.bannerFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { layout.admob.load(it) }.distinctUntilChanged()
+            .onEach { layout.isVisible = it }.onEach(BannerPreDrawContinuation(layout, layout.parent as ViewGroup, null) as suspend (Boolean) -> Unit)
             .launchIn(lifecycleScope)
-        layout.applyInsets(143, WindowInsetsListener(true))
+        layout.applyInsets(143, BannerAdLayoutUpdater(true))
         val parent = layout.parent as ViewGroup
-        parent.applySystemBarInsets(BannerInsetsListener(layout))
-        t2.a_2.l(t2.a_2.d { })
-            .onEach { }
+        parent.applyInitialInsets(WindowInsetsListener(layout))
+        flow { adsSettings.adChannel.collect { emit(it) } }
+            .onEach { @Suppress("UNCHECKED_CAST") (it as suspend (Activity) -> Unit)(this) }
             .flowOn(Dispatchers.Main.immediate)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
@@ -263,15 +275,15 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
             if (adsSettings.config.interstitialUnitId() == null) {
                 ContextUtils.rethrowIfDebug(this, Exception("Provide default interstitial unit id"))
             }
-            lifecycleScope.launch { }
+            lifecycleScope.launch { adsSettings.showAd(2, 5000) }
         }
 
         if (adParams != null) {
             if (adsSettings.config.appOpenUnitId() == null) {
                 ContextUtils.rethrowIfDebug(this, Exception("Provide default app open unit id"))
             }
-            lifecycleScope.launch { }
-            lifecycle.addObserver(CallbackObserver({ }, lifecycle))
+            lifecycleScope.launch { runStarted(this@MainActivity, adParams.autoLoadOnStartInMs) }
+            lifecycle.addObserver(CallbackObserver(ShareAppAction(this, 1), lifecycle))
         }
 
         adsViewModel.stateFlow
