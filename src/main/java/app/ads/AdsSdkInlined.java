@@ -1,8 +1,7 @@
-// Not compiled: library code as R8 had inlined it into the Java files of app/ads, kept in the
-// comment below as it stood (library internals). Each file calls the public library member instead.
+// Out of the build: library code as R8 had inlined it into the Java files of app/ads,
+// moved here as it stood (library internals). Each file calls the public library member instead.
 package app.ads;
 
-/*
 import android.os.RemoteException;
 import com.google.android.gms.internal.ads.rs;
 import k4.b_2;
@@ -37,4 +36,3 @@ final class AdsSdkInlined {
     }
 }
 
-*/

@@ -1,8 +1,7 @@
-// Not compiled: the ad SDK's own code as R8 had inlined it into the files of app/ads, kept in the
-// comment below as it stood (library internals). Each file calls the public SDK member instead.
+// Out of the build: the ad SDK's own code as R8 had inlined it into the files of app/ads,
+// moved here as it stood (library internals). Each file calls the public SDK member instead.
 package app.ads
 
-/*
 import android.os.RemoteException
 import com.google.android.gms.internal.ads.cg
 import com.google.android.gms.internal.ads.df
@@ -148,4 +147,3 @@ private fun showFullscreen(ad: Any, adCallback: ConsentAdCallback, activity: Act
     }
 }
 
-*/

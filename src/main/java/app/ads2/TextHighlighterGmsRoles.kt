@@ -1,8 +1,7 @@
-// Not compiled: the ad SDK's callback roles (Java) that R8 had merged into TextHighlighter, kept in
-// the comment below as they stood (library internals); TextHighlighter keeps its own members.
+// Out of the build: the ad SDK's callback roles (Java) that R8 had merged into TextHighlighter,
+// moved here as they stood (library internals); TextHighlighter keeps its own members.
 package app.ads2
 
-/*
 import android.os.Parcel;
 import com.google.android.gms.internal.ads.h50;
 import com.google.android.gms.internal.ads.jp0;
@@ -46,4 +45,3 @@ public final class TextHighlighter implements b_2, h50, o40, wp0, ly0 {
         }
     }
 }
-*/

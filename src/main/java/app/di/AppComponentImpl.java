@@ -31,7 +31,7 @@ import contacts.ContactsSettings;
 import contacts.ContactsStore;
 import app.contacts.sync.SettingsStore;
 
-import flows.MutableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Collections;
 import java.util.Set;
@@ -53,7 +53,7 @@ import requests.RequestScheduler;
 import app.settings.SettingsState;
 import app.settings.ThemeSettings;
 
-import support.StatusSource;
+import kotlinx.coroutines.flow.Flow;
 
 import sync.SyncController;
 import sync.SyncManager;
@@ -110,12 +110,12 @@ public final class AppComponentImpl implements AppComponent {
         this.contactsRepository = LazyKt.lazy(new ComponentProvider(this, 0));
         // The same purchase state feeds consent and request scheduling, so preferenceStore must
         // exist before either is built.
-        MutableState purchaseState = this.preferenceStore.state;
+        StateFlow purchaseState = this.preferenceStore.state;
         this.consentHelper = new ConsentHelper(application, purchaseState, lifecycle, false);
         SharedPreferences requestPreferences = (SharedPreferences) noBackupPrefs.getValue();
         // consentHelper must be built before this line, because its status feeds the request
         // scheduler.
-        StatusSource status = this.consentHelper.status;
+        Flow status = this.consentHelper.status;
         this.requestTimeout = new RequestTimeout(new RequestScheduler(application, lifecycle, requestPreferences, status, purchaseState, false));
         this.promptSettings = new PromptSettings((SharedPreferences) noBackupPrefs.getValue());
     }

@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -88,16 +89,13 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
     override val stateHolder: PreferenceStore
         get() = component.preferenceStore
 
-    override val adsViewModel: AdsViewModel
-        get() = component.settingsHolder.adsViewModel()
+    override val adsViewModel: AdsViewModel by viewModels()
 
     override val contactsViewModel: PreferencesNavigator
         get() = component.preferenceStore
 
-    override val eventViewModel: EventViewModel
-        get() = component.settingsHolder.eventViewModel()
-    override val settingsViewModel: SettingsViewModel
-        get() = component.settingsHolder.settingsViewModel()
+    override val eventViewModel: EventViewModel by viewModels()
+    override val settingsViewModel: SettingsViewModel by viewModels()
     val consentHelper: ConsentHelper
         get() = component.consent as ConsentHelper
 
@@ -301,11 +299,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         eventViewModel.dialog.subscribe(this) { }
         eventViewModel.error.subscribe(this) { }
 
-        contactsViewModel.state.flow.launchWhenState(this, Lifecycle.State.RESUMED) { }
-        contactsViewModel.state.other.subscribe(this) { }
-        contactsViewModel.state.ready.launchWhenState(this, Lifecycle.State.RESUMED) { }
-
-        stateHolder.state.changes.subscribe(this) { }
+        stateHolder.state.subscribe(this) { }
     }
 
     override fun openContactData(dataIds: Set<Long>) {
