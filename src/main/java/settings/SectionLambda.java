@@ -11,13 +11,16 @@ import app.settings.ThemeSettings;
 import app.support.ui.ContextUtils;
 import app.support.ui.DelegatedRef;
 
+import billing.PrefsSupplier;
+
 import kotlin.Unit;
 
 import ru.eeteam.sendcontactsfree.R;
 
 /**
  * The blocks of two settings sections, chosen by kind: 6 the purchases section, given the purchase
- * state; 8 the appearance section, given the theme.
+ * state; 8 the appearance section, given the theme. TextItem's mask 28 keeps a row enabled, 20
+ * disables it.
  */
 public final class SectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsFragment host;
@@ -39,9 +42,20 @@ public final class SectionLambda extends kotlin.jvm.internal.Lambda implements k
         h6.c_2.p(group, "$this$group");
         Context context = ContextUtils.requireContext(host);
         switch (kind) {
-            case 6:
-                // TODO purchases
+            case 6: {
+                // One row: premium (buy_premium) opens the store's purchase until it is bought.
+                PrefsSupplier purchases = (PrefsSupplier) value;
+                String title = context.getString(R.string.premium_title);
+                if (purchases.purchased) {
+                    group.addItem(new TextItem(title, context.getString(R.string.premium_purchased), null, () -> Unit.INSTANCE, 20));
+                } else {
+                    group.addItem(new TextItem(title, context.getString(R.string.premium_desc), null, () -> {
+                        host.navigator().purchase(host.requireActivity());
+                        return Unit.INSTANCE;
+                    }, 28));
+                }
                 return Unit.INSTANCE;
+            }
             default: {
                 ThemeMode theme = (ThemeMode) value;
                 group.addItem(new TextItem(context.getString(R.string.theme_title), context.getString(theme.title), null, () -> {

@@ -92,8 +92,8 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
                 DelegatedRef emptyContacts = emptyContactsStore.emptyContactsSetting;
                 SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).getContactsStore();
                 DelegatedRef numberSeparators = separatorsStore.numberSeparatorsSetting;
-                SettingsViewModel purchases = ((FragmentComponent) host.component.getValue()).billing().purchases.stateFlow();
-                SettingsViewModel consentResult = ((ConsentHelper) host.dialogManager()).consentResult;
+                StateFlow purchases = ((FragmentComponent) host.component.getValue()).getBillingStore().getState();
+                StateFlow consentResult = ((ConsentHelper) host.dialogManager()).getConsentResult();
                 // The five flows must stay in this order. They feed SettingsSuspendLambda.invoke
                 // as theme, empty contacts, number separators, purchases and consent, and that
                 // method casts each argument by position.

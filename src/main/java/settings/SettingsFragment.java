@@ -144,7 +144,7 @@ public final class SettingsFragment extends Fragment
 
     @Override
     public final PreferenceStore preferences() {
-        return ((FragmentComponent) component.get()).getPreferences();
+        return ((FragmentComponent) component.getValue()).getBillingStore();
     }
 
     /**
@@ -157,6 +157,6 @@ public final class SettingsFragment extends Fragment
 
     @Override
     public final ConsentListener dialogManager() {
-        return ((FragmentComponent) component.get()).getConsentListener();
+        return ((FragmentComponent) component.getValue()).getConsent();
     }
 }

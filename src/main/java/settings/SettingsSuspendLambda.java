@@ -56,7 +56,7 @@ public final class SettingsSuspendLambda extends SuspendLambda implements kotlin
         lambda.theme = (ThemeMode) theme;
         lambda.showEmptyContacts = (Boolean) showEmptyContacts;
         lambda.hideNumberSeparators = (Boolean) hideNumberSeparators;
-        lambda.purchases = (PrefsSupplier) purchases;
+        lambda.purchases = new PrefsSupplier((Boolean) purchases);
         lambda.showGdpr = (Boolean) showGdpr;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
