@@ -13,7 +13,7 @@ public final class AddressRow extends RowBase {
     /**
      * This creator must read fields in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<AddressRow> CREATOR = new com.google.android.material.datepicker.o_2(6);
+    public static final Parcelable.Creator<AddressRow> CREATOR = new ParcelCreator<>(AddressRow.class, in -> new AddressRow(in.readLong(), in.readString(), in.readString(), ParcelCreator.readOptional(in, ContactLabel.CREATOR)));
     public final String address;
     public final String contactKey;
     public final ContactLabel label;

@@ -13,7 +13,7 @@ public final class CompanyRow extends RowBase {
     /**
      * This creator must read the id, the key, and then the name, matching writeToParcel.
      */
-    public static final Parcelable.Creator<CompanyRow> CREATOR = new com.google.android.material.datepicker.o_2(7);
+    public static final Parcelable.Creator<CompanyRow> CREATOR = new ParcelCreator<>(CompanyRow.class, in -> new CompanyRow(in.readLong(), in.readString(), in.readString()));
     public final String companyName;
     public final String contactKey;
     public final long rowId;

@@ -10,7 +10,7 @@ import text.StringUtils;
  * A type code with optional text. Both take part in equality and the parcel layout.
  */
 public final class ContactLabel implements Parcelable {
-    public static final Parcelable.Creator<ContactLabel> CREATOR = new com.google.android.material.datepicker.o_2(16);
+    public static final Parcelable.Creator<ContactLabel> CREATOR = new ParcelCreator<>(ContactLabel.class, in -> new ContactLabel(in.readInt(), in.readString()));
     public final String text;
     public final int type;
 

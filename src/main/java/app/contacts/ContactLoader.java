@@ -4,31 +4,37 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Loads one ContactRow per aggregate contact, keyed by lookup key rather than by numeric id.
  */
-public final class ContactLoader extends SuspendBlock implements BinaryFunction {
+public final class ContactLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public ContactLoader(Context context, Completion completion) {
+    public ContactLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
+    public ContactLoader(Context context) {
+        this(context, null);
+    }
+
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ContactLoader(this.context, completion);
     }
 
@@ -38,7 +44,7 @@ public final class ContactLoader extends SuspendBlock implements BinaryFunction 
         Integer starred;
         Integer starredValue;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // The provider sorts rows by display_name. Indexes follow the projection: 0 lookup, 1
         // display_name, 2 photo_thumb_uri, 3 starred.
         Cursor query = this.context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"lookup", "display_name", "photo_thumb_uri", "starred"}, null, null, "display_name");
@@ -88,6 +94,13 @@ public final class ContactLoader extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContactLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((ContactLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<ContactRow> invoke() {
+        return (List<ContactRow>) invoke(null, null);
     }
 }

@@ -10,7 +10,7 @@ import runtime.RuntimeChecks;
  * may be empty.
  */
 public final class ContactRow implements Parcelable {
-    public static final Parcelable.Creator<ContactRow> CREATOR = new com.google.android.material.datepicker.o_2(8);
+    public static final Parcelable.Creator<ContactRow> CREATOR = new ParcelCreator<>(ContactRow.class, in -> new ContactRow(in.readString(), in.readString(), in.readString(), in.readInt() != 0));
     public final String contactKey;
     public final String displayName;
     public final String imageUri;

@@ -13,15 +13,23 @@ import runtime.RuntimeChecks;
  * Holds all contact rows as eight parallel lists. Rows are linked by contact key, not by position.
  */
 public final class ContactsSnapshot implements Parcelable {
-    public static final Parcelable.Creator<ContactsSnapshot> CREATOR = new com.google.android.material.datepicker.o_2(9);
-    public final List addresses;
-    public final List companies;
-    public final List contacts;
-    public final List emails;
-    public final List names;
-    public final List notes;
-    public final List phones;
-    public final List websites;
+    public static final Parcelable.Creator<ContactsSnapshot> CREATOR = new ParcelCreator<>(ContactsSnapshot.class, in -> new ContactsSnapshot(
+            ParcelCreator.readList(in, ContactRow.CREATOR),
+            ParcelCreator.readList(in, NameRow.CREATOR),
+            ParcelCreator.readList(in, PhoneRow.CREATOR),
+            ParcelCreator.readList(in, EmailRow.CREATOR),
+            ParcelCreator.readList(in, AddressRow.CREATOR),
+            ParcelCreator.readList(in, CompanyRow.CREATOR),
+            ParcelCreator.readList(in, NoteRow.CREATOR),
+            ParcelCreator.readList(in, WebsiteRow.CREATOR)));
+    public final List<AddressRow> addresses;
+    public final List<CompanyRow> companies;
+    public final List<ContactRow> contacts;
+    public final List<EmailRow> emails;
+    public final List<NameRow> names;
+    public final List<NoteRow> notes;
+    public final List<PhoneRow> phones;
+    public final List<WebsiteRow> websites;
 
     /**
      * All eight lists are required; empty lists are allowed. The lists are stored as given, not

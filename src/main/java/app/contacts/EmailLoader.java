@@ -4,34 +4,40 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Reads every email data row into an EmailRow, with no selection and no sort order.
  */
-public final class EmailLoader extends SuspendBlock implements BinaryFunction {
+public final class EmailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public EmailLoader(Context context, Completion completion) {
+    public EmailLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
+    }
+
+    public EmailLoader(Context context) {
+        this(context, null);
     }
 
     /**
      * Returns a fresh block for each completion.
      */
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new EmailLoader(this.context, completion);
     }
 
@@ -41,7 +47,7 @@ public final class EmailLoader extends SuspendBlock implements BinaryFunction {
         Long rowId;
         Integer type;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // Indexes follow this projection: 0 _id, 1 lookup, 2 data1 (address), 3 data2 (type), 4
         // data3 (label).
         Cursor query = this.context.getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
@@ -92,6 +98,13 @@ public final class EmailLoader extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EmailLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((EmailLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<EmailRow> invoke() {
+        return (List<EmailRow>) invoke(null, null);
     }
 }

@@ -14,7 +14,7 @@ public final class EmailRow extends RowBase {
      * This creator must read id, key, domain, flag, then an optional label, matching
      * writeToParcel.
      */
-    public static final Parcelable.Creator<EmailRow> CREATOR = new com.google.android.material.datepicker.o_2(10);
+    public static final Parcelable.Creator<EmailRow> CREATOR = new ParcelCreator<>(EmailRow.class, in -> new EmailRow(in.readLong(), in.readString(), in.readString(), ParcelCreator.readOptional(in, ContactLabel.CREATOR)));
     public final String contactKey;
     public final String domain;
     public final ContactLabel label;

@@ -2,12 +2,12 @@ package app.contacts;
 
 import java.util.Set;
 
-import app.coroutines.CoroutineSuspended;
-import core.Unit;
-import coroutine.context.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import flow.SettingsViewModel;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps the upstream so that every collector receives values through a ResultFilter.
@@ -17,7 +17,7 @@ public final class FilteredFlow implements Flow {
     public final boolean skipDuplicates;
     public final Flow upstream;
 
-    public FilteredFlow(SettingsViewModel settingsViewModel, boolean skipDuplicates, Set permissions) {
+    public FilteredFlow(StateFlow settingsViewModel, boolean skipDuplicates, Set permissions) {
         this.upstream = settingsViewModel;
         this.skipDuplicates = skipDuplicates;
         this.permissions = permissions;
@@ -31,6 +31,6 @@ public final class FilteredFlow implements Flow {
         Object result = this.upstream.collect(resultFilter, continuation);
         // The suspension marker must pass through unchanged; any other upstream return value
         // collapses to Unit.
-        return result == CoroutineSuspended.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

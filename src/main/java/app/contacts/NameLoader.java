@@ -4,31 +4,37 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Loads structured-name rows. One contact may contribute several NameRows.
  */
-public final class NameLoader extends SuspendBlock implements BinaryFunction {
+public final class NameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public NameLoader(Context context, Completion completion) {
+    public NameLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
+    public NameLoader(Context context) {
+        this(context, null);
+    }
+
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NameLoader(this.context, completion);
     }
 
@@ -37,7 +43,7 @@ public final class NameLoader extends SuspendBlock implements BinaryFunction {
         Long rowId;
         String lookupKey;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // The projection order differs from the data column order: index 4 is data5 (middle name)
         // and index 5 is data3 (family name). Keep the indexes below in step with this array.
         Cursor query = this.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1", "data2", "data5", "data3"}, "mimetype = ?", new String[]{"vnd.android.cursor.item/name"}, null);
@@ -90,6 +96,13 @@ public final class NameLoader extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NameLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((NameLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<NameRow> invoke() {
+        return (List<NameRow>) invoke(null, null);
     }
 }

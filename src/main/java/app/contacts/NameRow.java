@@ -10,7 +10,7 @@ import text.StringUtils;
  * The structured name parts of a contact. Only the key is required; each name part may be null.
  */
 public final class NameRow extends RowBase {
-    public static final Parcelable.Creator<NameRow> CREATOR = new com.google.android.material.datepicker.o_2(11);
+    public static final Parcelable.Creator<NameRow> CREATOR = new ParcelCreator<>(NameRow.class, in -> { long id = in.readLong(); return new NameRow(in.readString(), in.readString(), in.readString(), in.readString(), id); });
     public final String contactKey;
     public final String firstName;
     public final String lastName;

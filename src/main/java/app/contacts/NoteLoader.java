@@ -4,34 +4,40 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Loads free-text notes, with each note data row becoming one NoteRow.
  */
-public final class NoteLoader extends SuspendBlock implements BinaryFunction {
+public final class NoteLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public NoteLoader(Context context, Completion completion) {
+    public NoteLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
+    }
+
+    public NoteLoader(Context context) {
+        this(context, null);
     }
 
     /**
      * Returns a fresh block for each completion.
      */
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NoteLoader(this.context, completion);
     }
 
@@ -39,7 +45,7 @@ public final class NoteLoader extends SuspendBlock implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         Long rowId;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // The mimetype selection limits the shared data table to notes. Index 2 (data1) holds the
         // note text.
         Cursor query = this.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?", new String[]{"vnd.android.cursor.item/note"}, null);
@@ -77,6 +83,13 @@ public final class NoteLoader extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NoteLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((NoteLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<NoteRow> invoke() {
+        return (List<NoteRow>) invoke(null, null);
     }
 }

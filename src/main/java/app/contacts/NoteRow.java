@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import checks.Checks;
-import com.google.android.material.datepicker.o_2;
 import support.DataClassSupport;
 
 /**
@@ -12,7 +11,7 @@ import support.DataClassSupport;
  * all use the same three fields: id, contactKey and text.
  */
 public final class NoteRow extends RowBase {
-    public static final Parcelable.Creator<NoteRow> CREATOR = new o_2(12);
+    public static final Parcelable.Creator<NoteRow> CREATOR = new ParcelCreator<>(NoteRow.class, in -> new NoteRow(in.readLong(), in.readString(), in.readString()));
 
     public final long id;
 

@@ -4,35 +4,41 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Loads one CompanyRow per organization data row, so a contact with several organizations yields
  * several rows.
  */
-public final class OrganizationLoader extends SuspendBlock implements BinaryFunction {
+public final class OrganizationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public OrganizationLoader(Context context, Completion completion) {
+    public OrganizationLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
+    }
+
+    public OrganizationLoader(Context context) {
+        this(context, null);
     }
 
     /**
      * Returns a fresh block for each completion.
      */
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new OrganizationLoader(this.context, completion);
     }
 
@@ -40,7 +46,7 @@ public final class OrganizationLoader extends SuspendBlock implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         Long rowId;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // Data rows of every kind share one table, so this mimetype selection is what limits the
         // result to organizations. Index 2 (data1) is the company name.
         Cursor query = this.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?", new String[]{"vnd.android.cursor.item/organization"}, null);
@@ -80,6 +86,13 @@ public final class OrganizationLoader extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OrganizationLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((OrganizationLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<CompanyRow> invoke() {
+        return (List<CompanyRow>) invoke(null, null);
     }
 }

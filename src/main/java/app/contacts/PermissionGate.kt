@@ -1,23 +1,29 @@
 package app.contacts
 
-import app.support.ui.ContextUtils
+import app.support.ui.ResultException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 internal class PermissionGate(
-    private val owner: ContactsPresenter,
-) {
-    suspend operator fun invoke(upstream: FlowCollector<Result<ContactsSnapshot>?>, hasPermissions: Boolean) {
+    private val owner: ContextHolder,
+) : suspend (FlowCollector<Result<ContactsSnapshot>?>, Boolean) -> Unit {
+    override suspend fun invoke(upstream: FlowCollector<Result<ContactsSnapshot>?>, hasPermissions: Boolean) {
         if (!hasPermissions) {
             // Without permissions, one failure result goes out and no contacts are read.
-            upstream.emit(ContextUtils.toThrowable("No permissions"))
+            upstream.emit(Result.failure(ResultException("No permissions")))
             return
         }
 
         // null goes out before any snapshot exists.
         upstream.emit(null)
-        val changes = t2.a_2.d(ContactsChanges(owner.context))
+        val changes = callbackFlow(ContactsChanges(owner.appContext))
         // onStart emits one Unit before any change arrives.
-        m9.o0_2(m9.v0_2(changes.onStart(FlowEmitter()::invoke), 1, owner), 5).collect(upstream)
+        changes.onStart(FlowEmitter()::invoke).conflate().map { runCatching { coroutineScope { PreloadAll(owner.appContext)(this) } } }.flowOn(Dispatchers.IO).collect(upstream)
     }
 }

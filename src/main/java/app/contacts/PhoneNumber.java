@@ -3,7 +3,8 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import runtime.RuntimeChecks;
 import text.StringUtils;
 
@@ -11,16 +12,16 @@ import text.StringUtils;
  * A phone number kept as raw text, with its two derived forms built lazily from it.
  */
 public final class PhoneNumber implements Parcelable {
-    public static final Parcelable.Creator<PhoneNumber> CREATOR = new com.google.android.material.datepicker.o_2(17);
-    public final LazyValue digits;
-    public final LazyValue formatted;
+    public static final Parcelable.Creator<PhoneNumber> CREATOR = new ParcelCreator<>(PhoneNumber.class, in -> new PhoneNumber(in.readString()));
+    public final Lazy<String> digits;
+    public final Lazy<String> formatted;
     public final String raw;
 
     public PhoneNumber(String raw) {
         this.raw = raw;
         // The formatters hold this instance, so both derived forms always follow raw.
-        this.digits = new LazyValue(new PhoneNumberFormatter(this, 1));
-        this.formatted = new LazyValue(new PhoneNumberFormatter(this, 0));
+        this.digits = LazyKt.lazy(new PhoneNumberFormatter(this, 1));
+        this.formatted = LazyKt.lazy(new PhoneNumberFormatter(this, 0));
     }
 
     public int describeContents() {

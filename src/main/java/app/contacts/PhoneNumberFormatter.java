@@ -3,14 +3,14 @@ package app.contacts;
 import android.telephony.PhoneNumberUtils;
 
 import functions.NullaryFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.RuntimeChecks;
 
 /**
  * A zero-argument function over one PhoneNumber. The variant picks the display form or the
  * dialable form.
  */
-public final class PhoneNumberFormatter extends FunctionBase implements NullaryFunction {
+public final class PhoneNumberFormatter extends Lambda implements NullaryFunction {
     // 0: number formatted for display; 1: number reduced to its dialable characters
     public final int variant;
     public final PhoneNumber number;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import checks.Checks;
-import com.google.android.material.datepicker.o_2;
 import support.DataClassSupport;
 
 /**
@@ -12,7 +11,7 @@ import support.DataClassSupport;
  * null.
  */
 public final class PhoneRow extends RowBase {
-    public static final Parcelable.Creator<PhoneRow> CREATOR = new o_2(13);
+    public static final Parcelable.Creator<PhoneRow> CREATOR = new ParcelCreator<>(PhoneRow.class, in -> new PhoneRow(in.readLong(), in.readString(), PhoneNumber.CREATOR.createFromParcel(in), ParcelCreator.readOptional(in, ContactLabel.CREATOR), in.readString()));
 
     public final long id;
 
@@ -64,9 +63,9 @@ public final class PhoneRow extends RowBase {
 
     public final int hashCode() {
         long id = this.id;
-        // Hashes number.value rather than the PhoneNumber object itself. A null label or account
+        // Hashes number.raw rather than the PhoneNumber object itself. A null label or account
         // adds 0 instead of failing.
-        int hash = DataClassSupport.hashField(this.number.value, DataClassSupport.hashField(this.contactKey, (((int) (id ^ (id >>> 32))) * 31) + 0, 31), 31);
+        int hash = DataClassSupport.hashField(this.number.raw, DataClassSupport.hashField(this.contactKey, (((int) (id ^ (id >>> 32))) * 31) + 0, 31), 31);
         ContactLabel contactLabel = this.label;
         int hashCode = (hash + (contactLabel == null ? 0 : contactLabel.hashCode())) * 31;
         String account = this.account;

@@ -4,35 +4,41 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import java.util.List;
+
 import checks.Checks;
 import closeables.CloseSupport;
-import coroutine.block.SuspendBlock;
-import coroutine.context.Completion;
-import coroutine.scope.TaskScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import cursors.CursorReaders;
-import functions.BinaryFunction;
-import lists.ListAccumulator;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Reads every postal address the resolver returns into a list of AddressRow, with no selection and
  * no sort order.
  */
-public final class PostalAddressLoader extends SuspendBlock implements BinaryFunction {
+public final class PostalAddressLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
-    public PostalAddressLoader(Context context, Completion completion) {
+    public PostalAddressLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
+    }
+
+    public PostalAddressLoader(Context context) {
+        this(context, null);
     }
 
     /**
      * Returns a fresh block for each completion, so no state carries over between runs.
      */
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PostalAddressLoader(this.context, completion);
     }
 
@@ -42,7 +48,7 @@ public final class PostalAddressLoader extends SuspendBlock implements BinaryFun
         Long rowId;
         Integer type;
         Checks.throwOnFailure(obj);
-        ListAccumulator rows = new ListAccumulator();
+        ListBuilder rows = new ListBuilder();
         // The column indexes below follow this projection: 0 _id, 1 lookup, 2 data1 (formatted
         // address), 3 data2 (type), 4 data3 (label). Reordering the array means updating every
         // index.
@@ -94,6 +100,13 @@ public final class PostalAddressLoader extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PostalAddressLoader) create((TaskScope) scope, (Completion) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((PostalAddressLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<AddressRow> invoke() {
+        return (List<AddressRow>) invoke(null, null);
     }
 }

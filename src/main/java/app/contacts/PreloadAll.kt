@@ -44,15 +44,15 @@ internal class PreloadAll(
             scope.async {
                 WebsiteLoader(context).invoke()
             }
-        // The arguments are positional; names, contacts, organizations, phones, emails, addresses,
+        // The arguments are positional; contacts, names, phones, emails, addresses, organizations,
         // notes and websites must stay in this order.
         return ContactsSnapshot(
-            deferredNames.await(),
             deferredContacts.await(),
-            deferredOrganizations.await(),
+            deferredNames.await(),
             deferredPhones.await(),
             deferredEmails.await(),
             deferredPostalAddresses.await(),
+            deferredOrganizations.await(),
             deferredNotes.await(),
             deferredWebsites.await(),
         )

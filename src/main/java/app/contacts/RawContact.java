@@ -7,14 +7,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import checks.Checks;
-import com.google.android.material.datepicker.o_2;
 
 /**
  * One contact with all its detail rows. Only contact is checked. name, company and note may be
  * null, but the four lists must be non-null because hashCode and writeToParcel call them directly.
  */
 public final class RawContact implements Parcelable {
-    public static final Parcelable.Creator<RawContact> CREATOR = new o_2(14);
+    public static final Parcelable.Creator<RawContact> CREATOR = new ParcelCreator<>(RawContact.class, in -> new RawContact(
+            ContactRow.CREATOR.createFromParcel(in),
+            ParcelCreator.readOptional(in, NameRow.CREATOR),
+            ParcelCreator.readList(in, PhoneRow.CREATOR),
+            ParcelCreator.readList(in, EmailRow.CREATOR),
+            ParcelCreator.readList(in, AddressRow.CREATOR),
+            ParcelCreator.readOptional(in, CompanyRow.CREATOR),
+            ParcelCreator.readOptional(in, NoteRow.CREATOR),
+            ParcelCreator.readList(in, WebsiteRow.CREATOR)));
 
     public final ContactRow contact;
 

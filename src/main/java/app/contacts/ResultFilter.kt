@@ -3,7 +3,7 @@ package app.contacts
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultFilter(
-    private val upstream: FlowCollector<Result<List<ContactDetails>>?>,
+    private val upstream: FlowCollector<Result<List<RawContact>>?>,
     private val distinctOnly: Boolean,
     private val keys: Set<String>?,
 ) : FlowCollector<Result<ContactsSnapshot>?> {
@@ -18,31 +18,31 @@ internal class ResultFilter(
             if (distinctOnly) {
                 // Keep one phone row per contact and display name.
                 val seen = HashSet<Pair<String, String>>()
-                val rows = snapshot.phones.filter { row -> seen.add(row.contactKey to row.details.displayName) }
-                snapshot = snapshot.withPhones(rows)
+                val rows = snapshot.phones.filter { row -> seen.add(row.contactKey to row.number.formatted.value) }
+                snapshot = ContactsSnapshot.withPhones(snapshot, ArrayList(rows))
             }
 
             // A null or empty key set leaves the type filter off. This runs after deduplication,
             // so if the kept row's type is missing from keys, that name has no phone row.
             if (!keys.isNullOrEmpty()) {
-                snapshot = snapshot.withPhones(snapshot.phones.filter { row -> row.type in keys })
+                snapshot = ContactsSnapshot.withPhones(snapshot, ArrayList(snapshot.phones.filter { row -> row.account in keys }))
             }
 
             // Grouping once makes each per-contact lookup a map read.
             val namesByKey = snapshot.names.groupBy { it.contactKey }
             val phonesByKey = snapshot.phones.groupBy { it.contactKey }
             val emailsByKey = snapshot.emails.groupBy { it.contactKey }
-            val addressesByKey = snapshot.postalAddresses.groupBy { it.contactKey }
-            val organizationsByKey = snapshot.organizations.groupBy { it.contactKey }
+            val addressesByKey = snapshot.addresses.groupBy { it.contactKey }
+            val organizationsByKey = snapshot.companies.groupBy { it.contactKey }
             val notesByKey = snapshot.notes.groupBy { it.contactKey }
             val websitesByKey = snapshot.websites.groupBy { it.contactKey }
 
             // One entry per contact, in snapshot order. Missing rows give empty lists or null;
             // name, organization and note keep only their first row.
             snapshot.contacts.map { contact ->
-                val name = namesByKey[contact.key]?.first()
-                val key = contact.key
-                ContactDetails(
+                val name = namesByKey[contact.contactKey]?.first()
+                val key = contact.contactKey
+                RawContact(
                     contact,
                     name,
                     phonesByKey[key] ?: emptyList(),

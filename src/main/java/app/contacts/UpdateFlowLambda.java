@@ -4,20 +4,20 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import core.Failure;
-import core.Result;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.scope.TaskScope;
-import functions.TernaryFunction;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 import runtime.RuntimeChecks;
 
 /**
  * A three-argument suspend lambda. The variant fixes which of the two behaviours in invoke and
  * invokeSuspend runs.
  */
-public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunction {
+public final class UpdateFlowLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // 0: keeps the newer of two results unless the older one failed; 1: logs a flow error and cancels the scope
     public final int variant;
     public Serializable primary;
@@ -26,7 +26,7 @@ public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunc
     /**
      * The scope is kept in secondary so variant 1 can cancel it after logging.
      */
-    public UpdateFlowLambda(TaskScope scope, Continuation continuation) {
+    public UpdateFlowLambda(CoroutineScope scope, Continuation continuation) {
         super(3, continuation);
         this.variant = 1;
         this.secondary = scope;
@@ -37,7 +37,7 @@ public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunc
         this.variant = 0;
     }
 
-    @Override // functions.TernaryFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object continuation) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunc
                 updateFlowLambda.secondary = (Result) second;
                 return updateFlowLambda.invokeSuspend(unit);
             default:
-                UpdateFlowLambda updateFlowLambda2 = new UpdateFlowLambda((TaskScope) this.secondary, (Continuation) continuation);
+                UpdateFlowLambda updateFlowLambda2 = new UpdateFlowLambda((CoroutineScope) this.secondary, (Continuation) continuation);
                 updateFlowLambda2.primary = (Throwable) second;
                 return updateFlowLambda2.invokeSuspend(unit);
         }
@@ -64,14 +64,14 @@ public final class UpdateFlowLambda extends SuspendLambda implements TernaryFunc
                 // The newer result wins whenever it is non-null. The older one survives only if it
                 // is non-null, not a Failure, and the newer one is null. For example, (ok, null)
                 // gives ok, (Failure, null) gives null, and (ok, x) gives x.
-                return (result == null || result.value instanceof Failure || result2 != null) ? result2 : result;
+                return (result == null || ResultValues.unbox(result) instanceof Failure || result2 != null) ? result2 : result;
             default:
                 RuntimeChecks.throwOnFailure(obj);
                 Throwable th = (Throwable) this.primary;
                 Log.d("UpdateHelper", "Update flow error", th);
                 // The scope is cancelled only after logging, so one flow error ends every
                 // collection running in that scope.
-                RuntimeChecks.cancel((TaskScope) this.secondary);
+                RuntimeChecks.cancel((CoroutineScope) this.secondary);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import checks.Checks;
-import com.google.android.material.datepicker.o_2;
 import support.DataClassSupport;
 
 /**
@@ -12,7 +11,7 @@ import support.DataClassSupport;
  * non-null.
  */
 public final class WebsiteRow extends RowBase {
-    public static final Parcelable.Creator<WebsiteRow> CREATOR = new o_2(15);
+    public static final Parcelable.Creator<WebsiteRow> CREATOR = new ParcelCreator<>(WebsiteRow.class, in -> new WebsiteRow(in.readLong(), in.readString(), in.readString()));
 
     public final long id;
 

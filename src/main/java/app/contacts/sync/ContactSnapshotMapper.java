@@ -6,6 +6,7 @@ import app.contacts.EmailRow;
 import app.contacts.NameRow;
 import app.contacts.NoteRow;
 import app.contacts.PhoneRow;
+import app.contacts.ResultValues;
 import app.contacts.RawContact;
 import app.contacts.WebsiteRow;
 
@@ -15,27 +16,27 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import iterables.IterableSizes;
 
-import listops.ListOps;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
-import core.Failure;
-import core.Result;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Mapper with two variants: 0 turns raw contacts into ContactEntry values, any other value filters
  * existing ContactEntry lists. Both take a Result and a boolean flag.
  */
-public final class ContactSnapshotMapper extends SuspendLambda implements TernaryFunction {
+public final class ContactSnapshotMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Result input;
     public boolean preferDisplayName;
     public final int variant;
@@ -49,14 +50,14 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Ternar
     public final Object invokeSuspend(Object previousResult) {
         switch (this.variant) {
             case 0: {
-                Intrinsics.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 Result output = this.input;
                 boolean preferDisplayName = this.preferDisplayName;
                 // A null input yields null, not an empty Result.
                 if (output == null) {
                     return null;
                 }
-                Object value = output.value;
+                Object value = ResultValues.unbox(output);
                 // A Failure passes through unchanged, wrapped in a new Result.
                 if (!(value instanceof Failure)) {
                     Iterable<RawContact> raws = (Iterable) (List) value;
@@ -72,10 +73,10 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Ternar
                         }
                     }
                     // Contacts without a structured name come first.
-                    ArrayList sortedContacts = ListOps.plus(contactsWithoutName, contactsWithName);
+                    ArrayList sortedContacts = (ArrayList) CollectionsKt.plus(contactsWithoutName, contactsWithName);
                     ArrayList entries = new ArrayList(IterableSizes.collectionSizeOrDefault(sortedContacts));
                     for (RawContact raw : (ArrayList<RawContact>) sortedContacts) {
-                        String id = raw.contact.id;
+                        String id = raw.contact.contactKey;
                         NameRow nameRow = raw.name;
                         StructuredName structuredName = nameRow != null ? new StructuredName(nameRow.rowId, nameRow.firstName, nameRow.middleName, nameRow.lastName) : null;
                         Iterable phones = (Iterable) raw.phones;
@@ -94,7 +95,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Ternar
                         for (PhoneRow phone : (ArrayList<PhoneRow>) distinctPhones) {
                             // The flag only picks which text is shown, formatted or plain. It does
                             // not affect which rows count as duplicates.
-                            phoneEntries.add(new ContactsSourceWithRegex(phone.id, (String) (preferDisplayName ? phone.number.formatted.getValue() : phone.number.plain.getValue()), phone.label));
+                            phoneEntries.add(new ContactsSourceWithRegex(phone.id, (String) (preferDisplayName ? phone.number.digits.getValue() : phone.number.formatted.getValue()), phone.label));
                         }
                         Iterable emails = (Iterable) raw.emails;
                         ArrayList emailEntries = new ArrayList(IterableSizes.collectionSizeOrDefault(emails));
@@ -117,27 +118,27 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Ternar
                         for (WebsiteRow website : (Iterable<WebsiteRow>) websites) {
                             urlEntries.add(new UrlEntry(website.domain, website.id));
                         }
-                        String displayName = raw.contact.displayName;
-                        entries.add(new ContactEntry(id, structuredName, phoneEntries, emailEntries, addressEntries, organizationEntry, noteEntry, urlEntries, displayName));
+                        String imageUri = raw.contact.imageUri;
+                        entries.add(new ContactEntry(id, structuredName, phoneEntries, emailEntries, addressEntries, organizationEntry, noteEntry, urlEntries, imageUri));
                     }
                     value = entries;
                 }
-                return new Result(value);
+                return value instanceof Failure ? output : ResultValues.success(value);
             }
             default: {
-                Intrinsics.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 Result output = this.input;
                 boolean preferDisplayName = this.preferDisplayName;
                 if (output == null) {
                     return null;
                 }
-                Object value = output.value;
+                Object value = ResultValues.unbox(output);
                 if (!(value instanceof Failure)) {
                     Iterable entries = (Iterable) (List) value;
                     ArrayList filtered = new ArrayList();
                     for (Object element : entries) {
                         ContactEntry entry = (ContactEntry) element;
-                        Iterable fields = (Iterable) entry.allFields();
+                        Iterable fields = (Iterable) entry.getNames();
                         // Keeps entries with any field other than a structured name,
                         // or with a structured name when the flag is set.
                         boolean hasOtherField = false;
@@ -160,7 +161,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Ternar
                     }
                     value = filtered;
                 }
-                return new Result(value);
+                return value instanceof Failure ? output : ResultValues.success(value);
             }
         }
     }

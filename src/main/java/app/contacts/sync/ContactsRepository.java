@@ -4,13 +4,14 @@ import app.contacts.ContactPermissionState;
 import app.contacts.FilteredFlow;
 import app.contacts.PermissionsAware;
 
-import flow.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
 
-import flowops.FlowOps;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactsRepository implements ContactsSource {
+public final class ContactsRepository implements ContactsSource, contacts.ContactsSettings {
     public final PermissionsAware contactsHelper;
     public final SearchField settings;
 
@@ -28,7 +29,7 @@ public final class ContactsRepository implements ContactsSource {
      * Re-emits whenever the permission state or the number-separators setting changes. The setting
      * is passed to the variant 0 mapper as its boolean flag.
      */
-    public final FlowBuilder loadContacts() {
-        return FlowOps.combine(FlowOps.fromBlock(new FilteredFlow(((ContactPermissionState) this.contactsHelper).permissionState, true, null)), ((SettingsStore) this.settings).numberSeparatorsSetting, new ContactSnapshotMapper(0, null));
+    public final Flow loadContacts() {
+        return FlowKt.combine(FlowKt.flowOn(new FilteredFlow(((ContactPermissionState) this.contactsHelper).permissionState, true, null), Dispatchers.getDefault()), ((SettingsStore) this.settings).numberSeparatorsSetting, new ContactSnapshotMapper(0, null));
     }
 }

@@ -7,9 +7,9 @@ import app.support.ui.DelegatedRef;
 import app.support.ui.PrefDelegates;
 import app.support.ui.PrefDelegates2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsStore implements SearchField {
+public final class SettingsStore implements SearchField, contacts.ContactsStore {
     public final DelegatedRef emptyContactsSetting;
     public final DelegatedRef numberSeparatorsSetting;
 

@@ -1,0 +1,110 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import java.util.List;
+
+import checks.Checks;
+import closeables.CloseSupport;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import cursors.CursorReaders;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
+import listutil.ListSupport;
+import kotlin.Unit;
+
+/**
+ * Reads every phone data row into a PhoneRow, with no selection and no sort order.
+ */
+public final class PhoneLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final Context context;
+
+    public PhoneLoader(Context context, Continuation completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    public PhoneLoader(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Returns a fresh block for each completion.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new PhoneLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ContactLabel contactLabel;
+        Long rowId;
+        Integer type;
+        Checks.throwOnFailure(obj);
+        ListBuilder rows = new ListBuilder();
+        // Indexes follow this projection: 0 _id, 1 lookup, 2 data1 (number), 3 data2 (type), 4
+        // data3 (label), 5 account_type.
+        Cursor query = this.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"_id", "lookup", "data1", "data2", "data3", "account_type"}, null, null, null);
+        // A null cursor gives an empty list.
+        if (query != null) {
+            try {
+                for (Cursor cursor = query; cursor.moveToNext(); ) {
+                    if (cursor.isNull(0)) {
+                        rowId = null;
+                    } else {
+                        rowId = Long.valueOf(cursor.getLong(0));
+                    }
+                    // A row is kept only when its id, lookup key and number are all present.
+                    // Other rows are skipped, not reported.
+                    if (rowId != null) {
+                        long longValue = rowId.longValue();
+                        String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
+                        if (lookupKey != null) {
+                            String number = CursorReaders.getStringOrNull(cursor, 2);
+                            if (number != null) {
+                                if (cursor.isNull(3)) {
+                                    type = null;
+                                } else {
+                                    type = Integer.valueOf(cursor.getInt(3));
+                                }
+                                String label = CursorReaders.getStringOrNull(cursor, 4);
+                                // Label text without a type is dropped. A type without text still
+                                // yields a ContactLabel whose label is null.
+                                if (type != null) {
+                                    contactLabel = new ContactLabel(type.intValue(), label);
+                                } else {
+                                    contactLabel = null;
+                                }
+                                rows.add(new PhoneRow(longValue, lookupKey, new PhoneNumber(number), contactLabel, CursorReaders.getStringOrNull(cursor, 5)));
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                // Closes the cursor with the failure as cause, then rethrows it
+                CloseSupport.closeFinally(query, th);
+                throw th;
+            }
+            CloseSupport.closeFinally(query, null);
+        }
+        return ListSupport.build(rows);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PhoneLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Runs the load on the calling thread and returns its rows.
+     */
+    public final List<PhoneRow> invoke() {
+        return (List<PhoneRow>) invoke(null, null);
+    }
+}

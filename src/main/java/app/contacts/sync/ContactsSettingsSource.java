@@ -1,0 +1,4 @@
+package app.contacts.sync;
+
+/** The display settings store (SettingsStore) as the contacts screen types it. */
+public interface ContactsSettingsSource {}

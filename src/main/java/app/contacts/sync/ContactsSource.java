@@ -1,0 +1,4 @@
+package app.contacts.sync;
+
+/** The contacts repository (ContactsRepository). */
+public interface ContactsSource {}

@@ -1,0 +1,6 @@
+package permissions;
+
+/** Holds the app's runtime-permission helper. */
+public interface PermissionsHost {
+    Permissions getPermissions();
+}
