@@ -92,7 +92,7 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
                 DelegatedRef emptyContacts = emptyContactsStore.emptyContactsSetting;
                 SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).getContactsStore();
                 DelegatedRef numberSeparators = separatorsStore.numberSeparatorsSetting;
-                StateFlow purchases = ((FragmentComponent) host.component.getValue()).getBillingStore().getState();
+                StateFlow purchases = ((FragmentComponent) host.component.getValue()).getBillingStore().state;
                 StateFlow consentResult = ((ConsentHelper) host.dialogManager()).getConsentResult();
                 // The five flows must stay in this order. They feed SettingsSuspendLambda.invoke
                 // as theme, empty contacts, number separators, purchases and consent, and that
