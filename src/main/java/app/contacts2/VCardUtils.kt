@@ -22,6 +22,7 @@ object VCardUtils {
      * A case-insensitive match returns the list's spelling; otherwise the raw text comes back,
      * which may be null.
      */
+    @JvmStatic
     fun ContactLabel.getLabelName(): String? {
         val t = text
         return phoneTypeLabels.firstOrNull {
@@ -33,6 +34,7 @@ object VCardUtils {
      * Keeps contacts with at least one data id in dataIds, then strips their items down to those
      * ids. Name and events are always kept.
      */
+    @JvmStatic
     fun filterByDataIds(
         entries: List<ContactEntry>,
         dataIds: Set<Long>
@@ -72,6 +74,7 @@ object VCardUtils {
         }
     }
 
+    @JvmStatic
     fun buildPropertyLine(
         data: ContactName,
         property: String,
@@ -90,6 +93,7 @@ object VCardUtils {
         }
     }
 
+    @JvmStatic
     fun buildItemLines(
         data: ContactName,
         itemIndex: Int,
@@ -129,6 +133,7 @@ object VCardUtils {
      * Backslash is escaped first; otherwise the backslashes added by the later replacements would
      * be doubled.
      */
+    @JvmStatic
     fun String.escape(): String =
         replace("\\", "\\\\", true)
             .replace(",", "\\,", true)
@@ -138,10 +143,11 @@ object VCardUtils {
             .replace("\n", "\\n", true)
 
     /**
-     * Splits the text every 75 characters with a bare newline. For 160 characters the breaks go at
-     * 75 and 151, giving lines of 75, 75 and 10. For exactly 150 characters only one break is
-     * made, so there is no empty last line.
+     * Splits the text every 75 characters with a newline and the space that marks a continuation
+     * line. For 160 characters the breaks go at 75 and 152, giving lines of 75, 1+75 and 1+10. For
+     * exactly 150 characters only one break is made, so there is no empty last line.
      */
+    @JvmStatic
     fun foldLines(s: String): String {
         var out = s
         val breakCount = s.length / 75
@@ -152,14 +158,15 @@ object VCardUtils {
                 breakCount
             }
             for (i in 1..maxLine) {
-                // Each break already inserted shifts the following ones by one character
-                val index = i * 75 + i - 1
-                out = StringBuilder().append(out, 0, index).append("\n").append(out, index, out.length).toString()
+                // Each break already inserted shifts the following ones by two characters
+                val index = i * 75 + 2 * (i - 1)
+                out = StringBuilder().append(out, 0, index).append("\n ").append(out, index, out.length).toString()
             }
         }
         return out
     }
 
+    @JvmStatic
     fun getEmailTypeLabel(address: AddressEntry): String {
         return when (address.label?.type) {
             1 -> "Home"
@@ -199,13 +206,14 @@ object VCardUtils {
 
     /**
      * Expects s to end with its separator comma. It is quoted when it holds a newline or a comma
-     * besides that one, with the quote closed before the final comma: a,b, becomes "a,b",
+     * besides that one, or a double quote, which is then doubled; the quote is closed before the
+     * final comma: a,b, becomes "a,b",
      */
     fun quote(s: String): String {
-        return if (s.contains("\n") || s.count { it == ',' } >= 2) {
+        return if (s.contains("\n") || s.count { it == ',' } >= 2 || s.contains("\"")) {
             buildString {
                 append("\"")
-                append(s.take(s.length.minus(1).coerceAtLeast(0)))
+                append(s.take(s.length.minus(1).coerceAtLeast(0)).replace("\"", "\"\""))
                 append("\",")
             }
         } else {
@@ -247,6 +255,7 @@ object VCardUtils {
      * Types 1 to 20 give the same names, in the same order, as phoneTypeLabels. Any other type
      * falls back to the label text, or an empty string.
      */
+    @JvmStatic
     fun getPhoneTypeLabel(phone: ContactsSourceWithRegex): String {
         return when (phone.label?.type) {
             1 -> "Home"

@@ -1,6 +1,6 @@
 package app.share;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionItem {
 

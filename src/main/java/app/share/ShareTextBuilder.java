@@ -24,14 +24,14 @@ import app.permission.ResourceLabelProvider;
  * Builds the share text from the loaded contacts and the selected options, plus the option chips
  * to show. Runs once for each new pair of contact result and selection.
  */
-public final class ShareTextBuilder extends t8.i_2 implements y8.q_2 {
+public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functions.Function3 {
     public Set selected;
     public o8.e_2 result;
     public final Set $dataIds;
     public final ShareTextModel this$0;
     public final LabelProvider this$1;
 
-    public ShareTextBuilder(Set set, ShareTextModel shareTextModel, LabelProvider labelProvider, r8.e_2 continuation) {
+    public ShareTextBuilder(Set set, ShareTextModel shareTextModel, LabelProvider labelProvider, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.$dataIds = set;
         this.this$0 = shareTextModel;
@@ -42,13 +42,13 @@ public final class ShareTextBuilder extends t8.i_2 implements y8.q_2 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         Object value = ((o8.e_2) obj).v;
         Set set = (Set) obj2;
-        r8.e_2 continuation = (r8.e_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A fresh instance per call keeps each call's result and selection apart; n runs on it
         // straight away.
         ShareTextBuilder shareTextBuilder = new ShareTextBuilder(this.$dataIds, this.this$0, this.this$1, continuation);
         shareTextBuilder.result = new o8.e_2(value);
         shareTextBuilder.selected = set;
-        return shareTextBuilder.n(o8.h_2.a);
+        return shareTextBuilder.n(kotlin.Unit.INSTANCE);
     }
 
     @Override

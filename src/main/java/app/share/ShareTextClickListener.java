@@ -2,15 +2,17 @@ package app.share;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 /**
- * On click, passes delegate.v() to the listener. Both kinds currently do the same thing.
+ * On click, passes delegate.getItem() to the listener. Both kinds currently do the same thing.
  */
 public final class ShareTextClickListener implements View.OnClickListener {
     public final int kind;
-    public final y8.l_2 listener;
-    public final l8.b_2 delegate;
+    public final kotlin.jvm.functions.Function1 listener;
+    public final AdapterDelegateViewHolder delegate;
 
-    public ShareTextClickListener(y8.l_2 listener2, l8.b_2 adapterDelegate, int value) {
+    public ShareTextClickListener(kotlin.jvm.functions.Function1 listener2, AdapterDelegateViewHolder adapterDelegate, int value) {
         this.kind = value;
         this.listener = listener2;
         this.delegate = adapterDelegate;
@@ -19,15 +21,15 @@ public final class ShareTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        l8.b_2 delegate = this.delegate;
-        y8.l_2 listener = this.listener;
+        AdapterDelegateViewHolder delegate = this.delegate;
+        kotlin.jvm.functions.Function1 listener = this.listener;
         switch (kind) {
             case 0:
-                // delegate.v() is read at click time, not when the listener is built.
-                listener.q(delegate.v());
+                // delegate.getItem() is read at click time, not when the listener is built.
+                listener.invoke(delegate.getItem());
                 return;
             default:
-                listener.q(delegate.v());
+                listener.invoke(delegate.getItem());
                 return;
         }
     }

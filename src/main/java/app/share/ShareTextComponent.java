@@ -106,7 +106,7 @@ public final class ShareTextComponent implements FragmentComponent {
 	}
 
 	@Override
-	public final com.bumptech.glide.o_2 getRequestManager() {
+	public final com.bumptech.glide.RequestManager getRequestManager() {
 		return delegate.getRequestManager();
 	}
 

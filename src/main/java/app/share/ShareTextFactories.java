@@ -14,7 +14,7 @@ import app.ui.util.ViewUtils;
  * Two-argument callbacks picked by kind. Each static instance fixes one kind: tag, inflate,
  * app-bar insets, list insets.
  */
-public final class ShareTextFactories extends z8.h_2 implements y8.p_2 {
+public final class ShareTextFactories extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ShareTextFactories APP_BAR_INSETS = new ShareTextFactories(2);
     public static final ShareTextFactories INFLATE = new ShareTextFactories(1);
     public static final ShareTextFactories RECYCLER_INSETS = new ShareTextFactories(3);
@@ -27,8 +27,8 @@ public final class ShareTextFactories extends z8.h_2 implements y8.p_2 {
     }
 
     @Override
-    public final Object p(Object p0, Object p1) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object p0, Object p1) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 OptionItem oldItem = (OptionItem) p0;
@@ -45,16 +45,16 @@ public final class ShareTextFactories extends z8.h_2 implements y8.p_2 {
             }
             case 2: {
                 AppBarLayout appBar = (AppBarLayout) p0;
-                i0.c_2 insets = (i0.c_2) p1;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) p1;
                 // Only the top inset is applied to the app bar
-                ViewUtils.updatePadding(appBar, null, insets.b, null, null, 13);
+                ViewUtils.setPaddingOffsets(appBar, null, insets.top, null, null);
                 return unit;
             }
             default: {
                 RecyclerView recyclerView = (RecyclerView) p0;
-                i0.c_2 insets = (i0.c_2) p1;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) p1;
                 // Only the bottom inset is applied to the list
-                ViewUtils.updatePadding(recyclerView, null, null, null, insets.d, 7);
+                ViewUtils.setPaddingOffsets(recyclerView, null, null, null, insets.bottom);
                 return unit;
             }
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -20,7 +20,7 @@ import app.databinding.ChipBinding;
  * Kind 0 toggles an option, kind 1 builds the view model from creation extras, any other kind
  * binds a chip holder.
  */
-public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
+public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object $viewModelFactory;
 
@@ -32,14 +32,14 @@ public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
 
     @Override
     public final Object q(Object p0) {
-        o8.h_2 unit = o8.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object value = this.$viewModelFactory;
         switch (kind) {
             case 0: {
                 OptionItem item = (OptionItem) p0;
                 ShareTextPresenter presenter = (ShareTextPresenter) value;
-                f9.f_2[] properties = ShareTextFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
                 ShareTextModel model = presenter.fragment.getViewModel().model;
                 r1_2 state;
                 Object current;
@@ -73,7 +73,7 @@ public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
                 // The item layout's root must itself be a Chip, or this cast throws.
                 Chip chip = (Chip) rootView;
                 ChipBinding binding = new ChipBinding(chip, chip);
-                y8.l_2 onToggle = (y8.l_2) value;
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) value;
                 // Chip clicks pass the holder's current value to the toggle callback.
                 chip.setOnClickListener(new ShareTextClickListener(onToggle, holder, 0));
                 holder.t(new BindAction(binding, 5, holder));

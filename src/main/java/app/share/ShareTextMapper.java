@@ -6,7 +6,7 @@ import app.contacts.sync.ContactEntry;
  * Kind 0 maps a contact to its fields. Any other kind maps an option item to its option;
  * ITEM_GETTER goes into the adapter's ChangeNotifier.
  */
-public final class ShareTextMapper extends z8.h_2 implements y8.l_2 {
+public final class ShareTextMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ShareTextMapper DATA_GETTER = new ShareTextMapper(0);
     public static final ShareTextMapper ITEM_GETTER = new ShareTextMapper(1);
     public final int kind;

@@ -38,9 +38,9 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
         switch (kind) {
             case 0: {
                 String text = view.shareText.getText().toString();
-                f9.f_2[] properties = ShareTextFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
                 ShareSession session = model.fragment.getViewModel().services.getShareSession();
-                b.o_2 activity = session.activity;
+                androidx.activity.ComponentActivity activity = session.activity;
                 String label = ContextUtils.getClipLabel(activity);
                 CopyToastAction onCopied = new CopyToastAction(activity, 0);
                 ActivityCallback onError = new ActivityCallback(11, activity);
@@ -53,7 +53,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                         // click itself does not throw.
                         try {
                             manager.setPrimaryClip(ClipData.newPlainText(label, text));
-                            result = o8.h_2.a;
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
                             result = h6.c_2.u(e);
                         }
@@ -78,7 +78,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
             }
             default: {
                 String text = view.shareText.getText().toString();
-                f9.f_2[] properties = ShareTextFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
                 // Downloads whatever text is shown right now, even if it is empty.
                 model.fragment.getViewModel().services.getShareSession().download(text, ExportFormat.Txt);
                 return true;

@@ -25,7 +25,7 @@ public final class ShareTextModel implements ValueProvider {
     public final o8.g_2 lock;
     public final a1_2 shared;
 
-    public ShareTextModel(Set dataIds, j9.y_2 appScope, LabelProvider strings, ContactsSettings repo, ShareTextSavedState savedState) {
+    public ShareTextModel(Set dataIds, kotlinx.coroutines.CoroutineScope appScope, LabelProvider strings, ContactsSettings repo, ShareTextSavedState savedState) {
         h6.c_2.p(dataIds, "dataIds");
         h6.c_2.p(appScope, "scope");
         h6.c_2.p(strings, "strings");

@@ -2,42 +2,42 @@ package app.share;
 
 import android.view.View;
 
-import interpolator.HideInterpolator;
-import interpolator.ShowInterpolator;
-import runtime.Intrinsics;
-import scrollbar.ScrollbarAnimator;
-import widget.PopupTextView;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import kotlin.jvm.internal.Intrinsics;
+import me.zhanghai.android.fastscroll.FastScroller;
 
-public final class ThumbAnimator implements ScrollbarAnimator {
+public final class ThumbAnimator implements FastScroller.AnimationHelper {
 
 	/**
 	 * Starts true, so showScrollbar does nothing until a hide has run.
 	 */
 	public boolean enabled = true;
 
-	public final ShowInterpolator showInterpolator = new ShowInterpolator();
-	public final HideInterpolator hideInterpolator = new HideInterpolator();
+	public final LinearOutSlowInInterpolator showInterpolator = new LinearOutSlowInInterpolator();
+	public final FastOutLinearInInterpolator hideInterpolator = new FastOutLinearInInterpolator();
 
 	/**
-	 * Nothing to reset.
+	 * The scrollbar hides itself after the delay below.
 	 */
 	@Override
-	public final void reset() {
+	public final boolean isScrollbarAutoHideEnabled() {
+		return true;
 	}
 
 	@Override
-	public final int getAutoHideDelayMillis() {
+	public final int getScrollbarAutoHideDelayMillis() {
 		// Delay of 1000 ms before the scrollbar hides itself.
 		return 1000;
 	}
 
 	@Override
-	public final void showPopup(PopupTextView popupView) {
+	public final void showPopup(View popupView) {
 		Intrinsics.checkNotNullParameter(popupView, "popupView");
 	}
 
 	@Override
-	public final void hidePopup(PopupTextView popupView) {
+	public final void hidePopup(View popupView) {
 		Intrinsics.checkNotNullParameter(popupView, "popupView");
 	}
 

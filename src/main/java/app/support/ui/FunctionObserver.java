@@ -2,7 +2,7 @@ package app.support.ui;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.UnaryFunction;
 
 /**
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer {
         // Equality and hashCode come from function alone, so adapters wrapping equal functions
         // count as the same observer.
         result = ((v2 instanceof Observer) && (v2 instanceof FunctionObserver))
-                ? NullChecks.areEqual(function, ((FunctionObserver) v2).function)
+                ? Intrinsics.areEqual(function, ((FunctionObserver) v2).function)
                 : false;
         return result;
     }

@@ -3,7 +3,7 @@ package app.support.ui
 import gate.holdDuring
 
 internal class ScheduledRun(
-    private val host: TransitionGate,
+    private val host: ObserverSet,
     private val startMillis: Long,
     private val delayMillis: Long,
     private val action: suspend () -> Unit,

@@ -2,20 +2,20 @@ package app.support.ui;
 
 import androidx.lifecycle.Lifecycle;
 
-import checks.NullChecks;
-import continuations.EmptyContext;
-import core.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import functions.UnaryFunction;
 import app.ui.util.ViewUtils;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartedStateCollector extends ArityLambda implements UnaryFunction {
+public final class StartedStateCollector extends Lambda implements UnaryFunction {
     public final ObserverSet flow;
     public final long delayMs;
     public final long periodMs;
-    public final UnaryFunction block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, UnaryFunction block) {
+    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, kotlin.jvm.functions.Function1 block) {
         super(1);
         this.flow = flow;
         this.delayMs = delayMs;
@@ -25,17 +25,17 @@ public final class StartedStateCollector extends ArityLambda implements UnaryFun
 
     @Override
     public final Object invoke(Object invoke) {
-        androidx.lifecycle.z_2 owner = (androidx.lifecycle.z_2) invoke;
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) invoke;
         // A null owner launches nothing.
         if (owner != null) {
             // A new task is created per non-null owner and launched on that owner's lifecycle from
             // CREATED with an empty context.
-            ObserverCollectTask task = new ObserverCollectTask(flow, delayMs, periodMs, block, null);
-            EmptyContext context = EmptyContext.INSTANCE;
-            androidx.lifecycle.b0_2 lifecycle = owner.u();
-            NullChecks.checkNotNullParameter(lifecycle, "<this>");
-            ViewUtils.launchOnLifecycle(lifecycle, Lifecycle.State.CREATED, context, task);
+            ScheduledRun task = new ScheduledRun(flow, delayMs, periodMs, block);
+            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+            Lifecycle lifecycle = owner.getLifecycle();
+            Intrinsics.checkNotNullParameter(lifecycle, "<this>");
+            ViewUtils.launchWhenState(lifecycle, Lifecycle.State.CREATED, context, (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Unit>, Object>) task::invoke);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

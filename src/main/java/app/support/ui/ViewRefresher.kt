@@ -7,18 +7,18 @@ import app.share.ShareTextFragment
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ViewRefresher(
-    private val owner: TransitionOwner,
+    private val owner: StatefulFragment,
     private val holder: Fragment,
 ) {
     suspend operator fun invoke() {
         // The cast throws ClassCastException when owner is not a ShareTextFragment, so this only
         // works for that owner.
         val flow = (owner as ShareTextFragment).dataFlow
-        if (flow.isLocked) {
+        if (flow.active) {
             // Wait until the gate is opened and resumes its waiters.
             suspendCancellableCoroutine<Unit> { continuation ->
-                flow.waiters.add(continuation)
-                continuation.invokeOnCancellation { flow.waiters.remove(continuation) }
+                flow.observers.add(continuation)
+                continuation.invokeOnCancellation { flow.observers.remove(continuation) }
             }
         }
 

@@ -1,0 +1,8 @@
+package app.support.ui;
+
+/**
+ * A fragment that owns an enter-transition gate: ShareTextFragment, whose {@code dataFlow} is the
+ * {@link ObserverSet} that ViewRefresher waits on.
+ */
+public interface StatefulFragment {
+}
