@@ -2,6 +2,8 @@ package purchases;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.sharing.ContactsComponents;
+
 import support.SearchField;
 
 /** The activity's share helper over the share buttons of the contacts screen. */
@@ -12,5 +14,10 @@ public final class ShareHelper {
     public ShareHelper(FragmentActivity activity, SearchField searchField) {
         this.activity = activity;
         this.searchField = searchField;
+    }
+
+    /** The export path of this activity: writes a text to a file and shares it (contacts + suffix). */
+    public ContactsComponents launcher() {
+        return new ContactsComponents(activity);
     }
 }
