@@ -143,9 +143,9 @@ object VCardUtils {
             .replace("\n", "\\n", true)
 
     /**
-     * Splits the text every 75 characters with a newline and the space that marks a continuation
-     * line. For 160 characters the breaks go at 75 and 152, giving lines of 75, 1+75 and 1+10. For
-     * exactly 150 characters only one break is made, so there is no empty last line.
+     * Splits the text every 75 characters with a newline and the space that marks a continuation line.
+     * For 160 characters the breaks go at 75 and 152, giving lines of 75, 1+75 and 1+10. For exactly 150 characters only one break is
+     * made, so there is no empty last line.
      */
     @JvmStatic
     fun foldLines(s: String): String {
@@ -206,8 +206,7 @@ object VCardUtils {
 
     /**
      * Expects s to end with its separator comma. It is quoted when it holds a newline or a comma
-     * besides that one, or a double quote, which is then doubled; the quote is closed before the
-     * final comma: a,b, becomes "a,b",
+     * besides that one, or a double quote (then doubled), with the quote closed before the final comma: a,b, becomes "a,b",
      */
     fun quote(s: String): String {
         return if (s.contains("\n") || s.count { it == ',' } >= 2 || s.contains("\"")) {

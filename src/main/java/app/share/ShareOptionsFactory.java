@@ -5,8 +5,8 @@ import java.util.Set;
 
 import app.collections.LambdaReference;
 import functions.NullaryFunction;
-import iterables.CollectionsUtil;
-import property.PropertyDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds the {@link ShareTextComponent} from the fragment's data ids.
@@ -23,15 +23,15 @@ public final class ShareOptionsFactory extends LambdaReference implements Nullar
 	public final Object invoke() {
 		ShareTextFragment shareFragment = (ShareTextFragment) this.fragment;
 
-		PropertyDescriptor[] properties = ShareTextFragment.properties;
+		KProperty[] properties = ShareTextFragment.properties;
 
-		PropertyDescriptor prop = ShareTextFragment.properties[0];
+		KProperty prop = ShareTextFragment.properties[0];
 
 		// Reads the dataIds delegate through descriptor 0, the only entry in properties.
 		ArrayList dataIds = (ArrayList) shareFragment.dataIds.transform(shareFragment, prop);
 
 		// Converted to a Set, so duplicate ids collapse before the component receives them.
-		Set ids = CollectionsUtil.toSet(dataIds);
+		Set ids = CollectionsKt.toSet(dataIds);
 		return new ShareTextComponent(shareFragment, ids);
 	}
 }

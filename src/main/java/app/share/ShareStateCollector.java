@@ -4,18 +4,18 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import coroutine.context.Continuation;
-import databinding.ContactItemBinding;
+import kotlin.coroutines.Continuation;
+import app.databinding.ContactItemBinding;
 import functions.BinaryFunction;
-import lang.Unit;
-import runtime.Intrinsics;
-import suspend.SuspendBlock;
-import text.TextUtil;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
- * Renders each emitted {@link ShareState} into the share text screen.
+ * Renders each emitted {@link ShareTextResult} into the share text screen.
  */
-public final class ShareStateCollector extends SuspendBlock implements BinaryFunction {
+public final class ShareStateCollector extends SuspendLambda implements BinaryFunction {
 
 	public final ShareTextView viewHolder;
 	public Object state;
@@ -48,8 +48,8 @@ public final class ShareStateCollector extends SuspendBlock implements BinaryFun
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		Intrinsics.throwOnFailure(obj);
-		ShareState state = (ShareState) this.state;
+		h6.c_2.P(obj);
+		ShareTextResult state = (ShareTextResult) this.state;
 		ShareTextView shareView = this.viewHolder;
 
 		Intrinsics.checkNotNullParameter(state, "shareState");
@@ -63,18 +63,18 @@ public final class ShareStateCollector extends SuspendBlock implements BinaryFun
 		FloatingActionButton sendBtn = (FloatingActionButton) binding.shareTextSendBtn;
 
 		// The button branch depends on whether the text is blank.
-		if (!TextUtil.isBlank(updatedData)) {
-			sendBtn.g(true);
+		if (!StringsKt.isBlank(updatedData)) {
+			sendBtn.show();
 		} else {
-			sendBtn.d(true);
+			sendBtn.hide();
 		}
 
 		// The copy item is enabled by the same blank test as the button.
-		boolean enable = (!TextUtil.isBlank(updatedData));
+		boolean enable = (!StringsKt.isBlank(updatedData));
 		shareView.copyItem.setEnabled(enable);
 
 		// Replaces the adapter's list with this state's options.
-		shareView.adapter.submitList(state.options);
+		shareView.adapter.setItems(state.options);
 		return Unit.INSTANCE;
 	}
 }

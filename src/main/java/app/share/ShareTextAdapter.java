@@ -1,13 +1,16 @@
 package app.share;
 
-import app.adapter.SettingsAdapterConfig;
+import app.diff.SettingsAdapterConfig;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for the option chips. Its behaviour comes entirely from the config and delegates passed
  * in.
  */
-public final class ShareTextAdapter extends k8.c_2 {
-    public ShareTextAdapter(SettingsAdapterConfig settingsAdapterConfig, k8.a_2[] delegates) {
+public final class ShareTextAdapter extends AsyncListDifferDelegationAdapter {
+    public ShareTextAdapter(SettingsAdapterConfig settingsAdapterConfig, AdapterDelegate[] delegates) {
         super(settingsAdapterConfig, delegates);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
- * On click, passes delegate.getItem() to the listener. Both kinds currently do the same thing.
+ * On click, passes delegate.v() to the listener. Both kinds currently do the same thing.
  */
 public final class ShareTextClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,7 +25,7 @@ public final class ShareTextClickListener implements View.OnClickListener {
         kotlin.jvm.functions.Function1 listener = this.listener;
         switch (kind) {
             case 0:
-                // delegate.getItem() is read at click time, not when the listener is built.
+                // delegate.v() is read at click time, not when the listener is built.
                 listener.invoke(delegate.getItem());
                 return;
             default:

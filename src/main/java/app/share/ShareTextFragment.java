@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.Lifecycle.State;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,23 +14,24 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import arch.MapEntry;
-import arch.ObserverMap;
+import androidx.viewbinding.ViewBindings;
 import args.ResultsKt;
-import app.collections.SyntheticPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.core.ResultHandler;
-import databinding.ContactItemBinding;
-import flow.ReadOnlyFlow;
-import interop.Interop;
-import lang.Lazy;
-import property.PropertyDescriptor;
-import scope.LifecycleScopes;
-import signal.Signal;
-import signal.SignalHost;
-import signal.SignalObserver;
-import signal.ThrottledCollector;
-import app.ui.ViewHolder;
-import ui.ViewLifecycleOwner;
+import app.databinding.ContactItemBinding;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.support.ui.ObserverSet;
+import app.support.ui.StatefulFragment;
+import app.support.ui.FunctionObserver;
+import app.support.ui.StartedStateCollector;
+import androidx.fragment.app.Fragment;
+import app.ui.util.ViewUtils;
 
 import me.zhanghai.android.fastscroll.FastScrollScrollView;
 
@@ -41,23 +40,23 @@ import ru.eeteam.sendcontactsfree.R;
 /**
  * Shows the text to share and its options; builds {@link ShareTextComponent} lazily.
  */
-public final class ShareTextFragment extends ViewHolder implements SignalHost {
+public final class ShareTextFragment extends Fragment implements StatefulFragment {
 
 	/**
 	 * Single descriptor; index 0 is dataIds and is used by provideDelegate and
 	 * ShareOptionsFactory.
 	 */
-	public static final PropertyDescriptor[] properties;
+	public static final KProperty[] properties;
 
 	public final ResultHandler dataIds;
 	public final Lazy optionsLazy;
 
-	public final Signal dataFlow;
+	public final ObserverSet dataFlow;
 
 	static {
-		PropertyDescriptor[] refs = new PropertyDescriptor[1];
-		SyntheticPropertyReference dataIdsRef = new SyntheticPropertyReference(ShareTextFragment.class, "dataIds",
-			"getDataIds()Ljava/util/ArrayList;");
+		KProperty[] refs = new KProperty[1];
+		PropertyReference1Impl dataIdsRef = new PropertyReference1Impl(ShareTextFragment.class, "dataIds",
+			"getDataIds()Ljava/util/ArrayList;", 0);
 		refs[0] = dataIdsRef;
 		properties = refs;
 	}
@@ -70,81 +69,51 @@ public final class ShareTextFragment extends ViewHolder implements SignalHost {
 
 		// The component is built on the first getShareOptions call, not in the constructor.
 		ShareOptionsFactory factory = new ShareOptionsFactory(this);
-		this.optionsLazy = new Lazy(factory);
+		this.optionsLazy = kotlin.LazyKt.lazy(factory);
 
 		Object existingValue = null;
 		ShareTextUpdater updater = new ShareTextUpdater(this, null);
-		Signal signal = new Signal();
+		ObserverSet signal = new ObserverSet();
 		// The updater is driven from signal through a throttled collector; the signal is kept as
 		// dataFlow.
-		ThrottledCollector collector = new ThrottledCollector(signal, 500L, 100L, updater);
-		SignalObserver observer = new SignalObserver(collector);
+		StartedStateCollector collector = new StartedStateCollector(signal, 500L, 100L, updater);
+		FunctionObserver observer = new FunctionObserver(collector);
 
 		// Registers the observer on the view lifecycle owner data, bound to this fragment's lifecycle
-		i0_2 ownerLiveData = this.viewLifecycleOwnerLiveData;
-		i0_2.a("observe");
 		// Nothing is registered once the lifecycle is DESTROYED.
-		if (lifecycleRegistry.d != q_2.DESTROYED) {
-			f0_2 boundObserver = new f0_2(ownerLiveData, this, observer);
-			ObserverMap observers = ownerLiveData.b;
-			// An observer that is already mapped is not added again; its stored value is checked
-			// instead.
-			MapEntry entry = observers.get(observer);
-			if (entry != null) {
-				existingValue = entry.value;
-			} else {
-				// Appends at the tail; the first entry becomes both start and end.
-				MapEntry newEntry = new MapEntry(observer, boundObserver);
-				observers.size++;
-				MapEntry end = observers.end;
-				if (end == null) {
-					observers.start = newEntry;
-					observers.end = newEntry;
-				} else {
-					end.next = newEntry;
-					newEntry.previous = end;
-					observers.end = newEntry;
-				}
-			}
-			g0_2 existing = (g0_2) existingValue;
-			if (existing != null && !existing.g(this)) {
-				throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
-			}
-			// Only a new entry is passed on, because a reused entry was registered earlier.
-			if (existing == null) {
-				lifecycleRegistry.a(boundObserver);
-			}
-		}
+		// An observer that is already mapped is not added again; its stored value is checked
+		// instead.
+		getViewLifecycleOwnerLiveData().observe(this, observer);
 		this.dataFlow = signal;
 	}
 
 	@Override
 	public final void onActivityCreated(Bundle bundle) {
-		called = true;
+		super.onActivityCreated(bundle);
 		View root = requireView();
 
 		// missingId moves ahead before each lookup, so the exception names the first view not
 		// found.
 		int missingId = R.id.shareTextAppBar;
-		AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.d_2.j(root, R.id.shareTextAppBar);
+		AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.shareTextAppBar);
 		if (appBar != null) {
 			missingId = R.id.shareTextData;
-			TextView dataText = (TextView) com.bumptech.glide.d_2.j(root, R.id.shareTextData);
+			TextView dataText = (TextView) ViewBindings.findChildViewById(root, R.id.shareTextData);
 			if (dataText != null) {
 				missingId = R.id.shareTextDataContainer;
-				FastScrollScrollView dataContainer = (FastScrollScrollView) com.bumptech.glide.d_2.j(root,
+				FastScrollScrollView dataContainer = (FastScrollScrollView) ViewBindings.findChildViewById(root,
 					R.id.shareTextDataContainer);
 				if (dataContainer != null) {
 					missingId = R.id.shareTextOptionsRv;
-					RecyclerView optionsList = (RecyclerView) com.bumptech.glide.d_2.j(root,
+					RecyclerView optionsList = (RecyclerView) ViewBindings.findChildViewById(root,
 						R.id.shareTextOptionsRv);
 					if (optionsList != null) {
 						missingId = R.id.shareTextSendBtn;
-						FloatingActionButton sendButton = (FloatingActionButton) com.bumptech.glide.d_2.j(root,
+						FloatingActionButton sendButton = (FloatingActionButton) ViewBindings.findChildViewById(root,
 							R.id.shareTextSendBtn);
 						if (sendButton != null) {
 							missingId = R.id.shareTextToolbar;
-							MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.d_2.j(root,
+							MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root,
 								R.id.shareTextToolbar);
 							if (toolbar != null) {
 								// The root view must be a ConstraintLayout.
@@ -153,22 +122,24 @@ public final class ShareTextFragment extends ViewHolder implements SignalHost {
 								ContactItemBinding binding = new ContactItemBinding(rootLayout, appBar, dataText,
 									dataContainer, optionsList, sendButton, toolbar);
 
-								ShareTextActions actions = new ShareTextActions(this);
+								ShareTextPresenter actions = new ShareTextPresenter(this);
 								ShareTextView shareView = new ShareTextView(binding, actions);
 								// Calling getShareOptions here builds the lazy component if it
 								// does not exist yet.
-								ReadOnlyFlow sharedFlow = Interop.readOnly(getShareOptions().viewModel.shared);
+								Flow sharedFlow = FlowKt.filterNotNull(getShareOptions().viewModel.shared);
 
-								ViewLifecycleOwner owner = getViewLifecycleOwner();
 								// Collection is tied to the view lifecycle, with STARTED as the
 								// minimum state.
-								q_2 minState = q_2.STARTED;
+								State minState = State.STARTED;
 
-								owner.initialize();
-								b0_2 registry = owner.lifecycleRegistry;
+								LifecycleRegistry registry = ViewUtils.getViewLifecycleOwner(this);
 
-								com.bumptech.glide.c_2.M(LifecycleScopes.scopeOf(registry), null, null,
-									new LifecycleCollector(sharedFlow, registry, minState, null, shareView), 3);
+								BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+									new LifecycleCollector(sharedFlow, registry, minState, shareView));
+								// The enter transition waits until the gate opens: the text is built, or 600 ms passed.
+								postponeEnterTransition();
+								ViewUtils.launchWhenState(registry, minState, EmptyCoroutineContext.INSTANCE,
+									(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) new ViewRefresher(this, this)::invoke);
 								return;
 							}
 						}

@@ -3,14 +3,15 @@ package app.share;
 import android.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.chip.Chip;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import java.util.Set;
 
-import flow.r1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binders.BindAction;
 
@@ -31,7 +32,7 @@ public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object q(Object p0) {
+    public final Object invoke(Object p0) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object value = this.$viewModelFactory;
@@ -39,9 +40,9 @@ public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda impl
             case 0: {
                 OptionItem item = (OptionItem) p0;
                 ShareTextPresenter presenter = (ShareTextPresenter) value;
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
-                ShareTextModel model = presenter.fragment.getViewModel().model;
-                r1_2 state;
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
+                ShareTextModel model = presenter.fragment.getShareOptions().viewModel;
+                MutableStateFlow state;
                 Object current;
                 Set options;
                 ShareOption option;
@@ -51,22 +52,22 @@ public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda impl
                     current = state.getValue();
                     options = (Set) current;
                     option = item.option;
-                } while (!state.e(current, options.contains(option) ? h9.i_2.T(options, option) : h9.i_2.U(options, option)));
+                } while (!state.compareAndSet(current, options.contains(option) ? kotlin.collections.SetsKt.minus(options, option) : kotlin.collections.SetsKt.plus(options, option)));
                 return unit;
             }
             case 1: {
-                i1.c_2 extras = (i1.c_2) p0;
+                androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) p0;
                 // The Application must be present in the creation extras; without it, creation
                 // fails with IllegalStateException.
-                Object application = extras.a(g1_2.a);
+                Object application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 if (application == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                return new ShareTextViewModel((Application) application, (Set) value, a1_2.a(extras));
+                return new ShareTextViewModel((Application) application, (Set) value, SavedStateHandleSupport.createSavedStateHandle(extras));
             }
             default: {
-                l8.b_2 holder = (l8.b_2) p0;
-                View rootView = holder.a;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) p0;
+                View rootView = holder.itemView;
                 if (rootView == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -76,7 +77,7 @@ public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda impl
                 kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) value;
                 // Chip clicks pass the holder's current value to the toggle callback.
                 chip.setOnClickListener(new ShareTextClickListener(onToggle, holder, 0));
-                holder.t(new BindAction(binding, 5, holder));
+                holder.bind(new BindAction(binding, 5, holder));
                 return unit;
             }
         }

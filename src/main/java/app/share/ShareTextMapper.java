@@ -17,7 +17,7 @@ public final class ShareTextMapper extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object q(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 return ((ContactEntry) p0).getFields();

@@ -11,7 +11,7 @@ import app.contacts.sync.ExportFormat;
 
 import app.databinding.ContactItemBinding;
 
-import app.sharing.ShareSession;
+import purchases.ShareHelper;
 
 import app.support.ui.ContextUtils;
 import app.support.ui.CopyToastAction;
@@ -37,17 +37,17 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
         ContactItemBinding view = this.view;
         switch (kind) {
             case 0: {
-                String text = view.shareText.getText().toString();
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
-                ShareSession session = model.fragment.getViewModel().services.getShareSession();
+                String text = view.shareTextData.getText().toString();
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
+                ShareHelper session = model.fragment.getShareOptions().delegate.getShareHelper();
                 androidx.activity.ComponentActivity activity = session.activity;
-                String label = ContextUtils.getClipLabel(activity);
+                String label = ContextUtils.appLabel(activity);
                 CopyToastAction onCopied = new CopyToastAction(activity, 0);
                 ActivityCallback onError = new ActivityCallback(11, activity);
                 Object result;
                 // Empty text is reported as a failure without touching the clipboard.
                 if (text.length() > 0) {
-                    ClipboardManager manager = (ClipboardManager) g0.j_2.d(activity, ClipboardManager.class);
+                    ClipboardManager manager = (ClipboardManager) androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
                     if (manager != null) {
                         // Any exception from setPrimaryClip becomes the failure value, so the menu
                         // click itself does not throw.
@@ -58,29 +58,29 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                             result = h6.c_2.u(e);
                         }
                     } else {
-                        result = ContextUtils.failure("No clipboard manager");
+                        result = ContextUtils.failureResult("No clipboard manager");
                     }
                 } else {
-                    result = ContextUtils.failure("Text is empty");
+                    result = ContextUtils.failureResult("Text is empty");
                 }
                 // The copied toast shows only when the result is not an o8.d_2. Failures go to
                 // onError instead.
-                if (!(result instanceof o8.d_2)) {
-                    onCopied.show();
+                if (!(result instanceof kotlin.Result.Failure)) {
+                    onCopied.invoke();
                 }
-                Throwable error = o8.e_2.a(result);
+                Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                 if (error != null) {
-                    onError.q(error);
+                    onError.invoke(error);
                 }
-                TypedValue typedValue = ContextUtils.TYPED_VALUE;
+                TypedValue typedValue = ContextUtils.tempTypedValue;
                 // Returning true consumes the click.
                 return true;
             }
             default: {
-                String text = view.shareText.getText().toString();
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.delegatedProperties;
+                String text = view.shareTextData.getText().toString();
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
                 // Downloads whatever text is shown right now, even if it is empty.
-                model.fragment.getViewModel().services.getShareSession().download(text, ExportFormat.Txt);
+                model.fragment.getShareOptions().delegate.getShareHelper().launcher().start(text, ExportFormat.Txt);
                 return true;
             }
         }

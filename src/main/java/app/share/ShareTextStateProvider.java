@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.support.ui.ValueProvider;
 
-import w1.d_2;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Saves the model's state under "default_state", the key ShareTextViewModel reads on restore.
  */
-public final class ShareTextStateProvider implements d_2 {
+public final class ShareTextStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final ValueProvider model;
 
     public ShareTextStateProvider(ShareTextModel shareTextModel) {
@@ -17,10 +17,10 @@ public final class ShareTextStateProvider implements d_2 {
     }
 
     @Override
-    public final Bundle a() {
-        o8.c_2[] pairs = new o8.c_2[1];
+    public final Bundle saveState() {
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         Object state = this.model.provide();
-        pairs[0] = new o8.c_2("default_state", state);
-        return com.bumptech.glide.d_2.b(pairs);
+        pairs[0] = new kotlin.Pair("default_state", state);
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 }

@@ -15,14 +15,20 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import androidx.core.util.Consumer;
+import android.widget.TextView;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import me.zhanghai.android.fastscroll.FastScrollScrollView;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.PopupStyles;
 
-import p5.c0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.eeteam.sendcontactsfree.R;
 
-import app.adapter.SettingsAdapterConfig;
-import app.adapter.ValueComparator;
+import app.diff.SettingsAdapterConfig;
+import app.diff.ValueComparator;
 
 import app.binding.BindingUtils;
 
@@ -51,25 +57,25 @@ public final class ShareTextView {
         MenuItem findItem = ((MaterialToolbar) binding2.shareTextToolbar).getMenu().findItem(R.id.menu_download);
         MaterialToolbar materialToolbar = (MaterialToolbar) binding2.shareTextToolbar;
         h6.c_2.o(materialToolbar, "shareTextToolbar");
-        ((Toolbar) materialToolbar).setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(5, materialToolbar));
+        ((Toolbar) materialToolbar).setNavigationOnClickListener(v -> presenter.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed());
         MenuItem copyItem2 = this.copyItem;
         h6.c_2.o(copyItem2, "copyBtn");
         copyItem2.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 0));
         h6.c_2.o(findItem, "downloadBtn");
         findItem.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 1));
-        ((FloatingActionButton) binding2.fab).setOnClickListener(new FabClickListener(presenter, 2, binding2));
+        ((FloatingActionButton) binding2.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding2));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
         // ShareTextInitializers kind 0, which toggles the option.
-        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new SettingsAdapterConfig(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new k8.a_2[]{new l8.c_2(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
+        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new SettingsAdapterConfig(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
         this.adapter = shareTextAdapter;
         RecyclerView recyclerView = binding2.recycler;
         recyclerView.setAdapter(shareTextAdapter);
-        androidx.recyclerview.widget.a_2 layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         // The share_text_options_one_line resource chooses between a single-row layout and a
         // flexbox that wraps chips.
         if (BindingUtils.contextOf(binding2).getResources().getBoolean(R.bool.share_text_options_one_line)) {
             BindingUtils.contextOf(binding2);
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(BindingUtils.contextOf(binding2), RecyclerView.HORIZONTAL, false);
         } else {
             layoutManager = new FlexboxLayoutManager(BindingUtils.contextOf(binding2));
         }
@@ -78,12 +84,10 @@ public final class ShareTextView {
         if (BindingUtils.contextOf(binding2).getResources().getBoolean(R.bool.fast_scroll_visibility)) {
             FastScrollScrollView fastScrollScrollView = (FastScrollScrollView) binding2.fastScroll;
             Context context = fastScrollScrollView.getContext();
-            i5.a_2.m(R.drawable.afs_track, R.attr.colorControlNormal, context);
-            i5.a_2.m(R.drawable.afs_thumb, R.attr.colorControlActivated, context);
-            r9.g_2 popupStyle = r9.h_2.a;
-            Drawable trackDrawable = c0_2.d(BindingUtils.contextOf(binding2), R.drawable.empty);
+            Consumer<TextView> popupStyle = PopupStyles.DEFAULT;
+            Drawable trackDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.empty);
             h6.c_2.m(trackDrawable);
-            Drawable thumbDrawable = c0_2.d(BindingUtils.contextOf(binding2), R.drawable.fastscroll_thumb_selector);
+            Drawable thumbDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.fastscroll_thumb_selector);
             h6.c_2.m(thumbDrawable);
             ThumbAnimator animator = new ThumbAnimator();
             // Dimensions are truncated to whole pixels. They pad the scroll track at the top and
@@ -92,8 +96,8 @@ public final class ShareTextView {
             int bottom = (int) BindingUtils.contextOf(binding2).getResources().getDimension(R.dimen.share_text_fast_scroll_bottom);
             Rect padding = new Rect();
             padding.set(0, top, 0, bottom);
-            r9.e_2 viewHelper = fastScrollScrollView.getViewHelper();
-            new r9.f_2(fastScrollScrollView, viewHelper, padding, trackDrawable, thumbDrawable, popupStyle, animator);
+            FastScroller.ViewHelper viewHelper = fastScrollScrollView.getViewHelper();
+            new FastScroller(fastScrollScrollView, viewHelper, padding, trackDrawable, thumbDrawable, popupStyle, animator);
         }
         // The app bar takes only the top system-bar inset and the list only the bottom one.
         ViewUtils.applySystemBarInsets((AppBarLayout) binding2.appBar, ShareTextFactories.APP_BAR_INSETS);

@@ -1,16 +1,16 @@
 package app.sharing
 
-import app.common.BaseViewModel
+import app.callbacks.ActivityCallback
 import app.common.FileShareHelper
-import app.contacts.sync.ContactsSourceWithRegex
-import app.ui.util.ViewUtils
+import app.contacts.sync.ExportFormat
+import app.ui.util.startActivitySafely
 
 /**
  * Writes the contacts to a shared file, builds the FileProvider intent for it and starts it.
- * A failure is handed to the view model.
+ * A failure is reported in a toast.
  */
 class ShareContactsCoroutine(
-    val request: ContactsSourceWithRegex,
+    val request: ExportFormat,
     val holder: ContactsComponents,
     val filePath: String
 ) : suspend () -> Unit {
@@ -28,14 +28,13 @@ class ShareContactsCoroutine(
                 filePath,
                 destination,
                 filter,
-                selected
+                selected,
+                request.mimeType
             )
-            ViewUtils.startActivitySafely(answer, result)
+            answer.startActivitySafely(result)
         } catch (e: Exception) {
-            // Any exception from building or starting the intent ends here. The view model must be
-            // a BaseViewModel, or this cast throws from inside the catch.
-            val viewModel = holder.viewModel as BaseViewModel
-            viewModel.launchTask(0, true, true) { viewModel.showError(e) }
+            // Any exception from writing the file or building or starting the intent is reported.
+            ActivityCallback(11, holder.activity).invoke(e)
         }
     }
 }

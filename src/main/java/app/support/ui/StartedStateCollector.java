@@ -13,9 +13,9 @@ public final class StartedStateCollector extends Lambda implements UnaryFunction
     public final ObserverSet flow;
     public final long delayMs;
     public final long periodMs;
-    public final kotlin.jvm.functions.Function1 block;
+    public final UnaryFunction block;
 
-    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, kotlin.jvm.functions.Function1 block) {
+    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, UnaryFunction block) {
         super(1);
         this.flow = flow;
         this.delayMs = delayMs;
