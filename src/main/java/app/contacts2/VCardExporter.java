@@ -4,42 +4,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.contacts.sync.AddressEntry;
-import app.model.Contact;
+import app.contacts.sync.ContactEntry;
 import app.contacts.sync.EmailEntry;
 import app.contacts.sync.NoteEntry;
 import app.contacts.sync.OrganizationEntry;
-import app.model.PhoneEntry;
+import app.contacts.sync.ContactsSourceWithRegex;
 import app.contacts.sync.StructuredName;
 import app.contacts.sync.UrlEntry;
 import app.ui.util.ViewUtils;
-import app.util.EventEmitter;
+import common.EventBuffer;
 
 /**
  * Builds vCard 3.0 text for the contacts the query selects and emits it once through the view
  * model's export event.
  */
-public final class VCardExporter extends t8.i_2 implements y8.p_2 {
-    public final ContactsQuery source;
+public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final ContactsModelState source;
     public final ContactsViewModel2 viewModel;
 
-    public VCardExporter(ContactsViewModel2 viewModel, ContactsQuery query,
-                         r8.e_2 completionHandler) {
+    public VCardExporter(ContactsViewModel2 viewModel, ContactsModelState query,
+                         kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = viewModel;
         this.source = query;
     }
 
     @Override
-    public final r8.e_2 c(final Object value, final r8.e_2 completionHandler) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completionHandler) {
         return new VCardExporter(this.viewModel, this.source, completionHandler);
     }
 
     @Override
-    public final Object n(Object obj) {
-        EventEmitter output = this.viewModel.exportEvent;
-        ContactsQuery query = this.source;
+    public final Object invokeSuspend(Object obj) {
+        EventBuffer output = this.viewModel.vcfExportEvents;
+        ContactsModelState query = this.source;
         // Only contacts in this list are written, and the cards follow its order.
-        final ArrayList filterDataIds = VCardUtils.filterByDataIds(query.contacts, query.getIds());
+        final ArrayList filterDataIds = VCardUtils.filterByDataIds(query.contacts, query.getSelectedIds());
         StringBuilder vcardBuilder = new StringBuilder();
         Iterator contactIterator = filterDataIds.iterator();
         int index = 0;
@@ -47,16 +47,16 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
             // Holds the next index so the blank-line check below can still compare the current
             // one.
             int streamIndex = index + 1;
-            Contact contactItem = (Contact) contactIterator.next();
+            ContactEntry contactItem = (ContactEntry) contactIterator.next();
             // Lines end with a bare newline, not CRLF.
             vcardBuilder.append("BEGIN:VCARD\nVERSION:3.0\n");
             String displayName = null;
-            if (contactItem.name != null) {
-                displayName = contactItem.name.getDisplayName();
+            if (contactItem.structuredName != null) {
+                displayName = contactItem.structuredName.getDisplayName();
             }
             // FN and N are written only for a non-null display name that fails the a0 check;
             // otherwise the card has neither line.
-            if (displayName != null && !h9.n_2.a0(displayName)) {
+            if (displayName != null && !kotlin.text.StringsKt.isBlank(displayName)) {
                 String foldedFn = VCardUtils.foldLines("FN:".concat(displayName));
                 vcardBuilder.append(foldedFn);
                 vcardBuilder.append('\n');
@@ -65,7 +65,7 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
                 // parts become "", so "Doe" and "Jane" with no middle give "N:Doe;Jane;;;".
                 StringBuilder tempObj2 = new StringBuilder();
                 // Non-null here, because the display name above came from it.
-                StructuredName structuredName = contactItem.name;
+                StructuredName structuredName = contactItem.structuredName;
                 String tempObj = structuredName.familyName;
                 if (tempObj == null) {
                     tempObj = "";
@@ -94,7 +94,7 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
             Iterator emailIterator = contactItem.emails.iterator();
             while (emailIterator.hasNext()) {
                 EmailEntry emailEntry = (EmailEntry) emailIterator.next();
-                Integer label = emailEntry.typeData != null ? emailEntry.typeData.type : null;
+                Integer label = emailEntry.getLabel() != null ? emailEntry.getLabel().type : null;
                 // Type 4 keeps "Mobile". No email case matches it, so it becomes a numbered item
                 // labelled "Mobile".
                 String stringAlt = "Mobile";
@@ -106,8 +106,8 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
                 } else if (label != null && label.intValue() == 3) {
                     stringAlt = "Other";
                 } else if (label == null || label.intValue() != 4) {
-                    if (emailEntry.typeData != null) {
-                        stringAlt = VCardUtils.getLabelName(emailEntry.typeData);
+                    if (emailEntry.getLabel() != null) {
+                        stringAlt = VCardUtils.getLabelName(emailEntry.getLabel());
                     } else {
                         stringAlt = null;
                     }
@@ -140,7 +140,7 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
 
             Iterator iteratorList = contactItem.phones.iterator();
             while (iteratorList.hasNext()) {
-                PhoneEntry phoneEntry = (PhoneEntry) iteratorList.next();
+                ContactsSourceWithRegex phoneEntry = (ContactsSourceWithRegex) iteratorList.next();
                 // A switch on a String throws NullPointerException on null, so this label must be
                 // non-null.
                 displayName = VCardUtils.getPhoneTypeLabel(phoneEntry);
@@ -254,13 +254,13 @@ public final class VCardExporter extends t8.i_2 implements y8.p_2 {
 
         String vcardText = vcardBuilder.toString();
         // Emitted even when no contact matched, in which case the text is "".
-        ViewUtils.emitValue(output, vcardText);
-        return o8.h_2.a;
+        ViewUtils.send(output, vcardText);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object p(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a new instance before running, so state is never shared between runs.
-        return ((VCardExporter) c((j9.y_2) p1, (r8.e_2) p2)).n(o8.h_2.a);
+        return ((VCardExporter) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

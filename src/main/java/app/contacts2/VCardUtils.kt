@@ -43,8 +43,8 @@ object VCardUtils {
         val filtered = ArrayList<ContactEntry>().apply {
             entries.forEach { item ->
                 var isDataItem = false
-                item.dataItems().forEach { d ->
-                    if (dataIds.contains(d.dataId())) {
+                item.names.forEach { d ->
+                    if (dataIds.contains(d.id)) {
                         isDataItem = true
                         // This leaves only the lambda for this item; the loop goes on, but the
                         // flag stays true.
@@ -61,14 +61,14 @@ object VCardUtils {
             filtered.forEach { a ->
                 add(ContactEntry(
                     id = a.id,
-                    name = a.name,
+                    structuredName = a.structuredName,
                     organization = a.organization?.takeIf { dataIds.contains(it.id) },
                     phones = a.phones.filter { dataIds.contains(it.id) },
                     emails = a.emails.filter { dataIds.contains(it.id) },
                     addresses = a.addresses.filter { dataIds.contains(it.id) },
                     note = a.note?.takeIf { dataIds.contains(it.id) },
                     urls = a.urls.filter { dataIds.contains(it.id) },
-                    events = a.events
+                    imageUri = a.imageUri
                 ))
             }
         }

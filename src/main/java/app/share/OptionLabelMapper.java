@@ -1,21 +1,21 @@
 package app.share;
 
-import com.google.android.gms.internal.measurement.q7_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.collections.LambdaReference;
 import app.contacts.sync.AddressEntry;
 import app.contacts.sync.ContactName;
 import app.contacts.sync.ContactsSourceWithRegex;
 import app.contacts.sync.EmailEntry;
-import contactdata.LabeledKind;
+import app.contacts.sync.LabeledContactField;
 import app.contacts.sync.NoteEntry;
 import app.contacts.sync.OrganizationEntry;
 import app.contacts.sync.StructuredName;
 import app.contacts.sync.UrlEntry;
 import functions.UnaryFunction;
 import app.permission.LabelProvider;
-import permission.ResourceLabelProvider;
-import runtime.Intrinsics;
+import app.permission.PermissionLabelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.eeteam.sendcontactsfree.R;
 
@@ -47,7 +47,7 @@ public final class OptionLabelMapper extends LambdaReference implements UnaryFun
 				ContactName name = (ContactName) item;
 				Intrinsics.checkNotNullParameter(name, "it");
 				// resources must be a ResourceLabelProvider or the cast throws.
-				ResourceLabelProvider provider = (ResourceLabelProvider) resources;
+				PermissionLabelProvider provider = (PermissionLabelProvider) resources;
 
 				// StructuredName has no label here, and passing one throws.
 				if (name instanceof StructuredName) {
@@ -69,7 +69,7 @@ public final class OptionLabelMapper extends LambdaReference implements UnaryFun
 				} else {
 					// Any subtype not listed above throws.
 					if (!(name instanceof UrlEntry)) {
-						throw new q7_2(0, 0);
+						throw new NoWhenBranchMatchedException();
 					}
 					label = provider.getStringRes(R.string.website);
 				}
@@ -77,12 +77,12 @@ public final class OptionLabelMapper extends LambdaReference implements UnaryFun
 			}
 
 			default: {
-				LabeledKind labeled = (LabeledKind) item;
+				LabeledContactField labeled = (LabeledContactField) item;
 				Intrinsics.checkNotNullParameter(labeled, "it");
-				ResourceLabelProvider provider = (ResourceLabelProvider) resources;
+				PermissionLabelProvider provider = (PermissionLabelProvider) resources;
 
 				// Uses the provider's context to resolve the label.
-				return Intrinsics.getLabel(labeled, provider.context);
+				return labeled.labelText(provider.getContext());
 			}
 		}
 	}

@@ -2,31 +2,35 @@ package app.share;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import ui.tree.c1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import ru.eeteam.sendcontactsfree.R;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactField;
+import app.contacts.sync.ContactName;
 import app.contacts.sync.LabeledContactField;
 import app.contacts.sync.StructuredName;
 
-import app.contacts.util.ContactFilters;
+import app.contacts.ResultValues;
+import app.contacts2.VCardUtils;
 
 import app.permission.LabelProvider;
-import app.permission.ResourceLabelProvider;
 
 /**
  * Builds the share text from the loaded contacts and the selected options, plus the option chips
  * to show. Runs once for each new pair of contact result and selection.
  */
-public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functions.Function3 {
+public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Set selected;
-    public o8.e_2 result;
+    public Object result;
     public final Set $dataIds;
     public final ShareTextModel this$0;
     public final LabelProvider this$1;
@@ -39,49 +43,48 @@ public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        Object value = ((o8.e_2) obj).v;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object value = ResultValues.unbox(obj);
         Set set = (Set) obj2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A fresh instance per call keeps each call's result and selection apart; n runs on it
         // straight away.
         ShareTextBuilder shareTextBuilder = new ShareTextBuilder(this.$dataIds, this.this$0, this.this$1, continuation);
-        shareTextBuilder.result = new o8.e_2(value);
+        shareTextBuilder.result = value;
         shareTextBuilder.selected = set;
-        return shareTextBuilder.n(kotlin.Unit.INSTANCE);
+        return shareTextBuilder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h6.c_2.P(obj);
-        Object value = this.result.v;
+        Object value = this.result;
         Set selected = this.selected;
         // A non-null failure means the contacts could not be loaded. The code at the end then
         // returns the required-permission message and no option chips.
-        Throwable failure = o8.e_2.a(value);
+        Throwable failure = value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
         LabelProvider strings = this.this$1;
         if (failure == null) {
             // Only contacts whose ids are in $dataIds are shared.
-            ArrayList contacts = ContactFilters.filterByIds((List) value, this.$dataIds);
-            q8.b_2 listBuilder = new q8.b_2();
+            ArrayList contacts = VCardUtils.filterByDataIds((List) value, this.$dataIds);
+            ArrayList listBuilder = new ArrayList();
             // Name is always offered. DataType and Label are offered only when some shared contact
             // has a matching field. Separator needs more than one contact. The order added here is
             // the order of the chips.
             listBuilder.add(ShareOption.Name);
-            c1_2 contactsIterable = new c1_2(1, contacts);
-            g9.n_2 sequenceDefaults = g9.n_2.D;
-            g9.f_2 fields = new g9.f_2(contactsIterable);
+            Sequence contactsIterable = CollectionsKt.asSequence(contacts);
+            Sequence fields = SequencesKt.flatMapIterable(contactsIterable, ShareTextMapper.DATA_GETTER);
             // The data type option is offered when any field other than a structured name exists
-            g9.e_2 iterator = new g9.e_2(fields);
-            while (iterator.a()) {
-                if (!((ContactField) iterator.next() instanceof StructuredName)) {
+            Iterator iterator = fields.iterator();
+            while (iterator.hasNext()) {
+                if (!((ContactName) iterator.next() instanceof StructuredName)) {
                     listBuilder.add(ShareOption.DataType);
                     break;
                 }
             }
-            g9.e_2 iterator2 = new g9.e_2(fields);
-            while (iterator2.a()) {
-                if ((ContactField) iterator2.next() instanceof LabeledContactField) {
+            Iterator iterator2 = fields.iterator();
+            while (iterator2.hasNext()) {
+                if ((ContactName) iterator2.next() instanceof LabeledContactField) {
                     listBuilder.add(ShareOption.Label);
                     break;
                 }
@@ -89,12 +92,12 @@ public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functio
             if (contacts.size() > 1) {
                 listBuilder.add(ShareOption.Separator);
             }
-            q8.b_2 allOptions = i5.a_2.c(listBuilder);
+            List allOptions = listBuilder;
             Iterable selectedIterable = (Iterable) selected;
-            Set activeOption = p8.k_2.j0(allOptions);
+            Set activeOption = CollectionsKt.toMutableSet(allOptions);
             // Active options are the offered ones that are also selected. A selected option that
             // is not offered right now has no effect on the text.
-            activeOption.retainAll((Collection) (!(selectedIterable instanceof Collection) ? p8.k_2.h0(selectedIterable) : selectedIterable));
+            activeOption.retainAll((Collection) (!(selectedIterable instanceof Collection) ? CollectionsKt.toList(selectedIterable) : selectedIterable));
             OptionLabelMapper dataTypeMapper = new OptionLabelMapper(strings, 0);
             OptionLabelMapper labelMapper = new OptionLabelMapper(strings, 1);
             StringBuilder out = new StringBuilder();
@@ -110,53 +113,53 @@ public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functio
                 ContactEntry contact = (ContactEntry) element;
                 int start = out.length();
                 if (activeOption.contains(ShareOption.Name)) {
-                    ContactField name = contact.name;
+                    ContactName name = contact.structuredName;
                     String displayName = null;
                     String nameData;
                     if (name != null) {
-                        nameData = name.getData();
+                        nameData = name.text();
                     } else {
                         nameData = null;
                     }
                     // Missing name data, or name data that h9.n_2.a0 rejects, falls back to the
                     // no_name string.
                     if (nameData != null) {
-                        if (!h9.n_2.a0(nameData)) {
+                        if (!StringsKt.isBlank(nameData)) {
                             displayName = nameData;
                         }
                         if (displayName == null) {
-                            displayName = ((ResourceLabelProvider) strings).getString(R.string.no_name);
+                            displayName = strings.getStringRes(R.string.no_name);
                         }
                     } else {
-                        displayName = ((ResourceLabelProvider) strings).getString(R.string.no_name);
+                        displayName = strings.getStringRes(R.string.no_name);
                     }
                     out.append(displayName);
                     out.append('\n');
                 }
                 // Structured names are skipped here because the name line above already covers
                 // them, and only when Name is active.
-                for (ContactField field : (List<ContactField>) contact.getFields()) {
+                for (ContactName field : (List<ContactName>) contact.getNames()) {
                     if (!(field instanceof StructuredName)) {
-                        String dataType = (String) dataTypeMapper.q(field);
-                        String data = field.getData();
+                        String dataType = (String) dataTypeMapper.invoke(field);
+                        String data = field.text();
                         boolean labeled = field instanceof LabeledContactField;
                         String suffix = "";
                         String line;
                         if (labeled) {
-                            String label = (String) labelMapper.q(field);
+                            String label = (String) labelMapper.invoke(field);
                             // The prefix is "<type>: " only when DataType is active. The suffix "
                             // (<label>)" also needs Label to be active and a non-empty label.
                             String prefix = showDataType ? dataType.concat(": ") : "";
                             if (showLabel && label.length() > 0) {
                                 suffix = " (" + label + ")";
                             }
-                            line = f2.v_2.x(prefix, data, suffix);
+                            line = prefix + data + suffix;
                         } else {
                             // Unlabeled fields only ever get the type prefix, never a label.
                             if (showDataType) {
                                 suffix = dataType.concat(": ");
                             }
-                            line = f2.v_2.l(suffix, data);
+                            line = suffix + data;
                         }
                         out.append(line);
                         out.append('\n');
@@ -164,17 +167,17 @@ public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functio
                 }
                 // The blank line between contacts is added only when this contact wrote at least
                 // one line.
-                if (activeOption.contains(ShareOption.Separator) && out.length() > start && index < i5.a_2.o(contacts)) {
+                if (activeOption.contains(ShareOption.Separator) && out.length() > start && index < CollectionsKt.getLastIndex(contacts)) {
                     out.append('\n');
                 }
                 index = nextIndex;
             }
             String text = out.toString();
-            int size = g9.l_2.V(allOptions);
+            int size = allOptions.size();
             ArrayList items = new ArrayList<>(size);
             ListIterator optionsIterator = allOptions.listIterator(0);
             while (true) {
-                q8.a_2 iterator3 = (q8.a_2) optionsIterator;
+                ListIterator iterator3 = optionsIterator;
                 if (!iterator3.hasNext()) {
                     return new ShareTextResult(text, items);
                 }
@@ -184,9 +187,9 @@ public final class ShareTextBuilder extends t8.i_2 implements kotlin.jvm.functio
                 items.add(new OptionItem(option, isSelected));
             }
         }
-        ResourceLabelProvider permissions = (ResourceLabelProvider) strings;
-        String message = permissions.getString(R.string.required_perms) + ": " + permissions.getContactsPermissionLabel();
-        p8.m_2 emptyList = p8.m_2.v;
+        LabelProvider permissions = strings;
+        String message = permissions.getStringRes(R.string.required_perms) + ": " + permissions.getContactsPermissionLabel();
+        List emptyList = CollectionsKt.emptyList();
         return new ShareTextResult(message, emptyList);
     }
 }
