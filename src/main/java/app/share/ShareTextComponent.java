@@ -4,28 +4,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 
-import access.AccessManager;
-import billing.PreferencesNavigator;
-import collections.ClassRef;
-import app.collections.Reflection;
-import ads.consent.ConsentListener;
-import contactdata.ContactFormatter;
-import contactdata.ContactRepository;
-import app.contacts.PermissionsAware;
+import access.ContactsAccess;
+import billing.PurchaseState;
+import cache.ContactList;
+import androidx.lifecycle.ViewModelProvider;
+import consent.Consent;
+import contacts.ContactsSettings;
+import contacts.ContactsStore;
+import permissions.Permissions;
 import app.di.FragmentComponent;
-import interop.Interop;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import app.permission.LabelProvider;
-import provider.ModelProvider;
-import runtime.Intrinsics;
-import settings.SettingsRepository;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.SettingsState;
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
-import sharing.ShareManager;
-import store.StoreRepository;
-import sync.SyncManager;
-import tasks.TaskManager;
-import viewmodel.Initializer;
-import viewmodel.InitializerFactory;
+import purchases.ShareHelper;
+import prompts.Prompt;
+import sync.SyncController;
 
 /**
  * Fragment-scoped component that adds the share text model to the fragment's dependencies.
@@ -43,37 +40,36 @@ public final class ShareTextComponent implements FragmentComponent {
 		Set result
 	) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
-		this.delegate = FragmentComponent.FRAGMENT_HOLDER.of(fragment);
+		this.delegate = FragmentComponent.FRAGMENT_HOLDER.getComponent(fragment);
 		ArrayList initializers = new ArrayList<>();
 
 		// A single initializer for ShareTextViewModel, given the id set.
 		ShareTextInitializers factory = new ShareTextInitializers(1, result);
-		ClassRef modelClass = Reflection.classOf(ShareTextViewModel.class);
-		initializers.add(new Initializer(Interop.javaClass(modelClass), factory));
+		initializers.add(new ViewModelInitializer(ShareTextViewModel.class, factory));
 
-		Initializer[] array;
-		InitializerFactory viewModelFactory = new InitializerFactory(
-			Arrays.copyOf(array = (Initializer[]) initializers.toArray(new Initializer[0]), array.length));
+		ViewModelInitializer[] array;
+		InitializerViewModelFactory viewModelFactory = new InitializerViewModelFactory(
+			Arrays.copyOf(array = (ViewModelInitializer[]) initializers.toArray(new ViewModelInitializer[0]), array.length));
 
 		// The provider is keyed on the fragment; viewModel is the model held by the instance it
 		// returns.
-		this.viewModel = ((ShareTextViewModel) new ModelProvider(fragment, viewModelFactory)
+		this.viewModel = ((ShareTextViewModel) new ViewModelProvider(fragment, viewModelFactory)
 			.get(ShareTextViewModel.class)).model;
 	}
 
 	@Override
-	public final StoreRepository getStoreRepository() {
-		return delegate.getStoreRepository();
+	public final ContactsStore getContactsStore() {
+		return delegate.getContactsStore();
 	}
 
 	@Override
-	public final ContactRepository getContactRepository() {
-		return delegate.getContactRepository();
+	public final ContactsSettings getContactsSettings() {
+		return delegate.getContactsSettings();
 	}
 
 	@Override
-	public final SettingsRepository getSettingsRepository() {
-		return delegate.getSettingsRepository();
+	public final SettingsState getSettingsState() {
+		return delegate.getSettingsState();
 	}
 
 	/**
@@ -81,23 +77,23 @@ public final class ShareTextComponent implements FragmentComponent {
 	 * delegate value.
 	 */
 	@Override
-	public final PreferenceStore getSharingPreferences() {
+	public final PreferenceStore getBillingStore() {
 		return delegate.getPreferenceStore();
 	}
 
 	@Override
-	public final ContactFormatter getContactFormatter() {
-		return delegate.getContactFormatter();
+	public final ContactsAccess getContactsAccess() {
+		return delegate.getContactsAccess();
 	}
 
 	@Override
-	public final SyncManager getSyncManager() {
-		return delegate.getSyncManager();
+	public final SyncController getSync() {
+		return delegate.getSync();
 	}
 
 	@Override
-	public final PermissionsAware getPermissionsAware() {
-		return delegate.getPermissionsAware();
+	public final Permissions getPermissions() {
+		return delegate.getPermissions();
 	}
 
 	@Override
@@ -116,18 +112,18 @@ public final class ShareTextComponent implements FragmentComponent {
 	}
 
 	@Override
-	public final PreferencesNavigator getPreferencesNavigator() {
-		return delegate.getPreferencesNavigator();
+	public final PurchaseState getPurchaseState() {
+		return delegate.getPurchaseState();
 	}
 
 	@Override
-	public final TaskManager getTaskManager() {
-		return delegate.getTaskManager();
+	public final Prompt getPrompt() {
+		return delegate.getPrompt();
 	}
 
 	@Override
-	public final ConsentListener getConsentListener() {
-		return delegate.getConsentListener();
+	public final Consent getConsent() {
+		return delegate.getConsent();
 	}
 
 	@Override
@@ -136,12 +132,12 @@ public final class ShareTextComponent implements FragmentComponent {
 	}
 
 	@Override
-	public final ShareManager getShareManager() {
-		return delegate.getShareManager();
+	public final ShareHelper getShareHelper() {
+		return delegate.getShareHelper();
 	}
 
 	@Override
-	public final AccessManager getAccessManager() {
-		return delegate.getAccessManager();
+	public final ContactList getContactList() {
+		return delegate.getContactList();
 	}
 }

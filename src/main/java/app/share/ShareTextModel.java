@@ -9,21 +9,21 @@ import app.permission.LabelProvider;
 
 import app.support.ui.ValueProvider;
 
-import flow.a1_2;
-import flow.e1_2;
-import flow.o1_2;
-import flow.r1_2;
-import flow.w0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import r5.l7_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the selected options as state and shares the built text and chips in appScope.
  */
 public final class ShareTextModel implements ValueProvider {
-    public final r1_2 state;
-    public final o8.g_2 lock;
-    public final a1_2 shared;
+    public final MutableStateFlow state;
+    public final Object lock;
+    public final StateFlow shared;
 
     public ShareTextModel(Set dataIds, kotlinx.coroutines.CoroutineScope appScope, LabelProvider strings, ContactsSettings repo, ShareTextSavedState savedState) {
         h6.c_2.p(dataIds, "dataIds");
@@ -33,16 +33,15 @@ public final class ShareTextModel implements ValueProvider {
         Set defaultOptions;
         // A restored selection wins. With no saved state, ShareOption.DEFAULT is used.
         if (savedState == null || (defaultOptions = savedState.selectedOptions) == null) {
-            defaultOptions = p8.k_2.k0(ShareOption.DEFAULT);
+            defaultOptions = kotlin.collections.CollectionsKt.toSet(ShareOption.DEFAULT);
         }
-        this.state = e1_2.b(defaultOptions);
-        this.lock = new o8.g_2();
-        w0_2 flow = t2.a_2.p(t2.a_2.m(((ContactsRepository) repo).loadContacts()), this.state, new ShareTextBuilder(dataIds, this, strings, null));
-        int durationField = i9.a_2.x;
+        this.state = StateFlowKt.MutableStateFlow(defaultOptions);
+        this.lock = new Object();
+        Flow flow = FlowKt.combine(FlowKt.filterNotNull(((ContactsRepository) repo).loadContacts()), this.state, new ShareTextBuilder(dataIds, this, strings, null));
         // Five minutes, passed as the first value to o1_2.
-        long stopTimeout = l7_2.G(5, i9.c_2.MINUTES);
-        long replayExpiration = i9.a_2.v;
-        this.shared = t2.a_2.z(flow, appScope, new o1_2(i9.a_2.b(stopTimeout), i9.a_2.b(replayExpiration)), null);
+        long stopTimeout = java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
+        long replayExpiration = Long.MAX_VALUE;
+        this.shared = FlowKt.stateIn(flow, appScope, SharingStarted.Companion.WhileSubscribed(stopTimeout, replayExpiration), null);
     }
 
     @Override

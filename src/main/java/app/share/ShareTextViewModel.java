@@ -5,8 +5,9 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.support.ui.ContextUtils;
 
@@ -14,27 +15,27 @@ import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
 
 import app.contacts.sync.ContactsSettings;
-import app.contacts.sync.SyncStatus;
+import contacts.ContactsStore;
 
 import app.permission.LabelProvider;
 
 import app.di.AppComponent;
 
-import billing.PreferencesNavigator;
+import billing.PurchaseState;
 
-import app.analytics.Analytics;
+import access.ContactsAccess;
 
 import app.settings.SettingsState;
 
-import app.scope.AppScope;
+import cache.ContactList;
 
-import ads.consent.ConsentListener;
+import consent.Consent;
 
-import app.contacts.PermissionsAware;
+import permissions.Permissions;
 
-import app.state.PermissionsState;
+import prompts.Prompt;
 
-import app.sync.SyncScheduler;
+import sync.SyncController;
 
 import java.util.Set;
 
@@ -42,25 +43,25 @@ import java.util.Set;
  * View model for the share-text screen. Every AppComponent getter forwards to the instance taken
  * from the application.
  */
-public final class ShareTextViewModel extends f1_2 implements AppComponent {
+public final class ShareTextViewModel extends ViewModel implements AppComponent {
     public final AppComponent $$delegate_0;
     public final ShareTextModel model;
 
-    public ShareTextViewModel(Application application, Set dataIds, z0_2 savedState) {
+    public ShareTextViewModel(Application application, Set dataIds, SavedStateHandle savedState) {
         h6.c_2.p(dataIds, "dataIds");
         AppComponent instance = (AppComponent) AppComponent.DEFAULT_HOLDER.provider.instance(application);
         this.$$delegate_0 = instance;
-        RequestTimeout timeout = instance.getPurchases();
+        RequestTimeout timeout = instance.getRequestTimeout();
         // 10000 ms is 10 seconds, set on the instance returned by getPurchases.
         timeout.setTimeoutMillis(10000);
-        TypedValue typedValue = ContextUtils.TYPED_VALUE;
+        TypedValue typedValue = ContextUtils.tempTypedValue;
         // The saved-state key comes from ShareTextModel.class. Both the restore read and the
         // registration below use it, and a null key throws.
-        String key = z8.r_2.a(ShareTextModel.class).b();
+        String key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareTextModel.class).getQualifiedName();
         if (key == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        BaseBundle bundle = (Bundle) savedState.b(key);
+        BaseBundle bundle = (Bundle) savedState.get(key);
         Object state;
         if (bundle != null) {
             state = bundle.get("default_state");
@@ -72,21 +73,21 @@ public final class ShareTextViewModel extends f1_2 implements AppComponent {
         ShareTextSavedState restored = (ShareTextSavedState) (state instanceof ShareTextSavedState ? state : null);
         // The model runs in this view model's scope. getExporter supplies the LabelProvider used
         // for strings.
-        ShareTextModel shareTextModel = new ShareTextModel(dataIds, com.bumptech.glide.c_2.K(this), instance.getExporter(), instance.getSettings(), restored);
+        ShareTextModel shareTextModel = new ShareTextModel(dataIds, ViewModelKt.getViewModelScope(this), instance.getLabelProvider(), instance.getContactsSettings(), restored);
         ShareTextStateProvider provider = new ShareTextStateProvider(shareTextModel);
         // Registers the model's state so it is saved with the handle
-        savedState.b.put(key, provider);
+        savedState.setSavedStateProvider(key, provider);
         this.model = shareTextModel;
     }
 
     @Override
-    public final AppScope getAppScope() {
-        return this.$$delegate_0.getAppScope();
+    public final ContactList getContactList() {
+        return this.$$delegate_0.getContactList();
     }
 
     @Override
-    public final ContactsSettings getSettings() {
-        return this.$$delegate_0.getSettings();
+    public final contacts.ContactsSettings getContactsSettings() {
+        return this.$$delegate_0.getContactsSettings();
     }
 
     @Override
@@ -96,56 +97,56 @@ public final class ShareTextViewModel extends f1_2 implements AppComponent {
 
     @Override
     public final PreferenceStore getPreferenceStore() {
-        return this.$$delegate_0.getBilling();
+        return this.$$delegate_0.getPreferenceStore();
     }
 
     @Override
-    public final SyncStatus getStore2() {
-        return this.$$delegate_0.getStore2();
+    public final ContactsStore getContactsStore() {
+        return this.$$delegate_0.getContactsStore();
     }
 
     @Override
-    public final Analytics getAnalytics() {
-        return this.$$delegate_0.getAnalytics();
+    public final ContactsAccess getContactsAccess() {
+        return this.$$delegate_0.getContactsAccess();
     }
 
     @Override
-    public final PermissionsAware getContactsRepository() {
-        return this.$$delegate_0.getContactsRepository();
+    public final Permissions getPermissions() {
+        return this.$$delegate_0.getPermissions();
     }
 
     @Override
-    public final LabelProvider getExporter() {
-        return this.$$delegate_0.getExporter();
+    public final LabelProvider getLabelProvider() {
+        return this.$$delegate_0.getLabelProvider();
     }
 
     @Override
-    public final RequestTimeout getPurchases() {
-        return this.$$delegate_0.getPurchases();
+    public final RequestTimeout getRequestTimeout() {
+        return this.$$delegate_0.getRequestTimeout();
     }
 
     @Override
-    public final PreferencesNavigator getPreferencesNavigator() {
-        return this.$$delegate_0.getPreferencesNavigator();
+    public final PurchaseState getPurchaseState() {
+        return this.$$delegate_0.getPurchaseState();
     }
 
     @Override
-    public final SyncScheduler getSyncScheduler() {
-        return this.$$delegate_0.getSyncScheduler();
+    public final SyncController getSync() {
+        return this.$$delegate_0.getSync();
     }
 
     @Override
-    public final ConsentListener getConsentListener() {
-        return this.$$delegate_0.getConsentListener();
+    public final Consent getConsent() {
+        return this.$$delegate_0.getConsent();
     }
 
     @Override
-    public final PreferenceStore getBilling() {
-        return this.$$delegate_0.getBilling();
+    public final PreferenceStore getBillingStore() {
+        return this.$$delegate_0.getBillingStore();
     }
 
     @Override
-    public final PermissionsState getPermissionsState() {
-        return this.$$delegate_0.getPermissionsState();
+    public final Prompt getPrompt() {
+        return this.$$delegate_0.getPrompt();
     }
 }
