@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda of arity 2 that starts an export in CSV format with its input string.
  */
-public final class CsvExportCoroutine extends SuspendLambda implements BinaryFunction {
+public final class CsvExportCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object input;
    public final ContactsFragment viewModel;
 

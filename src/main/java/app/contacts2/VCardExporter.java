@@ -18,7 +18,7 @@ import common.EventBuffer;
  * Builds vCard 3.0 text for the contacts the query selects and emits it once through the view
  * model's export event.
  */
-public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactsModelState source;
     public final ContactsViewModel2 viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda taking an input string and a continuation. It starts an export in VCF format with
  * that input.
  */
-public final class VcfExportCoroutine extends SuspendLambda implements BinaryFunction {
+public final class VcfExportCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object input;
    public final ContactsFragment viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Renders each emitted {@link ShareTextResult} into the share text screen.
  */
-public final class ShareStateCollector extends SuspendLambda implements BinaryFunction {
+public final class ShareStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final ShareTextView viewHolder;
 	public Object state;

@@ -28,7 +28,7 @@ import app.permission.LabelProvider;
  * Builds the share text from the loaded contacts and the selected options, plus the option chips
  * to show. Runs once for each new pair of contact result and selection.
  */
-public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Set selected;
     public Object result;
     public final Set $dataIds;
