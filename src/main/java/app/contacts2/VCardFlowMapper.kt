@@ -28,18 +28,18 @@ class VCardFlowMapper(
                 val toolbarState = state?.run {
                     val isEmpty = contacts.isEmpty()
                     ToolbarUiState(
-                        selectedCount = if (!isEmpty) selection?.selected?.size else null,
-                        showOnlySelected = selection?.showOnlySelected,
-                        areAllExpanded = if (contacts.isEmpty()) null else areAllExpanded(),
-                        menu = if (contacts.isEmpty()) null else {
+                        if (!isEmpty) selection?.selectedMap?.size else null,
+                        selection?.showOnlySelected,
+                        if (contacts.isEmpty()) null else areAllExpanded(),
+                        if (contacts.isEmpty()) null else {
                             // With no selection this set is empty, so every type that has data in
                             // the filtered contacts counts as unselected.
-                            val selectedIds = (selection?.selected ?: emptyMap()).values.flatten().toSet()
+                            val selectedIds = (selection?.selectedMap ?: emptyMap()).values.flatten().toSet()
                             // Data ids of every type, taken from the filtered contacts
-                            val idsByType = filteredContacts
-                                .flatMap { it.dataItems() }
+                            val idsByType = items
+                                .flatMap { it.names }
                                 .groupBy { it::class }
-                                .mapValues { (_, items) -> items.map { it.dataId() }.toSet() }
+                                .mapValues { (_, items) -> items.map { it.id }.toSet() }
                             // containsAll on an empty set is true, so a type with no data in the
                             // filtered contacts never counts as unselected.
                             val unselectedPhones =
@@ -61,15 +61,15 @@ class VCardFlowMapper(
                                 unselectedAddresses || unselectedEmails || unselectedNotes ||
                                 unselectedUrls || unselectedNames
                             // A type only gets a menu entry when the contacts hold data of that type
-                            val counts = contacts.flatMap { it.dataItems() }.groupingBy { it::class }.eachCount()
+                            val counts = contacts.flatMap { it.names }.groupingBy { it::class }.eachCount()
                             SelectionMenu(
-                                sync = anyUnselected,
-                                phones = unselectedPhones.takeIf { (counts[ContactsSourceWithRegex::class] ?: 0) > 0 },
-                                emails = unselectedEmails.takeIf { (counts[EmailEntry::class] ?: 0) > 0 },
-                                addresses = unselectedAddresses.takeIf { (counts[AddressEntry::class] ?: 0) > 0 },
-                                organizations = unselectedOrganizations.takeIf { (counts[OrganizationEntry::class] ?: 0) > 0 },
-                                notes = unselectedNotes.takeIf { (counts[NoteEntry::class] ?: 0) > 0 },
-                                urls = unselectedUrls.takeIf { (counts[UrlEntry::class] ?: 0) > 0 },
+                                anyUnselected,
+                                unselectedPhones.takeIf { (counts[ContactsSourceWithRegex::class] ?: 0) > 0 },
+                                unselectedEmails.takeIf { (counts[EmailEntry::class] ?: 0) > 0 },
+                                unselectedAddresses.takeIf { (counts[AddressEntry::class] ?: 0) > 0 },
+                                unselectedOrganizations.takeIf { (counts[OrganizationEntry::class] ?: 0) > 0 },
+                                unselectedNotes.takeIf { (counts[NoteEntry::class] ?: 0) > 0 },
+                                unselectedUrls.takeIf { (counts[UrlEntry::class] ?: 0) > 0 },
                             )
                         },
                     )
