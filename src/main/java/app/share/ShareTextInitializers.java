@@ -3,14 +3,15 @@ package app.share;
 import android.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.chip.Chip;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import java.util.Set;
 
-import flow.r1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binders.BindAction;
 
@@ -20,7 +21,7 @@ import app.databinding.ChipBinding;
  * Kind 0 toggles an option, kind 1 builds the view model from creation extras, any other kind
  * binds a chip holder.
  */
-public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
+public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object $viewModelFactory;
 
@@ -31,17 +32,17 @@ public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
     }
 
     @Override
-    public final Object q(Object p0) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object p0) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object value = this.$viewModelFactory;
         switch (kind) {
             case 0: {
                 OptionItem item = (OptionItem) p0;
                 ShareTextPresenter presenter = (ShareTextPresenter) value;
-                f9.f_2[] properties = ShareTextFragment.delegatedProperties;
-                ShareTextModel model = presenter.fragment.getViewModel().model;
-                r1_2 state;
+                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
+                ShareTextModel model = presenter.fragment.getShareOptions().viewModel;
+                MutableStateFlow state;
                 Object current;
                 Set options;
                 ShareOption option;
@@ -51,32 +52,32 @@ public final class ShareTextInitializers extends z8.h_2 implements y8.l_2 {
                     current = state.getValue();
                     options = (Set) current;
                     option = item.option;
-                } while (!state.e(current, options.contains(option) ? h9.i_2.T(options, option) : h9.i_2.U(options, option)));
+                } while (!state.compareAndSet(current, options.contains(option) ? kotlin.collections.SetsKt.minus(options, option) : kotlin.collections.SetsKt.plus(options, option)));
                 return unit;
             }
             case 1: {
-                i1.c_2 extras = (i1.c_2) p0;
+                androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) p0;
                 // The Application must be present in the creation extras; without it, creation
                 // fails with IllegalStateException.
-                Object application = extras.a(g1_2.a);
+                Object application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 if (application == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                return new ShareTextViewModel((Application) application, (Set) value, a1_2.a(extras));
+                return new ShareTextViewModel((Application) application, (Set) value, SavedStateHandleSupport.createSavedStateHandle(extras));
             }
             default: {
-                l8.b_2 holder = (l8.b_2) p0;
-                View rootView = holder.a;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) p0;
+                View rootView = holder.itemView;
                 if (rootView == null) {
                     throw new NullPointerException("rootView");
                 }
                 // The item layout's root must itself be a Chip, or this cast throws.
                 Chip chip = (Chip) rootView;
                 ChipBinding binding = new ChipBinding(chip, chip);
-                y8.l_2 onToggle = (y8.l_2) value;
+                kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) value;
                 // Chip clicks pass the holder's current value to the toggle callback.
                 chip.setOnClickListener(new ShareTextClickListener(onToggle, holder, 0));
-                holder.t(new BindAction(binding, 5, holder));
+                holder.bind(new BindAction(binding, 5, holder));
                 return unit;
             }
         }
