@@ -2,6 +2,8 @@ package app.contacts2;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 /**
  * One listener class serves three click targets. Index 0 sends the bound item to titleBinder, 1 to
  * clickListener, and any other index to subtitleBinder.
@@ -9,9 +11,9 @@ import android.view.View;
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
     public final ContactsListDelegate adapter;
-    public final l8.b_2 adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public AdapterClickListener(ContactsListDelegate adapter, l8.b_2 adapterDelegate, int index) {
+    public AdapterClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder adapterDelegate, int index) {
         this.index = index;
         this.adapter = adapter;
         this.adapterDelegate = adapterDelegate;
@@ -25,22 +27,22 @@ public final class AdapterClickListener implements View.OnClickListener {
                 h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
                 // The item is fetched on each click rather than captured when the listener was
                 // created.
-                Object item = this.adapterDelegate.v();
-                this.adapter.titleBinder.q(item);
+                Object item = this.adapterDelegate.getItem();
+                this.adapter.titleBinder.invoke(item);
                 break;
             }
             case 1: {
                 h6.c_2.p(this.adapter, "this$0");
                 h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
-                Object item = this.adapterDelegate.v();
-                this.adapter.clickListener.q(item);
+                Object item = this.adapterDelegate.getItem();
+                this.adapter.clickListener.invoke(item);
                 break;
             }
             default: {
                 h6.c_2.p(this.adapter, "this$0");
                 h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
-                Object item = this.adapterDelegate.v();
-                this.adapter.subtitleBinder.q(item);
+                Object item = this.adapterDelegate.getItem();
+                this.adapter.subtitleBinder.invoke(item);
                 break;
             }
         }

@@ -2,11 +2,13 @@ package app.contacts2;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 public final class AdapterLongClickListener implements View.OnLongClickListener {
     public final ContactsListDelegate adapter;
-    public final l8.b_2 adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public AdapterLongClickListener(ContactsListDelegate adapter, l8.b_2 adapterDelegate) {
+    public AdapterLongClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder adapterDelegate) {
         this.adapter = adapter;
         this.adapterDelegate = adapterDelegate;
     }
@@ -18,8 +20,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         h6.c_2.p(this.adapter, "this$0");
         h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
-        Object item = this.adapterDelegate.v();
-        this.adapter.iconBinder.q(item);
+        Object item = this.adapterDelegate.getItem();
+        this.adapter.iconBinder.invoke(item);
         return true;
     }
 }

@@ -7,15 +7,14 @@ import android.util.TypedValue;
 
 import java.util.Set;
 
-import app.model.Contact;
+import app.contacts.sync.ContactEntry;
 import app.ui.util.ViewUtils;
-import app.util.ResourceUtils;
 
 /**
  * The action id picks the behaviour. 0 and 2 both forward to onItemClick, 1 toggles selection, 3
  * opens the contact, and any other id in q handles a data item.
  */
-public final class ContactActionHandler extends z8.h_2 implements y8.l_2 {
+public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final ContactsScreenBinder owner;
 
@@ -28,51 +27,49 @@ public final class ContactActionHandler extends z8.h_2 implements y8.l_2 {
     public final void onEvent(ContactItem contactItem) {
         switch (this.actionId) {
             case 0:
-                this.owner.viewModel.onItemClick(contactItem);
+                this.owner.viewModel.toggleContact(contactItem);
                 return;
             case 1: {
-                ContactsPresenter contactsPresenter = this.owner.viewModel;
-                int initFlag = ContactsFragment.initFlag;
+                ContactsActions contactsPresenter = this.owner.viewModel;
                 ContactsViewModel2 contactsViewModel = contactsPresenter.owner.component().viewModel;
-                m9.r1_2 selectedKeys;
+                kotlinx.coroutines.flow.MutableStateFlow selectedKeys;
                 Object current;
                 Set set;
                 boolean contains;
                 String lookupKey;
                 // Toggle the contact's lookup key in the selection set atomically
                 do {
-                    selectedKeys = contactsViewModel.selectedKeys;
+                    selectedKeys = contactsViewModel.selectedTypesFlow;
                     current = selectedKeys.getValue();
                     set = (Set) current;
-                    Contact contact = contactItem.contact;
+                    ContactEntry contact = contactItem.contact;
                     contains = set.contains(contact.lookupKey);
                     lookupKey = contact.lookupKey;
-                } while (!selectedKeys.e(current, contains ? h9.i_2.T(set, lookupKey) : h9.i_2.U(set, lookupKey)));
+                } while (!selectedKeys.compareAndSet(current, contains ? kotlin.collections.SetsKt.minus(set, lookupKey) : kotlin.collections.SetsKt.plus(set, lookupKey)));
                 return;
             }
             case 2:
-                this.owner.viewModel.onItemClick(contactItem);
+                this.owner.viewModel.toggleContact(contactItem);
                 return;
             default: {
-                ContactsPresenter contactsPresenter = this.owner.viewModel;
+                ContactsActions contactsPresenter = this.owner.viewModel;
                 String id2 = contactItem.contact.lookupKey;
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
                         Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, id2));
-                e1.c0_2 activity = contactsPresenter.owner.v();
+                androidx.fragment.app.FragmentActivity activity = contactsPresenter.owner.getActivity();
                 // Without an activity nothing is started.
                 if (activity != null) {
                     ViewUtils.startActivitySafely(activity, intent);
                 }
-                TypedValue typedValue = ResourceUtils.typedValue;
                 return;
             }
         }
     }
 
     @Override
-    public final Object q(Object obj) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 onEvent((ContactItem) obj);
@@ -89,13 +86,12 @@ public final class ContactActionHandler extends z8.h_2 implements y8.l_2 {
             // Ids above 3 cast the argument to DataItem; any other type throws ClassCastException.
             default: {
                 DataItem dataItem = (DataItem) obj;
-                ContactsPresenter contactsPresenter = this.owner.viewModel;
-                int initFlag = ContactsFragment.initFlag;
+                ContactsActions contactsPresenter = this.owner.viewModel;
                 ContactsViewModel2 contactsViewModel = contactsPresenter.owner.component().viewModel;
-                DataSelectedEvent event = new DataSelectedEvent(dataItem.contact, dataItem.data);
+                ToggleDataEvent event = new ToggleDataEvent(dataItem.contact, dataItem.data);
                 // The event is posted before the delayed action is scheduled.
-                contactsViewModel.events.t(event);
-                contactsViewModel.delayedActions.schedule(2, 5000);
+                contactsViewModel.eventChannel.offer(event);
+                contactsViewModel.adHelper.showAd(2, 5000);
                 return unit;
             }
         }

@@ -1,14 +1,15 @@
 package app.contacts2;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import app.contacts.sync.ContactEntry;
 
 /**
  * One row of the contact list. Equality covers all four fields, so a change in selection,
  * highlights or expansion makes two items unequal.
  */
 public final class ContactItem {
-    public final t9.a_2 contact;
+    public final ContactEntry contact;
     public final SelectionState2 selection;
     public final List searchNameHighlights;
     /**
@@ -17,7 +18,7 @@ public final class ContactItem {
      */
     public final List expandedItems;
 
-    public ContactItem(final t9.a_2 contact, final SelectionState2 selection, final List highlights, final ArrayList expandedItems) {
+    public ContactItem(final ContactEntry contact, final SelectionState2 selection, final List highlights, final List expandedItems) {
         this.contact = contact;
         this.selection = selection;
         this.searchNameHighlights = highlights;
@@ -33,7 +34,7 @@ public final class ContactItem {
             return false;
         }
         ContactItem contactItem = (ContactItem) o;
-        t9.a_2 otherContact = contactItem.contact;
+        ContactEntry otherContact = contactItem.contact;
         if (!h6.c_2.f(this.contact, otherContact)) {
             return false;
         }

@@ -9,17 +9,17 @@ import app.util.PreferenceDelegate;
  * Runs for each new selection map: it clears the flag on an empty map and records when the limit
  * is passed.
  */
-public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
+public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ContactsViewModel2 viewModel;
 
-    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, r8.e_2 completionHandler) {
+    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = contactsViewModel;
     }
 
     @Override
-    public final r8.e_2 c(final Object value, final r8.e_2 completionHandler) {
+    public final kotlin.coroutines.Continuation c(final Object value, final kotlin.coroutines.Continuation completionHandler) {
         final ContactSelectionCollector continuation = new ContactSelectionCollector(this.viewModel, completionHandler);
         // Stored so that n can read it as the selection map.
         continuation.value = value;
@@ -37,18 +37,18 @@ public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
         }
         final PreferenceStore preferenceStore = contactsViewModel.premiumHelper;
         final int contactsCount = selection.size();
-        f9.f_2[] propertiesArr = PreferenceStore.delegatedProperties;
-        f9.f_2 property = propertiesArr[0];
+        kotlin.reflect.KProperty[] propertiesArr = PreferenceStore.delegatedProperties;
+        kotlin.reflect.KProperty property = propertiesArr[0];
         final PreferenceDelegate thatDelegate = preferenceStore.limitReached;
         // Remember once that the selection went past what the store allows
         if (!(Boolean) thatDelegate.getValue(preferenceStore, property) && !preferenceStore.isWithinLimit(contactsCount)) {
             thatDelegate.setValue(preferenceStore, propertiesArr[0], Boolean.TRUE);
         }
-        return o8.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object p(final Object objX, final Object p2) {
-        return ((ContactSelectionCollector) c((Map) objX, (r8.e_2) p2)).n(o8.h_2.a);
+        return ((ContactSelectionCollector) c((Map) objX, (kotlin.coroutines.Continuation) p2)).n(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts2;
 
-import kotlin.Result;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class ContactsActions {
    public final ContactsFragment owner;
@@ -14,17 +13,17 @@ public final class ContactsActions {
     * Does nothing while no result exists or when the result is a failure. Otherwise it selects the
     * currently filtered items, not every loaded contact.
     */
-   public final void selectAll(ClassReference dataType) {
+   public final void selectAll(KClass dataType) {
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       ContactsViewModel2 viewModel = owner.component().viewModel;
       viewModel.getClass();
-      Result result = (Result)viewModel.resultState.flow.getValue();
+      Object result = viewModel.resultState.getValue();
       if (result != null) {
-         Object value = result.value;
-         if (!(value instanceof Result.Failure)) {
+         Object value = Results.valueOrNull(result);
+         if (value != null) {
             ContactsModelState state = (ContactsModelState)value;
             SelectAllEvent event = new SelectAllEvent(state.items, dataType);
-            viewModel.eventChannel.send(event);
+            viewModel.eventChannel.offer(event);
          }
       }
 
@@ -36,7 +35,7 @@ public final class ContactsActions {
       ContactsViewModel2 viewModel = owner.component().viewModel;
       viewModel.getClass();
       ToggleContactEvent event = new ToggleContactEvent(contact.contact);
-      viewModel.eventChannel.send(event);
+      viewModel.eventChannel.offer(event);
       // The event is sent before the ad call, so the toggle goes out even if the ad request
       // throws.
       viewModel.adHelper.showAd(2, 5000);

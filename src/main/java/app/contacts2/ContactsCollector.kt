@@ -11,7 +11,7 @@ suspend fun ContactsCollector(
     use: Flow<*>,
     host: Lifecycle,
     id: Lifecycle.State,
-    view: ContactsView
+    view: ContactsScreenBinder
 ) : Unit {
     // collectLatest cancels an unfinished body call when a new value arrives. Collection pauses
     // while the lifecycle is below state id.

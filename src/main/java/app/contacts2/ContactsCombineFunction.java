@@ -8,26 +8,26 @@ import java.util.Set;
  * A combine step with five inputs plus a continuation. Each call copies the inputs into a new
  * instance and runs n on it.
  */
-public final class ContactsCombineFunction extends t8.i_2 implements y8.t_2 {
+public final class ContactsCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
 
-    public o8.e_2 result;
+    public Object result;
     public SearchQuery query;
     public Map selection;
     public boolean enabled;
     public Set excluded;
 
-    public ContactsCombineFunction(r8.e_2 completion) {
+    public ContactsCombineFunction(kotlin.coroutines.Continuation completion) {
         super(6, completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        o8.e_2 result = (o8.e_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        Object result = obj;
         SearchQuery searchQuery = (SearchQuery) obj2;
         Map map = (Map) obj3;
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         Set set = (Set) obj5;
-        r8.e_2 completion = (r8.e_2) obj6;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj6;
 
         // A new instance per call keeps the five inputs of concurrent combines from overwriting
         // each other's fields.
@@ -37,24 +37,24 @@ public final class ContactsCombineFunction extends t8.i_2 implements y8.t_2 {
         suspendFunction.selection = (Map) map;
         suspendFunction.enabled = booleanValue;
         suspendFunction.excluded = (Set) set;
-        return suspendFunction.n(o8.h_2.a);
+        return suspendFunction.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h6.c_2.P(obj);
         // With no result yet, null is emitted instead of a wrapped state.
         if (this.result == null) {
             return null;
         }
-        Object result = this.result.v;
+        Object result = Results.valueOrNull(this.result);
         SearchQuery query = this.query;
         Map map = (Map) this.selection;
         boolean z = this.enabled;
         Set excluded = (Set) this.excluded;
-        if (result instanceof o8.d_2) {
+        if (Results.isFailure(this.result)) {
             // A failed result is passed on unchanged
-            return new o8.e_2(result);
+            return this.result;
         }
 
         // A null or empty selection map gives no Selection, so enabled only matters when the map
@@ -66,6 +66,6 @@ public final class ContactsCombineFunction extends t8.i_2 implements y8.t_2 {
                 map == null || map.isEmpty() ? null : new Selection(map, z),
                 query
         );
-        return new o8.e_2(state);
+        return Results.success(state);
     }
 }

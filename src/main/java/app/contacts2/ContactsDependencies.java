@@ -3,64 +3,71 @@ package app.contacts2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ads.AdsManager;
-import app.analytics.Analytics;
-import app.billing.BillingManager;
-import app.data.ContactsRepository;
-import app.data.GroupsRepository;
-import app.di.AppComponent;
-import app.navigation.Navigator;
-import app.permissions.PermissionManager;
-import app.premium.PremiumManager;
-import app.rating.RatingManager;
-import app.settings.Settings;
-import app.share.ExportWriter;
-import app.share.ShareFormatter;
-import app.share.ShareLauncher;
-import app.theme.ThemeController;
+import access.ContactsAccess;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import app.di.FragmentComponent;
+import app.permission.LabelProvider;
+import app.settings.SettingsState;
+import app.sharing.PreferenceStore;
+import app.sharing.RequestTimeout;
+import billing.PurchaseState;
+import cache.ContactList;
+import com.bumptech.glide.RequestManager;
+import consent.Consent;
+import contacts.ContactsSettings;
+import contacts.ContactsStore;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import permissions.Permissions;
+import prompts.Prompt;
+import purchases.ShareHelper;
+import sync.SyncController;
 
 /**
  * Fragment-level component. It exposes this screen's view model and forwards every AppComponent
  * member unchanged to the app-level delegate.
  */
-public final class ContactsDependencies implements AppComponent {
+public final class ContactsDependencies implements FragmentComponent {
 
-    public final ContactsSearchViewModel viewModel;
-    public final AppComponent delegate;
+    public final ContactsViewModel2 viewModel;
+    public final FragmentComponent delegate;
 
     public ContactsDependencies(ContactsFragment fragment) {
         h6.c_2.p(fragment, "fragment");
         // Every forwarding method below depends on this delegate, so it is set before the view
         // model is built.
-        this.delegate = AppComponent.Companion.from(fragment);
+        this.delegate = FragmentComponent.FRAGMENT_HOLDER.getComponent(fragment);
         ArrayList arrayList = new ArrayList<>();
         // kind 5 reaches LambdaFactory's default branch, which builds a ContactsViewModel from the
         // Application in the creation extras.
         LambdaFactory initializer = new LambdaFactory(5);
-        z8.d_2 clazz = z8.r_2.a(ContactsViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         // Only one initializer is registered, for ContactsViewModel. Asking this factory for any
         // other class has no matching initializer.
-        arrayList.add(new i1.g_2(t2.a_2.s(clazz), initializer));
-        i1.g_2[] initializers = (i1.g_2[]) arrayList.toArray(new i1.g_2[0]);
-        i1.d_2 factory = new i1.d_2(Arrays.copyOf(initializers, initializers.length));
+        arrayList.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(clazz), initializer));
+        ViewModelInitializer[] initializers = (ViewModelInitializer[]) arrayList.toArray(new ViewModelInitializer[0]);
+        InitializerViewModelFactory factory = new InitializerViewModelFactory(Arrays.copyOf(initializers, initializers.length));
         // The exposed field is the contactsState member of ContactsViewModel, not the
         // ContactsViewModel itself.
-        this.viewModel = ((ContactsViewModel) new g.c_2(fragment, factory).p(ContactsViewModel.class)).contactsState;
+        this.viewModel = ((ContactsViewModel) new ViewModelProvider(fragment, factory).get(ContactsViewModel.class)).contactsState;
     }
 
     @Override
-    public final Settings settings() {
-        return this.delegate.settings();
+    public final ContactsSettings getContactsSettings() {
+        return this.delegate.getContactsSettings();
     }
 
     @Override
-    public final ContactsRepository contactsRepository() {
-        return this.delegate.contactsRepository();
+    public final ContactsStore getContactsStore() {
+        return this.delegate.getContactsStore();
     }
 
     @Override
-    public final ThemeController themeController() {
-        return this.delegate.themeController();
+    public final SettingsState getSettingsState() {
+        return this.delegate.getSettingsState();
     }
 
     /**
@@ -68,67 +75,67 @@ public final class ContactsDependencies implements AppComponent {
      * give the same object.
      */
     @Override
-    public final ShareFormatter formatter() {
-        return this.delegate.shareFormatter();
+    public final PreferenceStore getBillingStore() {
+        return this.delegate.getPreferenceStore();
     }
 
     @Override
-    public final GroupsRepository groupsRepository() {
-        return this.delegate.groupsRepository();
+    public final ContactList getContactList() {
+        return this.delegate.getContactList();
     }
 
     @Override
-    public final PermissionManager permissionManager() {
-        return this.delegate.permissionManager();
+    public final Permissions getPermissions() {
+        return this.delegate.getPermissions();
     }
 
     @Override
-    public final AdsManager adsManager() {
-        return this.delegate.adsManager();
+    public final RequestTimeout getRequestTimeout() {
+        return this.delegate.getRequestTimeout();
     }
 
     @Override
-    public final Analytics analytics() {
-        return this.delegate.analytics();
+    public final LabelProvider getLabelProvider() {
+        return this.delegate.getLabelProvider();
     }
 
     @Override
-    public final com.bumptech.glide.o_2 requestManager() {
-        return this.delegate.requestManager();
+    public final RequestManager getRequestManager() {
+        return this.delegate.getRequestManager();
     }
 
     @Override
-    public final ShareLauncher shareLauncher() {
-        return this.delegate.shareLauncher();
+    public final ShareHelper getShareHelper() {
+        return this.delegate.getShareHelper();
     }
 
     @Override
-    public final BillingManager billingManager() {
-        return this.delegate.billingManager();
+    public final PurchaseState getPurchaseState() {
+        return this.delegate.getPurchaseState();
     }
 
     @Override
-    public final RatingManager ratingManager() {
-        return this.delegate.ratingManager();
+    public final Consent getConsent() {
+        return this.delegate.getConsent();
     }
 
     @Override
-    public final Navigator navigator() {
-        return this.delegate.navigator();
+    public final SyncController getSync() {
+        return this.delegate.getSync();
     }
 
     @Override
-    public final ShareFormatter shareFormatter() {
-        return this.delegate.shareFormatter();
+    public final PreferenceStore getPreferenceStore() {
+        return this.delegate.getPreferenceStore();
     }
 
     @Override
-    public final ExportWriter exportWriter() {
-        return this.delegate.exportWriter();
+    public final ContactsAccess getContactsAccess() {
+        return this.delegate.getContactsAccess();
     }
 
     @Override
-    public final PremiumManager premiumManager() {
-        return this.delegate.premiumManager();
+    public final Prompt getPrompt() {
+        return this.delegate.getPrompt();
     }
 }

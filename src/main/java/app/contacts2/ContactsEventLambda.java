@@ -1,15 +1,20 @@
 package app.contacts2;
 
+import app.ui.util.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * kind chooses the action. 0 starts a VCF export, 1 emits the state's contact ids, and any other
  * value starts a CSV export.
  */
-public final class ContactsEventLambda extends z8.h_2 implements y8.l_2 {
+public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final ContactsSearchViewModel viewModel;
+    public final ContactsViewModel2 viewModel;
 
-    public ContactsEventLambda(ContactsSearchViewModel viewModel, int i) {
+    public ContactsEventLambda(ContactsViewModel2 viewModel, int i) {
         super(1);
         kind = i;
         this.viewModel = viewModel;
@@ -17,26 +22,26 @@ public final class ContactsEventLambda extends z8.h_2 implements y8.l_2 {
 
     public final void handle(ContactsModelState state) {
         int kind = this.kind;
-        ContactsSearchViewModel vm = viewModel;
+        ContactsViewModel2 vm = viewModel;
 
         switch (kind) {
             case 0: {
                 h6.c_2.p(state, "it");
                 // The export is launched in the view model's scope. handle returns right after
                 // launching and does not wait for the export to finish.
-                com.bumptech.glide.c_2.M(vm.scope, j9.i0_2.a, null, new VcfExportJob(vm, state, null), 2);
+                BuildersKt.launch(vm.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new VCardExporter(vm, state, null));
                 return;
             }
             case 1: {
                 h6.c_2.p(state, "it");
                 // The ids go to contactIdsEvents, which the fragment collects with
                 // ContactIdsCoroutine.
-                c7.b_2.i(vm.contactIdsEvents, state.contactIds());
+                ViewUtils.send(vm.contactIdsEvents, state.getSelectedIds());
                 return;
             }
             default: {
                 h6.c_2.p(state, "it");
-                com.bumptech.glide.c_2.M(vm.scope, j9.i0_2.a, null, new CsvExportJob(vm, state, null), 2);
+                BuildersKt.launch(vm.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CsvExportJob(vm, state, null));
                 return;
             }
         }
@@ -47,8 +52,8 @@ public final class ContactsEventLambda extends z8.h_2 implements y8.l_2 {
      * handle runs.
      */
     @Override
-    public final Object q(Object obj) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handle((ContactsModelState) obj);

@@ -16,7 +16,7 @@ import app.ui.util.ViewUtils;
  * kinds 0 to 9 in the order assigned below, so renumbering one changes the behaviour of that
  * constant.
  */
-public final class ContactsFactories extends z8.h_2 implements y8.p_2 {
+public final class ContactsFactories extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContactsFactories APP_BAR_INSETS;
     public static final ContactsFactories CHANGE_PAYLOAD;
     public static final ContactsFactories CONTACT_CONTENT_DIFF;
@@ -83,7 +83,7 @@ public final class ContactsFactories extends z8.h_2 implements y8.p_2 {
     }
 
     @Override
-    public final Object p(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
                 return inflate((ViewGroup) a, ((Number) b).intValue());
@@ -119,39 +119,39 @@ public final class ContactsFactories extends z8.h_2 implements y8.p_2 {
             }
             case 6: {
                 FrameLayout layout = (FrameLayout) a;
-                i0.c_2 insets = (i0.c_2) b;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
                 h6.c_2.p(layout, "$this$onInsetsFromSystemBarsAndIme");
                 h6.c_2.p(insets, "it");
                 // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.d as a bottom margin
                 // offset.
-                ViewUtils.setBottomMarginOffset(layout, insets.d);
-                return o8.h_2.a;
+                ViewUtils.setBottomMarginOffset(layout, insets.bottom);
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 AppBarLayout layout = (AppBarLayout) a;
-                i0.c_2 insets = (i0.c_2) b;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
                 h6.c_2.p(layout, "$this$onInsetsFromSystemBars");
                 h6.c_2.p(insets, "it");
                 // APP_BAR_INSETS gives a value only to the second padding argument. The other
                 // sides pass null.
-                ViewUtils.setPaddingOffsets(layout, null, insets.b, null, null, 13);
-                return o8.h_2.a;
+                ViewUtils.setPaddingOffsets(layout, null, insets.top, null, null, 13);
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 TextView view = (TextView) a;
-                i0.c_2 insets = (i0.c_2) b;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
                 h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
                 h6.c_2.p(insets, "it");
-                ViewUtils.setBottomMarginOffset(view, insets.d);
-                return o8.h_2.a;
+                ViewUtils.setBottomMarginOffset(view, insets.bottom);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FloatingActionButton button = (FloatingActionButton) a;
-                i0.c_2 insets = (i0.c_2) b;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
                 h6.c_2.p(button, "$this$onInsetsFromSystemBarsAndIme");
                 h6.c_2.p(insets, "it");
-                ViewUtils.setBottomMarginOffset(button, insets.d);
-                return o8.h_2.a;
+                ViewUtils.setBottomMarginOffset(button, insets.bottom);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ suspend fun ContactsObserver(
     use: Flow<*>,
     host: Lifecycle,
     id: Lifecycle.State,
-    view: ContactsView
+    view: ContactsScreenBinder
 ) : Unit {
     // Each new value cancels the body still running for the previous one. Nothing is collected
     // while the lifecycle is below state id.

@@ -3,11 +3,12 @@ package app.contacts2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContactsBinding;
+import com.l4digital.fastscroll.FastScroller;
 
 /**
  * Holds the recycler view and the binding, and adds no members of its own.
  */
-public final class ContactsRecyclerBinder implements m8.d_2 {
+public final class ContactsRecyclerBinder implements FastScroller.FastScrollListener {
 
     public final RecyclerView recyclerView;
     public final ContactsBinding binding;

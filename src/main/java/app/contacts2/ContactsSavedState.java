@@ -12,7 +12,7 @@ import java.util.Set;
  * optional only-selected flag.
  */
 public final class ContactsSavedState implements Parcelable {
-   public static final Parcelable.Creator<ContactsSavedState> CREATOR = new com.google.android.material.datepicker.o_2(4);
+   public static final Parcelable.Creator<ContactsSavedState> CREATOR = new ContactsSavedStateCreator();
    public final String searchQuery;
    public final Map selectedMap;
    public final Set expandedIds;

@@ -4,26 +4,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import app.databinding.ContactsBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
  * Renders a ContactsScreenState into the contacts screen views. Each run reads the state that c
  * stored on this instance.
  */
-public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
+public final class ContactsStateRenderer extends SuspendLambda implements Function2 {
     public Object state;
     public final ContactsScreenBinder $owner;
 
-    public ContactsStateRenderer(r8.e_2 continuation, ContactsScreenBinder contactsScreenBinder) {
+    public ContactsStateRenderer(Continuation continuation, ContactsScreenBinder contactsScreenBinder) {
         super(2, continuation);
         this.$owner = contactsScreenBinder;
     }
 
     @Override
-    public final r8.e_2 c(Object obj, r8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new renderer that holds obj as its state. This instance is left
         // unchanged.
         ContactsStateRenderer gVar = new ContactsStateRenderer(continuation, this.$owner);
@@ -32,17 +37,17 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Runs n on a new renderer built for p1 and always returns the unit value, whatever n
         // does.
-        ContactsStateRenderer renderer = (ContactsStateRenderer) c(p1, (r8.e_2) p2);
-        o8.h_2 unit = o8.h_2.a;
-        renderer.n(unit);
+        ContactsStateRenderer renderer = (ContactsStateRenderer) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        renderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h6.c_2.P(obj);
         ContactsScreenState state = (ContactsScreenState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.$owner;
@@ -76,8 +81,8 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
             }
             // Search stays shown while the fab is activated or any item has a selection other than
             // None.
-            boolean shouldShowSearch = !binding.contactsFab.isActivated() && !hasSelection ? false : true;
-            contactsScreenBinder.lifecycleObserver.b(shouldShowSearch);
+            boolean shouldShowSearch = !binding.contactsShareBtn.isActivated() && !hasSelection ? false : true;
+            contactsScreenBinder.lifecycleObserver.setEnabled(shouldShowSearch);
             View progressBar = binding.contactsPb;
             h6.c_2.o(progressBar, "contactsPb");
             progressBar.setVisibility(8);
@@ -95,7 +100,7 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
             // The empty view is visible (0) unless the list has items, in which case it is GONE
             // (8).
             emptyView.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
-            contactsScreenBinder.adapter.k(list);
+            contactsScreenBinder.adapter.setItems(list);
             // With no rows to scroll, any offset left on the search container is cleared.
             if (list == null || list.isEmpty()) {
                 searchContainer.setTranslationY(0.0f);
@@ -103,8 +108,8 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
         } else {
             // Loading and NoPerms both hand emptyList to the adapter, so rows from an earlier
             // state are dropped.
-            p8.m_2 emptyList = p8.m_2.v;
-            if (h6.c_2.f(state, Loading.INSTANCE)) {
+            List emptyList = Collections.emptyList();
+            if (h6.c_2.f(state, LoadingState.INSTANCE)) {
                 View progressBar = binding.contactsPb;
                 h6.c_2.o(progressBar, "contactsPb");
                 progressBar.setVisibility(0);
@@ -117,7 +122,7 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
                 View searchContainer = binding.contactsSearchContainer;
                 h6.c_2.o(searchContainer, "contactsSearchContainer");
                 searchContainer.setVisibility(8);
-                contactsScreenBinder.adapter.k(emptyList);
+                contactsScreenBinder.adapter.setItems(emptyList);
             } else if (state instanceof NoPerms) {
                 View emptyView = binding.contactsEv;
                 h6.c_2.o(emptyView, "contactsEv");
@@ -132,10 +137,10 @@ public final class ContactsStateRenderer extends t8.i_2 implements y8.p_2 {
                 h6.c_2.o(noPerms, "contactsNoPerms");
                 noPerms.setVisibility(0);
                 NoPerms noPermsState = (NoPerms) state;
-                binding.contactsNoPermsText.setText(noPermsState.requiredPermsText);
-                contactsScreenBinder.adapter.k(emptyList);
+                binding.contactsPermName.setText(noPermsState.requiredPermsText);
+                contactsScreenBinder.adapter.setItems(emptyList);
             }
         }
-        return o8.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package app.contacts2;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import app.databinding.ContactsBinding;
 import app.ui.util.ViewUtils;
@@ -12,7 +15,7 @@ import app.ui.util.ViewUtils;
  * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
  * ContactsBinding.
  */
-public final class ContactsViewBinder extends z8.h_2 implements y8.p_2 {
+public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object source;
 
@@ -23,49 +26,49 @@ public final class ContactsViewBinder extends z8.h_2 implements y8.p_2 {
     }
 
     // Marks the item's view as checkable and reflects its selection for accessibility services.
-    public final void updateAccessibility(View view, r0.l_2 info) {
+    public final void updateAccessibility(View view, AccessibilityNodeInfoCompat info) {
         int kind = this.kind;
         Object source = this.source;
         switch (kind) {
             case 0: {
                 h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
                 h6.c_2.p(info, "it");
-                AccessibilityNodeInfo nodeInfo = info.a;
+                AccessibilityNodeInfo nodeInfo = info.unwrap();
                 nodeInfo.setCheckable(true);
                 // A data item reports its selected flag. A contact item counts as checked for any
                 // selection other than None.
-                nodeInfo.setChecked(((DataItem) ((l8.b_2) source).v()).selected);
+                nodeInfo.setChecked(((DataItem) ((AdapterDelegateViewHolder) source).getItem()).selected);
                 return;
             }
             default: {
                 h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
                 h6.c_2.p(info, "it");
-                AccessibilityNodeInfo nodeInfo = info.a;
+                AccessibilityNodeInfo nodeInfo = info.unwrap();
                 nodeInfo.setCheckable(true);
-                nodeInfo.setChecked(((ContactItem) ((l8.b_2) source).v()).selection != SelectionState2.None);
+                nodeInfo.setChecked(((ContactItem) ((AdapterDelegateViewHolder) source).getItem()).selection != SelectionState2.None);
                 return;
             }
         }
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                updateAccessibility((View) obj, (r0.l_2) obj2);
+                updateAccessibility((View) obj, (AccessibilityNodeInfoCompat) obj2);
                 return unit;
             case 1:
-                updateAccessibility((View) obj, (r0.l_2) obj2);
+                updateAccessibility((View) obj, (AccessibilityNodeInfoCompat) obj2);
                 return unit;
             default: {
                 RecyclerView view = (RecyclerView) obj;
-                i0.c_2 insets = (i0.c_2) obj2;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
                 h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
                 h6.c_2.p(insets, "it");
                 // Any kind above 1 sets the RecyclerView bottom padding offset from insets.d and
                 // then clears the search container offset.
-                ViewUtils.setPaddingOffsets(view, null, null, null, insets.d, 7);
+                ViewUtils.setPaddingOffsets(view, null, null, null, insets.bottom, 7);
                 ((ContactsBinding) this.source).contactsSearchContainer.setTranslationY(0.0f);
                 return unit;
             }

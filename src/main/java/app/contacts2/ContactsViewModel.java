@@ -3,22 +3,41 @@ package app.contacts2;
 import android.app.Application;
 import android.os.Bundle;
 
+import access.ContactsAccess;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.di.AppComponent;
+import app.permission.LabelProvider;
+import app.settings.SettingsState;
+import app.sharing.PreferenceStore;
+import app.sharing.RequestTimeout;
+import billing.PurchaseState;
+import cache.ContactList;
+import consent.Consent;
+import contacts.ContactsSettings;
+import contacts.ContactsStore;
+import kotlin.jvm.internal.Reflection;
+import permissions.Permissions;
+import prompts.Prompt;
+import sync.SyncController;
+
 /**
  * Restores or creates a ContactsStateHolder and forwards every component getter to appComponent.
  */
-public final class ContactsViewModel extends androidx.lifecycle.f1_2 implements s9.c_2 {
-    public final s9.c_2 appComponent;
-    public final ContactsStateHolder contactsState;
+public final class ContactsViewModel extends ViewModel implements AppComponent {
+    public final AppComponent appComponent;
+    public final ContactsViewModel2 contactsState;
 
-    public ContactsViewModel(final Application application, final androidx.lifecycle.z0_2 state) {
-        this.appComponent = (s9.c_2) s9.c_2.t.a.c(application);
+    public ContactsViewModel(final Application application, final SavedStateHandle state) {
+        this.appComponent = AppComponent.DEFAULT_HOLDER.provider.instance(application);
         // The registry key comes from the holder's class name. If the name is unavailable,
         // construction fails immediately instead of saving under a null key.
-        String key = z8.r_2.a(ContactsStateHolder.class).b();
+        String key = Reflection.getOrCreateKotlinClass(ContactsViewModel2.class).getQualifiedName();
         if (key == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        Bundle bundle = (Bundle) state.b(key);
+        Bundle bundle = (Bundle) state.get(key);
         Object savedState = null;
         // A missing bundle, a missing entry or a value of another type all start the holder with
         // null saved state.
@@ -26,83 +45,83 @@ public final class ContactsViewModel extends androidx.lifecycle.f1_2 implements 
         if (value instanceof ContactsSavedState) {
             savedState = (ContactsSavedState) value;
         }
-        ContactsStateHolder contactsStateHolder = new ContactsStateHolder(com.bumptech.glide.c_2.K(this), this.appComponent.q(), this.appComponent.i(), this.appComponent.j(), this.appComponent.f(), this.appComponent.b(), this.appComponent.m(), (ContactsSavedState) savedState);
+        ContactsViewModel2 contactsStateHolder = new ContactsViewModel2(ViewModelKt.getViewModelScope(this), this.appComponent.getPreferenceStore(), this.appComponent.getContactsAccess(), this.appComponent.getLabelProvider(), this.appComponent.getContactsStore(), this.appComponent.getContactsSettings(), this.appComponent.getRequestTimeout(), (ContactsSavedState) savedState);
         // The provider is registered under the same key that was just read, so the next save
         // replaces this entry.
-        state.b.put(key, new DefaultStateProvider(contactsStateHolder));
+        state.setSavedStateProvider(key, new DefaultStateProvider(contactsStateHolder));
         this.contactsState = contactsStateHolder;
     }
 
     @Override
-    public final la.f_2 a() {
-        return this.appComponent.a();
+    public final SettingsState getSettingsState() {
+        return this.appComponent.getSettingsState();
     }
 
     @Override
-    public final t9.l_2 b() {
-        return this.appComponent.b();
+    public final ContactsSettings getContactsSettings() {
+        return this.appComponent.getContactsSettings();
     }
 
     @Override
-    public final ka.c_2 c() {
-        return this.appComponent.c();
+    public final ContactList getContactList() {
+        return this.appComponent.getContactList();
     }
 
     /**
      * d() and q() both return appComponent.q().
      */
     @Override
-    public final v9.c_2 d() {
-        return this.appComponent.q();
+    public final PreferenceStore getBillingStore() {
+        return this.appComponent.getPreferenceStore();
     }
 
     @Override
-    public final t9.o_2 f() {
-        return this.appComponent.f();
+    public final ContactsStore getContactsStore() {
+        return this.appComponent.getContactsStore();
     }
 
     @Override
-    public final ia.k_2 g() {
-        return this.appComponent.g();
+    public final PurchaseState getPurchaseState() {
+        return this.appComponent.getPurchaseState();
     }
 
     @Override
-    public final fa.a_2 i() {
-        return this.appComponent.i();
+    public final ContactsAccess getContactsAccess() {
+        return this.appComponent.getContactsAccess();
     }
 
     @Override
-    public final x9.a_2 j() {
-        return this.appComponent.j();
+    public final LabelProvider getLabelProvider() {
+        return this.appComponent.getLabelProvider();
     }
 
     @Override
-    public final v9.a_2 m() {
-        return this.appComponent.m();
+    public final RequestTimeout getRequestTimeout() {
+        return this.appComponent.getRequestTimeout();
     }
 
     @Override
-    public final ga.j0_2 n() {
-        return this.appComponent.n();
+    public final SyncController getSync() {
+        return this.appComponent.getSync();
     }
 
     @Override
-    public final ma.k_2 o() {
-        return this.appComponent.o();
+    public final Consent getConsent() {
+        return this.appComponent.getConsent();
     }
 
     @Override
-    public final da.c_2 p() {
-        return this.appComponent.p();
+    public final Permissions getPermissions() {
+        return this.appComponent.getPermissions();
     }
 
     @Override
-    public final v9.c_2 q() {
-        return this.appComponent.q();
+    public final PreferenceStore getPreferenceStore() {
+        return this.appComponent.getPreferenceStore();
     }
 
     @Override
-    public final ha.f_2 v() {
-        return this.appComponent.v();
+    public final Prompt getPrompt() {
+        return this.appComponent.getPrompt();
     }
 }

@@ -9,12 +9,26 @@ import app.contacts.sync.SettingsStore;
 import app.permission.LabelProvider;
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
-import app.support.ui.PrefDataSource;
+import common.EventBuffer;
 import app.support.ui.ValueProvider;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import r5.l7_2;
+import app.ui.util.ViewUtils;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds the contacts screen state from the repository, the saved state and user input. provide()
@@ -22,25 +36,25 @@ import r5.l7_2;
  */
 public final class ContactsViewModel2 implements ValueProvider {
 
-    public final j9.y_2 scope;
+    public final CoroutineScope scope;
     public final PreferenceStore premiumHelper;
     public final PermissionsAware contactsHelper;
     public final LabelProvider strings;
     public final RequestTimeout adHelper;
-    public final PrefDataSource queryTrigger;
-    public final PrefDataSource selectionTrigger;
-    public final PrefDataSource refreshTrigger;
-    public final m9.r1_2 queryFlow;
-    public final m9.r1_2 selectedTypesFlow;
-    public final m9.r1_2 flagFlow;
+    public final EventBuffer vcfExportEvents;
+    public final EventBuffer csvExportEvents;
+    public final EventBuffer contactIdsEvents;
+    public final MutableStateFlow queryFlow;
+    public final MutableStateFlow selectedTypesFlow;
+    public final MutableStateFlow flagFlow;
     public final SelectionStateHolder cache;
-    public final l9.e_2 eventChannel;
-    public final m9.a1_2 resultState;
-    public final m9.a1_2 uiState;
-    public final m9.a1_2 pendingState;
+    public final Channel eventChannel;
+    public final StateFlow resultState;
+    public final StateFlow uiState;
+    public final StateFlow pendingState;
 
     public ContactsViewModel2(
-            j9.y_2 scope,
+            CoroutineScope scope,
             PreferenceStore premiumHelper,
             PermissionsAware contactsHelper,
             LabelProvider strings,
@@ -60,9 +74,9 @@ public final class ContactsViewModel2 implements ValueProvider {
         this.contactsHelper = contactsHelper;
         this.strings = strings;
         this.adHelper = adHelper;
-        this.queryTrigger = c7.b_2.a(0, false, 31);
-        this.selectionTrigger = c7.b_2.a(0, false, 31);
-        this.refreshTrigger = c7.b_2.a(0, false, 31);
+        this.vcfExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
+        this.csvExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
+        this.contactIdsEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
         String inputValue;
         SearchQuery instance;
         if (savedState != null) {
@@ -72,7 +86,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         }
         if (inputValue != null) {
             // An empty value becomes null, so a SearchQuery is never created from empty text.
-            String value = h9.n_2.h0(inputValue).toString();
+            String value = kotlin.text.StringsKt.trim((CharSequence) inputValue).toString();
             if (value != null) {
                 if (value.length() == 0) {
                     value = null;
@@ -88,7 +102,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         } else {
             instance = null;
         }
-        this.queryFlow = m9.e1_2.b(instance);
+        this.queryFlow = StateFlowKt.MutableStateFlow(instance);
         Set value;
         if (savedState != null) {
             value = savedState.expandedIds;
@@ -96,7 +110,7 @@ public final class ContactsViewModel2 implements ValueProvider {
             value = null;
         }
         // Falls back to p8.o_2.v, so selectedTypesFlow never starts with null.
-        this.selectedTypesFlow = m9.e1_2.b(value != null ? value : p8.o_2.v);
+        this.selectedTypesFlow = StateFlowKt.MutableStateFlow(value != null ? value : kotlin.collections.SetsKt.emptySet());
         Boolean savedFlag;
         boolean flag;
         // The flag is false when there is no saved state or the saved state holds no flag.
@@ -105,7 +119,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         } else {
             flag = false;
         }
-        this.flagFlow = m9.e1_2.b(flag);
+        this.flagFlow = StateFlowKt.MutableStateFlow(flag);
         Map map;
         if (savedState != null) {
             map = savedState.selectedMap;
@@ -118,31 +132,31 @@ public final class ContactsViewModel2 implements ValueProvider {
         // saved state.
         cache.selectionState = new SelectionState(pending, null, map);
         this.cache = cache;
-        this.eventChannel = i5.a_2.a(10, null, 6);
-        m9.w0_2 contacts = ((ContactsRepository) repo).loadContacts();
+        this.eventChannel = ChannelKt.Channel(10, BufferOverflow.SUSPEND, null);
+        Flow contacts = ((ContactsRepository) repo).loadContacts();
         SettingsStore settingsStore = (SettingsStore) settings;
         ContactSnapshotMapper mapper = new ContactSnapshotMapper(1, null);
-        m9.w0_2 mappedContacts = t2.a_2.p(contacts, settingsStore.observeEmptyContacts, mapper);
-        p9.d_2 dispatcher = j9.i0_2.b;
+        Flow mappedContacts = FlowKt.combine(contacts, settingsStore.observeEmptyContacts, mapper);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // inputState is shared. It feeds both the event flow and the combined result, so it is
         // collected once for both.
-        m9.a1_2 inputState = t2.a_2.z(
+        StateFlow inputState = FlowKt.stateIn(
                 mappedContacts,
                 h6.c_2.J(scope, dispatcher),
-                m9.h1_2.a(),
+                SharingStarted.Companion.getEagerly(),
                 null);
-        n9.q_2 events = t2.a_2.y(
-                new m9.d_2(this.eventChannel, false),
+        Flow events = FlowKt.merge(
+                FlowKt.receiveAsFlow(this.eventChannel),
                 new FlowIndexForwarder(inputState, 1));
         ContactFlow eventFlow = new ContactFlow(events, this, 0);
-        ContactsFlowAction action = new ContactsFlowAction(this, null);
-        m9.a1_2 eventState = t2.a_2.z(
-                new m9.y_2(eventFlow, action, 1),
+        ContactSelectionCollector action = new ContactSelectionCollector(this, null);
+        StateFlow eventState = FlowKt.stateIn(
+                FlowKt.onEach(eventFlow, action),
                 h6.c_2.J(scope, dispatcher),
-                m9.h1_2.a(),
+                SharingStarted.Companion.getEagerly(),
                 null);
         ContactsCombineFunction combineFunction = new ContactsCombineFunction(null);
-        m9.h_2[] sources = {
+        Flow[] sources = {
                 inputState,
                 this.queryFlow,
                 eventState,
@@ -150,25 +164,25 @@ public final class ContactsViewModel2 implements ValueProvider {
                 this.selectedTypesFlow
         };
         // resultState combines five sources. A change in any of them yields a new combined value.
-        this.resultState = t2.a_2.z(
-                new m9.v0_2(sources, 0, combineFunction),
+        this.resultState = FlowKt.stateIn(
+                FlowKt.combine(sources[0], sources[1], sources[2], sources[3], sources[4], combineFunction),
                 h6.c_2.J(scope, dispatcher),
-                m9.h1_2.a(),
+                SharingStarted.Companion.getEagerly(),
                 null);
         ContactFlow uiFlow = new ContactFlow(this.resultState, this, 1);
-        o9.e_2 context = h6.c_2.J(scope, dispatcher);
-        i9.c_2 minutes = i9.c_2.MINUTES;
+        CoroutineScope context = h6.c_2.J(scope, dispatcher);
+        TimeUnit minutes = TimeUnit.MINUTES;
         // uiState and pendingState pass a 5 minute duration to t2.a_2.b, while the earlier states
         // use m9.h1_2.a().
-        this.uiState = t2.a_2.z(
+        this.uiState = FlowKt.stateIn(
                 uiFlow,
                 context,
-                t2.a_2.b(l7_2.G(5, minutes)),
+                SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
                 null);
-        this.pendingState = t2.a_2.z(
+        this.pendingState = FlowKt.stateIn(
                 new FlowIndexForwarder(this.resultState, 0),
                 h6.c_2.J(scope, dispatcher),
-                t2.a_2.b(l7_2.G(5, minutes)),
+                SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
                 null);
     }
 
@@ -176,10 +190,10 @@ public final class ContactsViewModel2 implements ValueProvider {
     public final Object provide() {
         Object obj = null;
         Boolean flag = null;
-        o8.e_2 res = (o8.e_2) this.resultState.v.getValue();
+        Object res = this.resultState.getValue();
         if (res != null) {
             // A value of type o8.d_2 is treated as having no query at all.
-            ContactsQuery query = (ContactsQuery) ((res.v instanceof o8.d_2) ? null : res.v);
+            ContactsModelState query = (ContactsModelState) Results.valueOrNull(res);
             if (query != null) {
                 Selection selectionState = query.selection;
                 Map matchesMap = null;
@@ -196,7 +210,7 @@ public final class ContactsViewModel2 implements ValueProvider {
                 if (selectionState != null) {
                     flag = selectionState.showOnlySelected;
                 }
-                Set typeIds = query.expandedIds;
+                Set typeIds = query.expandedContactIds;
                 obj = new ContactsSavedState(matchesMap, queryString, typeIds, flag);
             }
         }
@@ -207,19 +221,19 @@ public final class ContactsViewModel2 implements ValueProvider {
      * Calls the consumer at most once, and only when the query has a non-null selection map whose
      * size isWithinLimit accepts. Otherwise nothing happens.
      */
-    public final void emitIfWithinLimit(ResultConsumer consumer) {
-        o8.e_2 res = (o8.e_2) this.resultState.v.getValue();
+    public final void emitIfWithinLimit(Function1 consumer) {
+        Object res = this.resultState.getValue();
         if (res != null) {
-            Object value = res.v;
-            if (!(value instanceof o8.d_2)) {
-                ContactsQuery query = (ContactsQuery) value;
+            Object value = Results.valueOrNull(res);
+            if (value != null) {
+                ContactsModelState query = (ContactsModelState) value;
                 Selection s = query.selection;
                 if (s != null) {
                     Map selected = s.selectedMap;
                     // The limit is checked against the number of map entries. For example, three
                     // selected entries call isWithinLimit(3).
                     if (selected != null && this.premiumHelper.isWithinLimit(selected.size())) {
-                        consumer.accept(query);
+                        consumer.invoke(query);
                     }
                 }
             }

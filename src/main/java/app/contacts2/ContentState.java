@@ -7,11 +7,11 @@ import java.util.List;
  * Loaded state holding the rows to display. Equality is by items, so an unchanged list compares
  * equal.
  */
-public final class ContentState extends ContentStateBase {
+public final class ContentState extends ContactsScreenState {
 
    public final List items;
 
-   public ContentState(ArrayList items) {
+   public ContentState(List items) {
       this.items = items;
    }
 

@@ -2,18 +2,21 @@ package app.contacts2;
 
 import java.util.List;
 
+import app.contacts.sync.ContactEntry;
+import app.contacts.sync.ContactName;
+
 /**
  * One data row under a contact. Equality and hashCode cover all five fields, including selected
  * and isHeader.
  */
 public final class DataItem {
-    public final t9.j_2 data;
-    public final t9.a_2 contact;
+    public final ContactName data;
+    public final ContactEntry contact;
     public final boolean selected;
     public final List searchHighlights;
     public final boolean isHeader;
 
-    public DataItem(final t9.j_2 data, final t9.a_2 contact, final boolean selected, final List searchHighlights, final boolean isHeader) {
+    public DataItem(final ContactName data, final ContactEntry contact, final boolean selected, final List searchHighlights, final boolean isHeader) {
         this.data = data;
         this.contact = contact;
         this.selected = selected;
@@ -30,7 +33,7 @@ public final class DataItem {
             return false;
         }
         DataItem dataItem = (DataItem) o;
-        t9.j_2 otherData = dataItem.data;
+        ContactName otherData = dataItem.data;
         if (!h6.c_2.f(this.data, otherData)) {
             return false;
         }

@@ -2,10 +2,16 @@ package app.contacts2;
 
 import android.os.Bundle;
 
-public final class DefaultStateProvider implements w1.d_2 {
-    public final ea.d1_2 stateHolder;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
 
-    public DefaultStateProvider(final ContactsStateHolder stateHolder) {
+import app.support.ui.ValueProvider;
+import kotlin.Pair;
+
+public final class DefaultStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public final ValueProvider stateHolder;
+
+    public DefaultStateProvider(final ContactsViewModel2 stateHolder) {
         this.stateHolder = stateHolder;
     }
 
@@ -14,8 +20,8 @@ public final class DefaultStateProvider implements w1.d_2 {
      * restores.
      */
     @Override
-    public final Bundle a() {
-        o8.c_2[] array = new o8.c_2[]{new o8.c_2("default_state", this.stateHolder.a())};
-        return com.bumptech.glide.d_2.b(array);
+    public final Bundle saveState() {
+        Pair[] array = new Pair[]{new Pair("default_state", this.stateHolder.provide())};
+        return BundleKt.bundleOf(array);
     }
 }

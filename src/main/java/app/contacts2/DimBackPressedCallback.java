@@ -2,10 +2,12 @@ package app.contacts2;
 
 import android.view.animation.Animation;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Handles back presses for the contacts screen. It is created with false.
  */
-public final class DimBackPressedCallback extends b.t_2 {
+public final class DimBackPressedCallback extends OnBackPressedCallback {
     public final ContactsScreenBinder owner;
 
     public DimBackPressedCallback(ContactsScreenBinder contactsScreenBinder) {
@@ -14,19 +16,18 @@ public final class DimBackPressedCallback extends b.t_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ContactsScreenBinder owner = this.owner;
         // While the dim overlay is activated, back closes the FAB menu. Otherwise it posts
         // NavigateBack and then calls b(false).
-        if (owner.binding.dimOverlay.isActivated()) {
-            Animation dimShowAnim = owner.dimShowAnim;
-            Animation dimHideAnim = owner.dimHideAnim;
+        if (owner.binding.contactsShareBtn.isActivated()) {
+            Animation dimShowAnim = owner.showAnimation;
+            Animation dimHideAnim = owner.hideAnimation;
             owner.toggleFabMenu(dimShowAnim, dimHideAnim);
         } else {
-            ContactsPresenter presenter = owner.viewModel;
-            int initFlag = ContactsFragment.initFlag;
-            presenter.owner.component().viewModel.events.t(NavigateBack.INSTANCE);
-            b(false);
+            ContactsActions presenter = owner.viewModel;
+            presenter.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
+            setEnabled(false);
         }
     }
 }

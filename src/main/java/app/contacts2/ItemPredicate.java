@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * kind 0 matches DataItem and kind 1 matches o8.h_2. Every other kind matches ContactItem.
  */
-public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
+public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public ItemPredicate(int kind) {
@@ -21,7 +21,7 @@ public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
                 return obj instanceof DataItem;
             case 1:
                 h6.c_2.p(list, "$noName_1");
-                return obj instanceof o8.h_2;
+                return obj instanceof kotlin.Unit;
             default:
                 h6.c_2.p(list, "$noName_1");
                 return obj instanceof ContactItem;
@@ -29,7 +29,7 @@ public final class ItemPredicate extends z8.h_2 implements y8.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         return matches(obj, list);

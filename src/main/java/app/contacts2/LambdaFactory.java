@@ -2,6 +2,14 @@ package app.contacts2;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
+import kotlin.ranges.IntRange;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,7 +17,7 @@ import java.util.regex.Pattern;
  * One function class whose kind picks the behaviour. Kinds 0–4 are shared constants. Any other
  * kind (5 is used) builds ContactsViewModel.
  */
-public final class LambdaFactory extends z8.h_2 implements y8.l_2 {
+public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LambdaFactory ADAPTER_DELEGATE = new LambdaFactory(0);
     public static final LambdaFactory CALLBACK_VALUE = new LambdaFactory(1);
@@ -24,14 +32,14 @@ public final class LambdaFactory extends z8.h_2 implements y8.l_2 {
     }
 
     @Override
-    public final Object q(Object p4) {
+    public final Object invoke(Object p4) {
         int i = this.kind;
 
         switch (i) {
             case 0:
                 // kind 0 only checks its receiver and returns unit.
-                h6.c_2.p((l8.b_2) p4, "$this$adapterDelegate");
-                return o8.h_2.a;
+                h6.c_2.p((AdapterDelegateViewHolder) p4, "$this$adapterDelegate");
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 Object item = p4;
                 h6.c_2.p(item, "$this$callbackBy");
@@ -53,38 +61,38 @@ public final class LambdaFactory extends z8.h_2 implements y8.l_2 {
                 return quote;
             }
             case 3: {
-                h9.d_2 it = (h9.d_2) p4;
+                kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
                 h6.c_2.p(it, "it");
-                Matcher matcher = it.a;
-                int start = matcher.start();
-                int end = matcher.end();
+                IntRange matcher = it.getRange();
+                int start = matcher.getFirst();
+                int end = matcher.getLast() + 1;
                 // The match end is exclusive but the range end is inclusive, hence end - 1. A
                 // match spanning 2 to 5 gives 2..4. The guard avoids the overflow end - 1 would
                 // cause at Integer.MIN_VALUE, falling back to e9.d_2.y.
-                p4 = end <= Integer.MIN_VALUE ? e9.d_2.y : new e9.d_2(start, end - 1, 1);
+                p4 = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
                 return p4;
             }
             // Same as kind 3.
             case 4: {
-                h9.d_2 it = (h9.d_2) p4;
+                kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
                 h6.c_2.p(it, "it");
-                Matcher matcher = it.a;
-                int start = matcher.start();
-                int end = matcher.end();
-                p4 = end <= Integer.MIN_VALUE ? e9.d_2.y : new e9.d_2(start, end - 1, 1);
+                IntRange matcher = it.getRange();
+                int start = matcher.getFirst();
+                int end = matcher.getLast() + 1;
+                p4 = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
                 return p4;
             }
             default: {
-                i1.c_2 initializer = (i1.c_2) p4;
+                CreationExtras initializer = (CreationExtras) p4;
                 h6.c_2.p(initializer, "$this$initializer");
                 // The creation extras must contain the Application. If it is absent, an
                 // IllegalStateException is thrown instead of building a model without it.
-                Object value = initializer.a(androidx.lifecycle.g1_2.a);
+                Object value = initializer.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 if (value == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
                 Application application = (Application) value;
-                return new ContactsViewModel(application, androidx.lifecycle.a1_2.a(initializer));
+                return new ContactsViewModel(application, SavedStateHandleSupport.createSavedStateHandle(initializer));
             }
         }
     }

@@ -4,7 +4,7 @@ package app.contacts2;
  * Singleton placeholder state. Every LoadingState is equal and has a fixed hash, so INSTANCE is
  * used.
  */
-public final class LoadingState extends ContentStateBase {
+public final class LoadingState extends ContactsScreenState {
    public static final LoadingState INSTANCE = new LoadingState();
 
    public boolean equals(Object other) {

@@ -3,6 +3,7 @@ package app.contacts2;
 import android.view.MenuItem;
 
 import app.databinding.ContactsBinding;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the menu item that flips the view model's flag.
@@ -20,14 +21,13 @@ public final class MenuClickListener2 implements MenuItem.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ContactsBinding binding = this.binding;
         // The panel's Y offset is cleared and h0(0) called on the list before the flag changes.
-        binding.panel.setTranslationY(0.0F);
-        binding.list.h0(0);
-        ContactsPresenter presenter = this.owner.viewModel;
-        int initFlag = ContactsFragment.initFlag;
-        m9.r1_2 flagFlow = presenter.owner.component().viewModel.flagFlow;
+        binding.contactsSearchContainer.setTranslationY(0.0F);
+        binding.contactsRv.scrollToPosition(0);
+        ContactsActions presenter = this.owner.viewModel;
+        MutableStateFlow flagFlow = presenter.owner.component().viewModel.flagFlow;
         Object value;
         // Atomically invert the flag
-        while (!flagFlow.e(value = flagFlow.getValue(), !(Boolean) value)) {}
+        while (!flagFlow.compareAndSet(value = flagFlow.getValue(), !(Boolean) value)) {}
         // Returning true marks the click as consumed.
         return true;
     }

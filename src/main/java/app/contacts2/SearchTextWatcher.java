@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.ContactsBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Only afterTextChanged does any work, and it runs on every edit.
@@ -11,7 +13,7 @@ import app.databinding.ContactsBinding;
 public final class SearchTextWatcher implements TextWatcher {
 
     public final ContactsBinding binding;
-    public final y8.a_2 onChange;
+    public final Function0 onChange;
     public final ContactsScreenBinder controller;
 
     public SearchTextWatcher(ContactsBinding binding, SearchViewAction onChange, ContactsScreenBinder controller) {
@@ -27,20 +29,20 @@ public final class SearchTextWatcher implements TextWatcher {
         // The search card's offset is reset to 0 before the new query is published, so a
         // previously shifted bar comes back into place.
         binding.contactsSearchContainer.setTranslationY(0f);
-        binding.contactsRv.h0(0);
-        this.onChange.b();
-        ContactsActions actions = this.controller.actions;
+        binding.contactsRv.scrollToPosition(0);
+        this.onChange.invoke();
+        ContactsActions actions = this.controller.viewModel;
         // A null Editable becomes the text "null" here, not an empty string.
         String text = String.valueOf(editable);
-        ContactsSearchViewModel vm = actions.fragment.component().viewModel;
+        ContactsViewModel2 vm = actions.owner.component().viewModel;
         // A blank query clears the search
-        String trimmed = h9.n_2.h0(text).toString();
+        String trimmed = StringsKt.trim((CharSequence) text).toString();
         SearchQuery searchQuery = null;
         // Only a non-empty string becomes a SearchQuery. Otherwise null is published.
         if (trimmed.length() != 0) {
             searchQuery = new SearchQuery(trimmed);
         }
-        vm.searchQuery.setValue(searchQuery);
+        vm.queryFlow.setValue(searchQuery);
     }
 
     @Override

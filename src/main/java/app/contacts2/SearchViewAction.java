@@ -4,14 +4,18 @@ import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.view.View;
 import android.widget.ImageView;
-import app.databinding.ContactItemBinding;
-import app.databinding.ContactsSearchBinding;
+import app.databinding.ItemContactBinding;
+import app.databinding.ContactsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * kind decides both the payload type and the behaviour. A payload of the wrong type for its kind
  * fails with ClassCastException.
  */
-public final class SearchViewAction extends z8.h_2 implements y8.a_2 {
+public final class SearchViewAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object payload;
@@ -27,13 +31,13 @@ public final class SearchViewAction extends z8.h_2 implements y8.a_2 {
         Object payload = this.payload;
         switch (kind) {
             case 2:
-                ContactsSearchBinding binding = (ContactsSearchBinding) payload;
+                ContactsBinding binding = (ContactsBinding) payload;
                 View clearButton = binding.contactsSearchClear;
                 h6.c_2.o(clearButton, "contactsSearchClear");
                 Editable editableText = binding.contactsSearchInput.getText();
                 h6.c_2.o(editableText, "getText(...)");
                 int visibility;
-                if (h9.n_2.a0(editableText)) {
+                if (StringsKt.isBlank(editableText)) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the clear button is hidden while
                     // the input is blank.
                     visibility = 8;
@@ -47,7 +51,7 @@ public final class SearchViewAction extends z8.h_2 implements y8.a_2 {
                 ContactsScreenBinder binder = (ContactsScreenBinder) payload;
                 // The back callback is enabled while select-all is activated or at least one item
                 // is selected.
-                binder.backCallback.setEnabled(binder.binding.selectAllButton.isActivated() || binder.selectedCount > 0);
+                binder.lifecycleObserver.setEnabled(binder.binding.contactsShareBtn.isActivated() || binder.pendingCount > 0);
                 break;
 
             // Any other kind removes the last character of a StringBuilder payload. An empty
@@ -61,23 +65,23 @@ public final class SearchViewAction extends z8.h_2 implements y8.a_2 {
     }
 
     @Override
-    public final Object b() {
-        o8.h_2 unit = o8.h_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
             case 0:
                 // Kind 0 requires a tint list on the icon. A null list throws, otherwise the
                 // default colour is returned.
-                ColorStateList colorList = ((ImageView) ((ContactItemBinding) payload)
-                        .icon).getImageTintList();
+                ColorStateList colorList = ((ImageView) ((ItemContactBinding) payload)
+                        .contactCbCheck).getImageTintList();
                 if (colorList == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 return colorList.getDefaultColor();
 
             case 1:
-                return new ContactsEventLambda((ContactsEventHost) payload);
+                return new ContactsDependencies((ContactsFragment) payload);
 
             // Kinds 2, 3 and any other kind run runAction and return unit. Kinds 0 and 1 never
             // reach runAction from here.

@@ -34,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int i = ContactsFragment.DEFAULT_INDEX;
                 // Case 0 posts ActionClickEvent straight to events, without going through
                 // emitIfWithinLimit.
-                actions.owner.component().searchViewModel.events.t(ActionClickEvent.INSTANCE);
+                actions.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i2 = ContactsFragment.DEFAULT_INDEX;
-                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 // The event is built lazily and passed through emitIfWithinLimit rather than
                 // posted directly.
@@ -54,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i3 = ContactsFragment.DEFAULT_INDEX;
-                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 0));
                 return;
@@ -64,7 +64,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i4 = ContactsFragment.DEFAULT_INDEX;
-                ContactsSearchViewModel viewModel = actions.owner.component().searchViewModel;
+                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 2));
                 return;
@@ -78,7 +78,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Animation animation2 = owner.hideAnimation;
                 h6.c_2.o(animation2, "dimHideAnim");
                 owner.toggleFabMenu(animation, animation2);
-                owner.dimHelper.b();
+                owner.dimHelper.invoke();
                 return;
             }
             case 5: {
@@ -88,7 +88,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Animation animation2 = owner.hideAnimation;
                 h6.c_2.o(animation2, "dimHideAnim");
                 owner.toggleFabMenu(animation, animation2);
-                owner.dimHelper.b();
+                owner.dimHelper.invoke();
                 return;
             }
             default: {
@@ -98,11 +98,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int i6 = ContactsFragment.DEFAULT_INDEX;
                 // Any id other than 0 to 5 lands here and requests only READ_CONTACTS, passing
                 // null as the second argument.
-                ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().searchViewModel.permissionState;
+                ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().viewModel.contactsHelper;
                 String[] permissions = {"android.permission.READ_CONTACTS"};
                 PermissionsHelper permissionsHelper = contactPermissionState.permissionsHelper;
                 h6.c_2.p(permissionsHelper, "<this>");
-                Collection collection = (Collection) p8.h_2.M(permissions);
+                Collection collection = (Collection) kotlin.collections.ArraysKt.asList(permissions);
                 ((PermissionRequester) permissionsHelper).request(collection, null);
                 return;
             }

@@ -10,30 +10,34 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.BindingUtils;
 import app.databinding.ContactsBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
  * Applies a ToolbarUiState to the toolbar, the menu items and the fab. A null field in the state
  * hides the matching menu item.
  */
-public final class ToolbarRenderer extends t8.i_2 implements y8.p_2 {
+public final class ToolbarRenderer extends SuspendLambda implements Function2 {
     public Object state;
     public final ContactsScreenBinder owner;
 
-    public ToolbarRenderer(r8.e_2 continuation, ContactsScreenBinder contactsScreenBinder) {
+    public ToolbarRenderer(Continuation continuation, ContactsScreenBinder contactsScreenBinder) {
         super(2, continuation);
         this.owner = contactsScreenBinder;
     }
 
     @Override
-    public final r8.e_2 c(Object obj, r8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToolbarRenderer gVar = new ToolbarRenderer(continuation, this.owner);
         gVar.state = obj;
         return gVar;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h6.c_2.P(obj);
         ToolbarUiState state = (ToolbarUiState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.owner;
@@ -120,13 +124,13 @@ public final class ToolbarRenderer extends t8.i_2 implements y8.p_2 {
             iconRes = R.drawable.ic_collapse_all;
         }
         expandAll.setIcon(iconRes);
-        FloatingActionButton fab = binding.contactsFab;
+        FloatingActionButton fab = binding.contactsShareBtn;
         boolean hasSelection = num != null;
         // The fab follows the same condition as the toolbar title: whether a count is present.
         if (hasSelection) {
-            fab.g(true);
+            fab.show();
         } else {
-            fab.d(true);
+            fab.hide();
         }
         // When no count is present and the list is at its top, the search container offset is
         // cleared. A scrolled list keeps its offset.
@@ -136,16 +140,16 @@ public final class ToolbarRenderer extends t8.i_2 implements y8.p_2 {
                 binding.contactsSearchContainer.setTranslationY(0.0f);
             }
         }
-        return o8.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object p(Object obj, Object p2) {
+    public final Object invoke(Object obj, Object p2) {
         // Same pattern as ContactsStateRenderer.p: runs n on a new renderer and returns the unit
         // value.
-        ToolbarRenderer renderer = (ToolbarRenderer) c(obj, (r8.e_2) p2);
-        o8.h_2 unit = o8.h_2.a;
-        renderer.n(unit);
+        ToolbarRenderer renderer = (ToolbarRenderer) create(obj, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        renderer.invokeSuspend(unit);
         return unit;
     }
 }
