@@ -13,4 +13,9 @@ public final class BindingUtils {
     public static Context getContext(ViewBinding binding) {
         return binding.getRoot().getContext();
     }
+
+    /** The context of the binding's root view (the share-text screen's name for getContext). */
+    public static Context contextOf(ViewBinding binding) {
+        return getContext(binding);
+    }
 }
