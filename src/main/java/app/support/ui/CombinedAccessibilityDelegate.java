@@ -2,13 +2,13 @@ package app.support.ui;
 
 import android.view.View;
 
-import accessibility.NodeInfoWrapper;
-import checks.NullChecks;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import functions.BinaryFunction;
-import viewsupport.AccessibilityDelegateBase;
+import kotlin.jvm.internal.Intrinsics;
 
 // runs first before and second after the original delegate fills the node info
-public final class CombinedAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class CombinedAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final BinaryFunction first;
     public final BinaryFunction second;
 
@@ -19,11 +19,11 @@ public final class CombinedAccessibilityDelegate extends AccessibilityDelegateBa
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // Only host is null-checked. A null info fails at info.info.
-        NullChecks.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         first.invoke(host, info);
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
+        super.onInitializeAccessibilityNodeInfo(host, info);
         second.invoke(host, info);
     }
 }

@@ -2,16 +2,16 @@ package app.support.ui;
 
 import android.view.View;
 
-import accessibility.NodeInfoWrapper;
-import checks.NullChecks;
-import core.VoidResult;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import functions.BinaryFunction;
-import runtime.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility node callback that only checks its arguments.
  */
-public final class NoOpAccessibilityAction extends ArityLambda implements BinaryFunction {
+public final class NoOpAccessibilityAction extends Lambda implements BinaryFunction {
     /**
      * Shared kind-0 instance. Both kinds behave identically.
      */
@@ -29,16 +29,16 @@ public final class NoOpAccessibilityAction extends ArityLambda implements Binary
         // The casts run before the null checks. Wrong argument types throw ClassCastException,
         // while nulls reach the checks.
         View view = (View) p0;
-        NodeInfoWrapper info = (NodeInfoWrapper) p1;
-        VoidResult unit = VoidResult.INSTANCE;
+        AccessibilityNodeInfoCompat info = (AccessibilityNodeInfoCompat) p1;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(view, "$this$null");
-                NullChecks.checkNotNullParameter(info, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$null");
+                Intrinsics.checkNotNullParameter(info, "it");
                 return unit;
             default:
-                NullChecks.checkNotNullParameter(view, "$this$null");
-                NullChecks.checkNotNullParameter(info, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$null");
+                Intrinsics.checkNotNullParameter(info, "it");
                 return unit;
         }
     }
