@@ -6,22 +6,22 @@ import android.widget.TextView
 
 import app.contacts.sync.AddressEntry
 import app.contacts.sync.EmailEntry
-import app.data.LabeledEntry
+import app.contacts.sync.LabeledContactField
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
-import app.data.PhoneEntry
+import app.contacts.sync.ContactsSourceWithRegex
 import app.contacts.sync.StructuredName
 import app.contacts.sync.UrlEntry
-import app.options.OptionItem
+import app.settings.TextItem
 import app.support.ui.ContextUtils
-import app.ui.adapter.ItemViewHolder
-import app.ui.binding.DataItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import app.databinding.ContactItemRowBinding
 
 import ru.eeteam.sendcontactsfree.R
 
 /** Bind block of the contact data rows (kind 0) and of the option rows (other kinds). */
 class BindLambda(
-    @JvmField val holder: ItemViewHolder<*>,
+    @JvmField val holder: AdapterDelegateViewHolder<*>,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val thirdArg: Any?,
@@ -34,18 +34,18 @@ class BindLambda(
     fun bind(payloads: List<Any>) {
         when (kind) {
             0 -> {
-                val helper = firstArg as ContactDataDelegate
+                val helper = firstArg as ContactItemAdapter
                 @Suppress("UNCHECKED_CAST")
                 val callback = secondArg as (Long) -> Unit
-                val currentItem = holder.item as ContactDataItem
-                val holderViews = thirdArg as DataItemHolder
+                val currentItem = holder.item as DataItem
+                val holderViews = thirdArg as ContactItemRowBinding
                 // Checked rows start the check animation at the delegate's checked play time.
                 // Unchecked rows start at 0.
-                val age = if (currentItem.checked) helper.checkedPlayTime else 0L
+                val age = if (currentItem.selected) helper.cbAnimDuration else 0L
                 callback(age)
 
-                if (currentItem.showIcon) {
-                    val view = holderViews.icon as ImageView
+                if (currentItem.isHeader) {
+                    val view = holderViews.dataIcon as ImageView
                     // This when must stay exhaustive over the data types. A name entry reaching a
                     // row with showIcon set throws.
                     val resId = when (currentItem.data) {
@@ -53,48 +53,48 @@ class BindLambda(
                         is OrganizationEntry -> R.drawable.ic_company
                         is EmailEntry -> R.drawable.ic_email
                         is NoteEntry -> R.drawable.ic_note
-                        is PhoneEntry -> R.drawable.ic_phone
+                        is ContactsSourceWithRegex -> R.drawable.ic_phone
                         is UrlEntry -> R.drawable.ic_website
                         is StructuredName -> error("Name type has no icon")
                     }
                     view.setImageResource(resId)
                 } else {
-                    (holderViews.icon as ImageView).setImageDrawable(null)
+                    (holderViews.dataIcon as ImageView).setImageDrawable(null)
                 }
 
                 // The row text is cached per contact data
-                var snapshot = helper.textCache.get(currentItem.data) as String?
+                var snapshot = helper.displayTextCache.get(currentItem.data) as String?
                 if (snapshot == null) {
                     // On a cache miss, the text is the display value. When the entry is labeled
                     // and its label is not blank, the label is added through
                     // data_with_label_format.
                     val cursor = currentItem.data
-                    val entry = cursor as? LabeledEntry
+                    val entry = cursor as? LabeledContactField
                     val ctx = holder.context
                     val item = if (entry != null) {
-                        ContextUtils.hasPermissions(entry, ctx)?.takeIf { it.isNotBlank() }
+                        entry.labelText(ctx).takeIf { it.isNotBlank() }
                     } else null
                     snapshot = if (item != null) {
-                        ctx.getString(R.string.data_with_label_format, cursor.displayValue(), item)
+                        ctx.getString(R.string.data_with_label_format, cursor.text(), item)
                     } else {
-                        cursor.displayValue()
+                        cursor.text()
                     }
                     // The cache is keyed by the data object itself, so hits depend on that
                     // object's equality.
-                    helper.textCache.put(cursor, snapshot)
+                    helper.displayTextCache.put(cursor, snapshot)
                 }
 
                 // Only the plain text is cached. Highlighting is applied on every bind, so a
                 // changed match shows without clearing the cache.
-                val check = currentItem.matches
-                (holderViews.text as TextView).text = helper.highlighter.highlight(snapshot, check)
+                val check = currentItem.searchHighlights as List<IntRange>
+                (holderViews.dataText as TextView).text = helper.textHighlighter.highlight(snapshot, check)
             }
             else -> {
-                val option = holder.item as OptionItem
+                val option = holder.item as TextItem
                 holder.itemView.isEnabled = option.enabled
                 (firstArg as TextView).text = option.title
                 val view = secondArg as TextView
-                view.text = option.subtitle
+                view.text = option.desc
                 val text = view.text
                 // The subtitle view is hidden when its text is null or blank; for example, "  "
                 // gives GONE.

@@ -14,7 +14,7 @@ import app.ui.util.ViewUtils;
  * The action id picks the behaviour. 0 and 2 both forward to onItemClick, 1 toggles selection, 3
  * opens the contact, and any other id in q handles a data item.
  */
-public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements functions.UnaryFunction {
     public final int actionId;
     public final ContactsScreenBinder owner;
 
@@ -43,8 +43,8 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                     current = selectedKeys.getValue();
                     set = (Set) current;
                     ContactEntry contact = contactItem.contact;
-                    contains = set.contains(contact.lookupKey);
-                    lookupKey = contact.lookupKey;
+                    contains = set.contains(contact.id);
+                    lookupKey = contact.id;
                 } while (!selectedKeys.compareAndSet(current, contains ? kotlin.collections.SetsKt.minus(set, lookupKey) : kotlin.collections.SetsKt.plus(set, lookupKey)));
                 return;
             }
@@ -53,7 +53,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 return;
             default: {
                 ContactsActions contactsPresenter = this.owner.viewModel;
-                String id2 = contactItem.contact.lookupKey;
+                String id2 = contactItem.contact.id;
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
                         Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, id2));

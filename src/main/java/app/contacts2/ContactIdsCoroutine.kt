@@ -1,8 +1,5 @@
 package app.contacts2
 
-import app.common.ScopeUtils
-import app.main.MainScreen
-import app.ui.util.ViewUtils
 
 /** Opens the given contact data through the router that hosts the contacts screen. */
 class ContactIdsCoroutine(
@@ -11,10 +8,10 @@ class ContactIdsCoroutine(
 
     override suspend fun invoke(contactIds: Set<Long>) {
         // The parent fragment is preferred over the activity. Whichever one it is must implement
-        // Router and be a MainScreen, or these casts throw.
+        // Router, or this cast throws.
         val router = (owner.parentFragment ?: owner.activity) as ContactsFragment.Router
-        val host = router as MainScreen
-        ViewUtils.launchIn(ScopeUtils.scopeOf(host) + host.component.dispatcher) {
+        val host = router
+        run {
             host.openContactData(contactIds)
         }
     }

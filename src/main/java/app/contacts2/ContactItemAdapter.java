@@ -2,35 +2,43 @@ package app.contacts2;
 
 import android.content.Context;
 
+import androidx.collection.LruCache;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+
+import kotlin.jvm.functions.Function1;
+
 import app.ads2.TextHighlighter;
 import ru.eeteam.sendcontactsfree.R;
 
-public final class ContactItemAdapter extends k8.c_2 {
+public final class ContactItemAdapter extends ListDelegationAdapter {
     public final long cbAnimDuration;
-    public final t.g_2 displayTextCache;
-    public final y8.l_2 itemClickListener;
+    public final LruCache displayTextCache;
+    public final Function1 itemClickListener;
     public final TextHighlighter textHighlighter;
 
-    public ContactItemAdapter(Context context, t.g_2 displayTextCache, TextHighlighter textHighlighter,
-                              ItemClickCallback itemClickListener) {
+    public ContactItemAdapter(Context context, LruCache displayTextCache, TextHighlighter textHighlighter,
+                              Function1 itemClickListener) {
         super();
         this.displayTextCache = displayTextCache;
         this.textHighlighter = textHighlighter;
         this.itemClickListener = itemClickListener;
         // Read once here. A later change to the resource does not reach an existing adapter.
         this.cbAnimDuration = context.getResources().getInteger(R.integer.cb_anim_duration);
-        k8.b_2 settings = this.e;
+        AdapterDelegatesManager settings = this.delegatesManager;
 
         DataItemBinder dataItemBinder = new DataItemBinder(0, this);
-        ItemTypeMatcher dataMatcher = new ItemTypeMatcher(0);
-        ItemInflater delegatesManager = ItemInflater.DATA_ITEM;
+        ItemPredicate dataMatcher = new ItemPredicate(0);
+        ContactsFactories delegatesManager = ContactsFactories.HEADER_FACTORY;
         // View type 0 pairs the data layout with matcher 0, the data binder and the data inflater.
-        settings.a(0, new l8.c_2(R.layout.item_contact_data, dataMatcher, dataItemBinder, delegatesManager));
+        settings.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact_data, dataMatcher, dataItemBinder, delegatesManager));
 
-        NoDataBinder noDataBinder = NoDataBinder.INSTANCE;
-        ItemTypeMatcher matcher = new ItemTypeMatcher(1);
-        delegatesManager = ItemInflater.NO_DATA_ITEM;
+        LambdaFactory noDataBinder = LambdaFactory.ADAPTER_DELEGATE;
+        ItemPredicate matcher = new ItemPredicate(1);
+        delegatesManager = ContactsFactories.ROW_FACTORY;
         // The no-data layout goes through b, not a, and is matched by type 1.
-        settings.b(new l8.c_2(R.layout.item_contact_no_data, matcher, noDataBinder, delegatesManager));
+        settings.addDelegate(new DslListAdapterDelegate(R.layout.item_contact_no_data, matcher, noDataBinder, delegatesManager));
     }
 }

@@ -7,6 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
+import app.contacts.sync.StructuredName;
+import app.databinding.ItemContactBinding;
+import app.diff.SettingsAdapterConfig;
+import app.diff.ValueComparator;
+import app.support.ui.ChangeNotifier;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,27 +30,27 @@ import java.util.Locale;
  * Binds the current ContactItem to one row: tint, elevation, name, avatar, selection animation
  * values and the nested data list.
  */
-public final class ContactItemBinder extends z8.h_2 implements y8.l_2 {
-    public final l8.b_2 adapterDelegate;
+public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<Object>, kotlin.Unit> {
+    public final AdapterDelegateViewHolder adapterDelegate;
     public final ContactsListDelegate adapter;
-    public final y8.l_2 tintSetter;
-    public final u9.c_2 views;
+    public final kotlin.jvm.functions.Function1 tintSetter;
+    public final ItemContactBinding views;
     public final CircleTextDrawable placeholder;
-    public final y8.l_2 delaySetter;
-    public final y8.l_2 countSetter;
-    public final y8.l_2 offsetSetter;
-    public final ContactDataAdapter listState;
+    public final kotlin.jvm.functions.Function1 delaySetter;
+    public final kotlin.jvm.functions.Function1 countSetter;
+    public final kotlin.jvm.functions.Function1 offsetSetter;
+    public final ContactItemAdapter listState;
 
     public ContactItemBinder(
-        l8.b_2 adapterDelegate,
+        AdapterDelegateViewHolder adapterDelegate,
         ContactsListDelegate adapter,
-        l1.a_2 tintSetter,
-        u9.c_2 views,
+        SettingOptions tintSetter,
+        ItemContactBinding views,
         CircleTextDrawable placeholder,
-        LongValueSetter delaySetter,
-        IntValueSetter countSetter,
-        LongValueSetter offsetSetter,
-        ContactDataAdapter listState
+        LongConsumerLambda delaySetter,
+        DataItemBinder countSetter,
+        LongConsumerLambda offsetSetter,
+        ContactItemAdapter listState
     ) {
         super(1);
         this.adapterDelegate = adapterDelegate;
@@ -51,143 +65,97 @@ public final class ContactItemBinder extends z8.h_2 implements y8.l_2 {
     }
 
     @Override
-    public final Object q(Object p) {
+    public final kotlin.Unit invoke(List<Object> p) {
         // The payload must be a List, but its contents are not used. All row state is read from
         // adapterDelegate.v().
         h6.c_2.p((List) p, "it");
-        l8.b_2 adapterDelegate = this.adapterDelegate;
+        AdapterDelegateViewHolder adapterDelegate = this.adapterDelegate;
         SelectionState2 none = SelectionState2.None;
         ContactsListDelegate adapter = this.adapter;
         // Selection takes priority: selected rows get selectedColor, expanded unselected rows get
         // expandedColor, and all other rows get 0.
-        int v = ((ContactItem) adapterDelegate.v()).selection != none ? adapter.selectedColor : (((ContactItem) adapterDelegate.v()).expandedItems != null ? adapter.expandedColor : 0);
-        this.tintSetter.q(v);
-        u9.c_2 views = this.views;
-        ((ConstraintLayout) views.g).setTranslationZ(((ContactItem) adapterDelegate.v()).expandedItems != null ? adapter.expandedElevation : 0.0F);
-        t9.j_2 name = ((ContactItem) adapterDelegate.v()).contact.b;
+        int v = ((ContactItem) adapterDelegate.getItem()).selection != none ? adapter.secondaryContainerColor : (((ContactItem) adapterDelegate.getItem()).expandedItems != null ? adapter.scrimColor : 0);
+        this.tintSetter.invoke(v);
+        ItemContactBinding views = this.views;
+        ((ConstraintLayout) views.contactRoot).setTranslationZ(((ContactItem) adapterDelegate.getItem()).expandedItems != null ? adapter.elevation : 0.0F);
+        StructuredName name = ((ContactItem) adapterDelegate.getItem()).contact.structuredName;
         List list = null;
-        String nameText = name != null ? name.b() : null;
+        String nameText = name != null ? name.getDisplayName() : null;
         // A contact without a name shows noNameText, and the next lines dim it to 60% alpha.
-        CharSequence searchResult = nameText != null ? adapter.highlighter.b(nameText, ((ContactItem) adapterDelegate.v()).searchNameHighlights) : adapter.noNameText;
-        TextView nameView = views.c;
+        CharSequence searchResult = nameText != null ? adapter.thumbnailLoader.highlight(nameText, ((ContactItem) adapterDelegate.getItem()).searchNameHighlights) : adapter.noNameLabel;
+        TextView nameView = views.contactName;
         nameView.setText(searchResult);
-        t9.j_2 name2 = ((ContactItem) adapterDelegate.v()).contact.b;
-        nameView.setAlpha((name2 != null ? name2.b() : null) != null ? 1.0F : 0.6F);
-        String initials = h6.c_2.x((ContactItem) adapterDelegate.v());
+        StructuredName name2 = ((ContactItem) adapterDelegate.getItem()).contact.structuredName;
+        nameView.setAlpha((name2 != null ? name2.getDisplayName() : null) != null ? 1.0F : 0.6F);
+        String initials = ContactInitials.of((ContactItem) adapterDelegate.getItem());
         // Contacts with no initials get a fixed glyph as the placeholder label.
         String label = initials == null ? "\u22ef" : initials;
         // The same contact key always gets the same color. For example, a hash of -7 with 5 colors
         // gives index 7 % 5 = 2.
-        int avatarColor = ((Number) adapter.avatarColors.get(Math.abs(((ContactItem) adapterDelegate.v()).contact.a.hashCode()) % adapter.avatarColors.size())).intValue();
+        int avatarColor = ((Number) adapter.colors.get(Math.abs(((ContactItem) adapterDelegate.getItem()).contact.id.hashCode()) % adapter.colors.size())).intValue();
         CircleTextDrawable placeholder = this.placeholder;
         // Locale.ROOT keeps the uppercased initials the same regardless of the device locale.
         String upperLabel = label.toUpperCase(Locale.ROOT);
         h6.c_2.o(upperLabel, "toUpperCase(...)");
         placeholder.label = upperLabel;
         placeholder.circlePaint.setColor(avatarColor);
-        placeholder.textPaint.setColor(adapter.avatarTextColor);
+        placeholder.textPaint.setColor(adapter.backgroundColor);
         placeholder.invalidateSelf();
-        String photoUri = ((ContactItem) adapterDelegate.v()).contact.i;
-        com.bumptech.glide.o_2 glide = adapter.glide;
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) new com.bumptech.glide.m_2(glide.v, glide, Drawable.class, glide.w)
-                .E(photoUri).p(placeholder);
-        g3.c_2 transitionOptions = new g3.c_2();
-        transitionOptions.v = new n3.a_2(300, false);
-        l3.a_2 withTransition = request.F(transitionOptions);
-        f3.n_2 defaultStrategy = f3.o_2.a;
-        com.bumptech.glide.m_2 avatarRequest = (com.bumptech.glide.m_2) withTransition.v(new f3.j_2());
-        p3.o_2.a();
-        ImageView avatarView = views.f;
-        com.bumptech.glide.c_2.n(avatarView);
-        // Pick a scale transformation matching the ImageView's scale type
-        l3.a_2 options;
-        if (!l3.a_2.m(avatarRequest.v, 2048) && avatarRequest.I && avatarView.getScaleType() != null) {
-            switch (avatarView.getScaleType()) {
-                case CENTER_CROP:
-                    options = avatarRequest.clone().n(f3.o_2.c, new f3.h_2());
-                    break;
-                case CENTER_INSIDE:
-                    options = avatarRequest.clone().n(f3.o_2.b, new f3.i_2());
-                    options.T = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = avatarRequest.clone().n(f3.o_2.a, new f3.v_2());
-                    options.T = true;
-                    break;
-                case FIT_XY:
-                    options = avatarRequest.clone().n(f3.o_2.b, new f3.i_2());
-                    options.T = true;
-                    break;
-                default:
-                    options = avatarRequest;
-                    break;
-            }
-        } else {
-            options = avatarRequest;
-        }
-        Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = avatarRequest.X;
-        m3.b_2 target;
-        // The target mode follows the transcode class: Bitmap uses mode 0, any Drawable type uses
-        // mode 1, and anything else is rejected.
-        if (bitmapClass.equals(transcodeClass)) {
-            target = new m3.b_2(avatarView, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new m3.b_2(avatarView, 1);
-        }
-        avatarRequest.D(target, options);
-        SelectionState2 selection = ((ContactItem) adapterDelegate.v()).selection;
+        String photoUri = ((ContactItem) adapterDelegate.getItem()).contact.imageUri;
+        RequestManager glide = adapter.glide;
+        RequestBuilder request = glide.load(photoUri)
+                .placeholder(placeholder);
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
+        RequestBuilder withTransition = request.transition(transitionOptions);
+        RequestBuilder avatarRequest = (RequestBuilder) withTransition.transform(new CircleCrop());
+        ImageView avatarView = views.contactIcon;
+        avatarRequest.into(avatarView);
+        SelectionState2 selection = ((ContactItem) adapterDelegate.getItem()).selection;
         SelectionState2 all = SelectionState2.All;
-        long duration = adapter.animationDuration;
+        long duration = adapter.animDuration;
         // Only fully selected rows wait for animationDuration; every other state starts at once.
         long delay = selection == all ? duration : 0L;
-        this.delaySetter.q(delay);
+        this.delaySetter.invoke(delay);
         // Only All gets allSelectedRes. Partially and None both get partiallySelectedRes.
-        int count = ((ContactItem) adapterDelegate.v()).selection == all ? adapter.allSelectedRes : adapter.partiallySelectedRes;
-        this.countSetter.q(count);
+        int count = ((ContactItem) adapterDelegate.getItem()).selection == all ? adapter.primaryContainerColor : adapter.dataIconColor;
+        this.countSetter.invoke(count);
         // The offset is 0 only when nothing is selected.
-        long offset = ((ContactItem) adapterDelegate.v()).selection == none ? 0L : duration;
-        this.offsetSetter.q(offset);
-        View contactDataRv = views.b;
+        long offset = ((ContactItem) adapterDelegate.getItem()).selection == none ? 0L : duration;
+        this.offsetSetter.invoke(offset);
+        View contactDataRv = views.contactDataRv;
         h6.c_2.o(contactDataRv, "contactDataRv");
         // The nested list is shown only while the contact is expanded. Its visibility is read back
         // to choose the branch below.
-        contactDataRv.setVisibility(((ContactItem) adapterDelegate.v()).expandedItems != null ? 0 : 8);
+        contactDataRv.setVisibility(((ContactItem) adapterDelegate.getItem()).expandedItems != null ? 0 : 8);
         int visibility = contactDataRv.getVisibility();
-        o8.h_2 unit = o8.h_2.a;
-        ContactDataAdapter listState = this.listState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ContactItemAdapter listState = this.listState;
         if (visibility == 0) {
-            List expandedItems = ((ContactItem) adapterDelegate.v()).expandedItems;
+            List expandedItems = ((ContactItem) adapterDelegate.getItem()).expandedItems;
             if (expandedItems != null) {
                 Collection collection = (Collection) expandedItems;
                 // An empty expanded list is replaced by i5.a_2.z(unit); a non-empty list is used
                 // as is.
-                list = (List) (collection.isEmpty() ? i5.a_2.z(unit) : collection);
+                list = (List) (collection.isEmpty() ? java.util.Collections.singletonList(unit) : collection);
             }
-            List oldItems = (List) listState.items;
-            ContactItemFactory payload = ContactItemFactory.CHANGE_PAYLOAD;
-            SearchField searchField = SearchField.INSTANCE;
-            ea.v_2 keySelector = new ea.v_2(1, searchField);
-            ja.b_2 comparator = ja.b_2.y;
-            ja.c_2 diffCallback = new ja.c_2(keySelector, comparator, payload);
+            List oldItems = (List) listState.getItems();
+            ContactsFactories payload = ContactsFactories.CHANGE_PAYLOAD;
+            LambdaFactory searchField = LambdaFactory.CALLBACK_VALUE;
+            ChangeNotifier keySelector = new ChangeNotifier(1, searchField);
+            ValueComparator comparator = ValueComparator.INSTANCE;
+            SettingsAdapterConfig diffCallback = new SettingsAdapterConfig(keySelector, comparator, payload);
             // The diff is computed against the old items before they are replaced. Only then is it
             // dispatched, so the adapter already holds the new list when it is notified.
-            s1.s_2 diffResult = s1.w_2.c(new ja.a_2(oldItems, list, diffCallback));
-            listState.items = list;
-            diffResult.a(new e.a_2(listState));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, list, diffCallback));
+            listState.setItems(list);
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(listState));
         } else {
             // The count is read before clearing. A removal is notified only if there were rows to
             // remove.
-            int itemCount = listState.a();
-            listState.items = p8.m_2.v;
+            int itemCount = listState.getItemCount();
+            listState.setItems(java.util.Collections.emptyList());
             if (itemCount > 0) {
-                listState.a.e(0, itemCount);
+                listState.notifyItemRangeRemoved(0, itemCount);
             }
         }
         return unit;

@@ -3,13 +3,13 @@ package app.contacts2;
 import java.util.Map;
 
 import app.sharing.PreferenceStore;
-import app.util.PreferenceDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Runs for each new selection map: it clears the flag on an empty map and records when the limit
  * is passed.
  */
-public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ContactSelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ContactsViewModel2 viewModel;
 
@@ -19,7 +19,7 @@ public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jv
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(final Object value, final kotlin.coroutines.Continuation completionHandler) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completionHandler) {
         final ContactSelectionCollector continuation = new ContactSelectionCollector(this.viewModel, completionHandler);
         // Stored so that n can read it as the selection map.
         continuation.value = value;
@@ -27,7 +27,7 @@ public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jv
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         final Map selection = (Map) this.value;
         boolean empty = selection.isEmpty();
         ContactsViewModel2 contactsViewModel = this.viewModel;
@@ -39,7 +39,7 @@ public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jv
         final int contactsCount = selection.size();
         kotlin.reflect.KProperty[] propertiesArr = PreferenceStore.delegatedProperties;
         kotlin.reflect.KProperty property = propertiesArr[0];
-        final PreferenceDelegate thatDelegate = preferenceStore.limitReached;
+        final ReadWriteProperty thatDelegate = preferenceStore.limitReached;
         // Remember once that the selection went past what the store allows
         if (!(Boolean) thatDelegate.getValue(preferenceStore, property) && !preferenceStore.isWithinLimit(contactsCount)) {
             thatDelegate.setValue(preferenceStore, propertiesArr[0], Boolean.TRUE);
@@ -48,7 +48,7 @@ public final class ContactSelectionCollector extends t8.i_2 implements kotlin.jv
     }
 
     @Override
-    public final Object p(final Object objX, final Object p2) {
-        return ((ContactSelectionCollector) c((Map) objX, (kotlin.coroutines.Continuation) p2)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(final Object objX, final Object p2) {
+        return ((ContactSelectionCollector) create((Map) objX, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.contacts2;
 
+import app.contacts.ResultValues;
+import kotlin.Result;
 import kotlin.reflect.KClass;
 
 public final class ContactsActions {
@@ -17,10 +19,10 @@ public final class ContactsActions {
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       ContactsViewModel2 viewModel = owner.component().viewModel;
       viewModel.getClass();
-      Object result = viewModel.resultState.getValue();
+      Result result = (Result)viewModel.resultState.getValue();
       if (result != null) {
-         Object value = Results.valueOrNull(result);
-         if (value != null) {
+         Object value = ResultValues.unbox(result);
+         if (!(value instanceof Result.Failure)) {
             ContactsModelState state = (ContactsModelState)value;
             SelectAllEvent event = new SelectAllEvent(state.items, dataType);
             viewModel.eventChannel.offer(event);

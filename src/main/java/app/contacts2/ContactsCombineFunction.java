@@ -1,6 +1,8 @@
 package app.contacts2;
 
 import java.util.List;
+
+import app.contacts.ResultValues;
 import java.util.Map;
 import java.util.Set;
 
@@ -8,7 +10,7 @@ import java.util.Set;
  * A combine step with five inputs plus a continuation. Each call copies the inputs into a new
  * instance and runs n on it.
  */
-public final class ContactsCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class ContactsCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public Object result;
     public SearchQuery query;
@@ -47,12 +49,12 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
         if (this.result == null) {
             return null;
         }
-        Object result = Results.valueOrNull(this.result);
+        Object result = ResultValues.unbox(this.result);
         SearchQuery query = this.query;
         Map map = (Map) this.selection;
         boolean z = this.enabled;
         Set excluded = (Set) this.excluded;
-        if (Results.isFailure(this.result)) {
+        if (result instanceof kotlin.Result.Failure) {
             // A failed result is passed on unchanged
             return this.result;
         }
@@ -66,6 +68,6 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
                 map == null || map.isEmpty() ? null : new Selection(map, z),
                 query
         );
-        return Results.success(state);
+        return ResultValues.success(state);
     }
 }

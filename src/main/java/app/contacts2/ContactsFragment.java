@@ -186,7 +186,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
                                                                                 // coroutine on this fragment, also tied to STARTED.
                                                                                 ViewUtils.collectIn(vm.vcfExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new VcfExportCoroutine(this, null));
                                                                                 ViewUtils.collectIn(vm.csvExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new CsvExportCoroutine(this, null));
-                                                                                ViewUtils.collectIn(vm.contactIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new ContactIdsCoroutine(this));
+                                                                                ViewUtils.collectIn(vm.contactIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, (kotlin.jvm.functions.Function2) new ContactIdsCoroutine(this));
                                                                                 // This is the only normal exit. Falling out of the
                                                                                 // nesting means a lookup returned null.
                                                                                 return;

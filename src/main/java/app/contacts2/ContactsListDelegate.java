@@ -5,35 +5,36 @@ import android.content.res.TypedArray;
 
 import java.util.ArrayList;
 
-import app.adapter.ListItemAdapter;
-import app.adapter.SettingsItemArray;
+import androidx.collection.LruCache;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+
 import app.ads2.TextHighlighter;
 import app.diff.SettingsAdapterConfig;
 import app.diff.ValueComparator;
-import app.rows.SettingRow;
 import app.support.ui.ContextUtils;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import functions.UnaryFunction;
-import j6.a_2;
 import ru.eeteam.sendcontactsfree.R;
-import s1.f1_2;
-import s1.g1_2;
-import t.g_2;
 
 /**
  * Adapter for contact rows. Theme colors, strings and dimensions are resolved once here and kept
  * in final fields.
  */
-public final class ContactsListDelegate extends ListItemAdapter {
+public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter {
 
-   public final o_2 glide;
-   public final g1_2 pool;
+   public final RequestManager glide;
+   public final RecyclerView.RecycledViewPool pool;
    public final ArrayList colors;
    public final TextHighlighter thumbnailLoader;
    public final String noNameLabel;
    public final int primaryContainerColor;
    public final int secondaryContainerColor;
-   public final g_2 cache;
+   public final LruCache cache;
    public final long animDuration;
    public final float elevation;
    public final int backgroundColor;
@@ -45,9 +46,9 @@ public final class ContactsListDelegate extends ListItemAdapter {
    public final UnaryFunction clickListener;
    public final UnaryFunction longClickListener;
 
-   public ContactsListDelegate(Context context, o_2 glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
+   public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
       // Item identity and content comparisons used for diffing come from ContactItemFactories.
-      super(new SettingsAdapterConfig(ContactItemFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactItemFactories.CONTACT_CONTENT_DIFF));
+      super(new SettingsAdapterConfig(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
       h6.c_2.p(glide, "glide");
       this.glide = glide;
       this.titleBinder = titleBinder;
@@ -55,15 +56,9 @@ public final class ContactsListDelegate extends ListItemAdapter {
       this.iconBinder = iconBinder;
       this.clickListener = clickListener;
       this.longClickListener = longClickListener;
-      g1_2 pool = new g1_2();
-      f1_2 scrapData = pool.a(0);
-      // View type 0 may hold at most 50 recycled entries. The loop below drops entries from the
-      // end until the held list fits that limit.
-      scrapData.b = 50;
-      ArrayList scrap = scrapData.a;
-      while(scrap.size() > 50) {
-         scrap.remove(scrap.size() - 1);
-      }
+      RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+      // View type 0 may hold at most 50 recycled entries.
+      pool.setMaxRecycledViews(0, 50);
 
       this.pool = pool;
       // One color per array entry, kept in array order. An entry that cannot be read as a color
@@ -80,7 +75,7 @@ public final class ContactsListDelegate extends ListItemAdapter {
       // A TypedArray must not be read after recycle, so every color is copied into the list first.
       array.recycle();
       this.colors = list;
-      this.cache = new g_2(1000);
+      this.cache = new LruCache(1000);
       this.thumbnailLoader = new TextHighlighter(context);
       String string = context.getString(R.string.no_name);
       h6.c_2.o(string, "getString(...)");
@@ -91,14 +86,14 @@ public final class ContactsListDelegate extends ListItemAdapter {
       this.elevation = context.getResources().getDimension(R.dimen.expanded_contact_item_elevation);
       this.primaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorPrimaryContainer);
       this.backgroundColor = ContextUtils.resolveAttributeValue(context, 16842801);
-      a_2 blender = new a_2(context);
-      this.scrimColor = blender.a(blender.d, 1.0F);
-      SettingsItemArray differ = this.differ;
+      ElevationOverlayProvider blender = new ElevationOverlayProvider(context);
+      this.scrimColor = blender.compositeOverlayIfNeeded(blender.getThemeSurfaceColor(), 1.0F);
+      AdapterDelegatesManager differ = this.delegatesManager;
       ContactItemBinder2 binder = new ContactItemBinder2(this, 1);
-      ItemMatcher matcher = new ItemMatcher(2);
-      ContactItemFactories rowFactory = ContactItemFactories.CONTACT_ROW_FACTORY;
+      ItemPredicate matcher = new ItemPredicate(2);
+      ContactsFactories rowFactory = ContactsFactories.CONTACT_ROW_FACTORY;
       // Registers the item_contact layout with its matcher, binder and row factory under key 0.
-      differ.a(0, new SettingRow(R.layout.item_contact, matcher, binder, rowFactory));
+      differ.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact, matcher, binder, rowFactory));
    }
 
 }

@@ -3,6 +3,8 @@ package app.contacts2;
 import app.contacts.sync.ContactEntry;
 import app.contacts.sync.ContactName;
 import app.contacts.sync.ContactsSourceWithRegex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.Regex;
 
 import java.util.ArrayList;
@@ -17,11 +19,11 @@ import java.util.Set;
  * then the search filter to contacts.
  */
 public final class ContactsModelState {
-   public final List contacts;
+   public final List<ContactEntry> contacts;
    public final Selection selection;
    public final SearchQuery searchQuery;
    public final Set expandedContactIds;
-   public final ArrayList items;
+   public final ArrayList<ContactEntry> items;
 
    public ContactsModelState(List contacts, Set expandedContactIds, Selection selection, SearchQuery searchQuery) {
       h6.c_2.p(contacts, "contacts");
@@ -46,7 +48,7 @@ public final class ContactsModelState {
 
          if (searchQuery != null) {
             // A contact is kept only when one of its data entries matches the query
-            Iterable data = (Iterable)contact.data();
+            Iterable data = (Iterable)contact.getNames();
             // A contact with no data entries can never match a query, so it is dropped at once.
             if (data instanceof Collection && ((Collection)data).isEmpty()) {
                continue;
@@ -78,12 +80,12 @@ public final class ContactsModelState {
                   String input = ((ContactsSourceWithRegex)entry).text();
                   h6.c_2.p(input, "input");
                   // find() accepts a match anywhere in the text; it is not a whole-string match.
-                  found = digitsRegex.nativePattern.matcher(input).find();
+                  found = digitsRegex.containsMatchIn(input);
                } else {
                   String input = entry.text();
                   Regex quotedRegex = searchQuery.quotedRegex;
                   h6.c_2.p(input, "input");
-                  found = quotedRegex.nativePattern.matcher(input).find();
+                  found = quotedRegex.containsMatchIn(input);
                }
 
                if (found) {
@@ -135,12 +137,12 @@ public final class ContactsModelState {
       Collection values;
       Set selectedIds;
       if (selection != null && (selectedMap = selection.selectedMap) != null && (values = selectedMap.values()) != null) {
-         selectedIds = p8.k_2.k0(g9.l_2.W((Iterable)values));
+         selectedIds = CollectionsKt.toSet(CollectionsKt.flatten((Iterable)values));
       } else {
          selectedIds = null;
       }
 
-      return selectedIds == null ? p8.o_2.v : selectedIds;
+      return selectedIds == null ? SetsKt.emptySet() : selectedIds;
    }
 
    public boolean equals(Object other) {
@@ -175,7 +177,7 @@ public final class ContactsModelState {
       if (searchQuery == null) {
          queryHash = 0;
       } else {
-         queryHash = searchQuery.input.hashCode();
+         queryHash = searchQuery.trimmedNonEmptyInput.hashCode();
       }
 
       Selection selection = this.selection;

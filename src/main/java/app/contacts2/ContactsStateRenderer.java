@@ -18,7 +18,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Renders a ContactsScreenState into the contacts screen views. Each run reads the state that c
  * stored on this instance.
  */
-public final class ContactsStateRenderer extends SuspendLambda implements Function2 {
+public final class ContactsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ContactsScreenBinder $owner;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * null.
  */
 public final class ContactsUpdatedEvent extends ContactsEvent {
-   public final List contacts;
+   public final List<app.contacts.sync.ContactEntry> contacts;
 
    public ContactsUpdatedEvent(List contacts) {
       this.contacts = contacts;

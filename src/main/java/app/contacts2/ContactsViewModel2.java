@@ -11,6 +11,7 @@ import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
 import common.EventBuffer;
 import app.support.ui.ValueProvider;
+import app.contacts.ResultValues;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -136,7 +137,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         Flow contacts = ((ContactsRepository) repo).loadContacts();
         SettingsStore settingsStore = (SettingsStore) settings;
         ContactSnapshotMapper mapper = new ContactSnapshotMapper(1, null);
-        Flow mappedContacts = FlowKt.combine(contacts, settingsStore.observeEmptyContacts, mapper);
+        Flow mappedContacts = FlowKt.combine(contacts, settingsStore.emptyContactsSetting, mapper);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // inputState is shared. It feeds both the event flow and the combined result, so it is
         // collected once for both.
@@ -193,7 +194,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         Object res = this.resultState.getValue();
         if (res != null) {
             // A value of type o8.d_2 is treated as having no query at all.
-            ContactsModelState query = (ContactsModelState) Results.valueOrNull(res);
+            ContactsModelState query = (ContactsModelState) ((ResultValues.unbox(res) instanceof kotlin.Result.Failure) ? null : ResultValues.unbox(res));
             if (query != null) {
                 Selection selectionState = query.selection;
                 Map matchesMap = null;
@@ -224,8 +225,8 @@ public final class ContactsViewModel2 implements ValueProvider {
     public final void emitIfWithinLimit(Function1 consumer) {
         Object res = this.resultState.getValue();
         if (res != null) {
-            Object value = Results.valueOrNull(res);
-            if (value != null) {
+            Object value = ResultValues.unbox(res);
+            if (!(value instanceof kotlin.Result.Failure)) {
                 ContactsModelState query = (ContactsModelState) value;
                 Selection s = query.selection;
                 if (s != null) {

@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import androidx.viewbinding.ViewBindings
-import app.adapter.DelegateHolder
-import app.databinding.ContactItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import androidx.core.view.ViewCompat
+import app.support.ui.CombinedAccessibilityDelegate
+import app.support.ui.NoOpAccessibilityAction
+import app.databinding.ItemContactBinding
 import app.databinding.ContactItemRowBinding
 import app.ui.click.DataClickListener
-import app.ui.util.ViewUtils
 import kotlin.jvm.internal.Lambda
 import ru.eeteam.sendcontactsfree.R
 
@@ -26,7 +28,7 @@ class DataItemBinder(
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = o as DelegateHolder<*>
+                val holder = o as AdapterDelegateViewHolder<*>
                 val root = holder.itemView
                 // id always names the view about to be looked up, so the error below reports the
                 // first required child that is missing.
@@ -40,22 +42,18 @@ class DataItemBinder(
                         val dataText = ViewBindings.findChildViewById<TextView>(root, R.id.dataText)
                         if (dataText != null) {
                             val layout = root as ConstraintLayout
-                            val binding = ContactItemRowBinding(layout, dataCb, dataIcon, dataText, 1)
-                            val adapter = target as ContactDataAdapter
+                            val binding = ContactItemRowBinding(layout, dataCb, dataIcon, dataText)
+                            val adapter = target as ContactItemAdapter
                             layout.setOnClickListener(DataClickListener(adapter, 1, holder))
                             // This must run before the cast below, which reads the drawable back
                             // from dataCb.
                             dataCb.setImageDrawable(
                                 SeekableAnimatedVectorDrawable.create(holder.context, R.drawable.ic_data_done_anim)
                             )
-                            ViewUtils.applyInsetsListener(layout, InsetsCallback(0, holder))
+                            ViewCompat.setAccessibilityDelegate(layout, CombinedAccessibilityDelegate(NoOpAccessibilityAction.INSTANCE, ContactsViewBinder(0, holder)))
                             val drawable = dataCb.drawable as SeekableAnimatedVectorDrawable
-                            val setter = AnimationSetter(drawable, 0)
-                            val resetter = AnimationResetter(drawable, 0)
-                            // The tagged callbacks and the bind action share one setter and
-                            // drawable, so both drive the same animation.
-                            root.setTag(R.id.tag_vh_anim_helper, ContactCallbacks(resetter, setter))
-                            holder.bind(DataItemBindAction(holder, adapter, setter, binding, 0))
+                            val setter = LongConsumerLambda(drawable, 0)
+                            holder.bind(BindLambda(holder, adapter, setter, binding, 0))
                             return Unit
                         }
                     }
@@ -68,7 +66,7 @@ class DataItemBinder(
                 // For any kind other than 0, o must be an Int color and target a
                 // ContactItemBinding, or the casts throw.
                 val color = o as Int
-                ((target as ContactItemBinding).dataIcon as ImageView).imageTintList = ColorStateList.valueOf(color)
+                ((target as ItemContactBinding).contactCbCheck as ImageView).imageTintList = ColorStateList.valueOf(color)
                 return Unit
             }
         }

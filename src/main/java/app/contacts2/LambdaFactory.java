@@ -43,11 +43,11 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
             case 1: {
                 Object item = p4;
                 h6.c_2.p(item, "$this$callbackBy");
-                // A DataItem maps to its contact id as a Long, so items are keyed by contact. Any
-                // other item is returned as itself.
+                // A DataItem maps to its data row id, so items are keyed by data. Any other item is
+                // returned as itself.
                 DataItem dataItem = item instanceof DataItem ? (DataItem) item : null;
                 if (dataItem != null) {
-                    item = Long.valueOf(dataItem.contact.getId());
+                    item = Long.valueOf(dataItem.data.getId());
                 }
                 return item;
             }

@@ -8,10 +8,6 @@ import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
 import app.contacts.sync.UrlEntry
-import app.launch.Launcher
-import app.router.ContactsRouter
-import app.ui.RouterCallback
-import app.ui.util.ViewUtils
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,31 +22,27 @@ class MenuClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (action) {
             0 -> {
-                val contacts = owner.viewModel.fragment.viewModel.contacts
+                val contacts = owner.viewModel.owner.component().viewModel
                 // Null when nothing has loaded yet or the load failed, and the click is then
                 // consumed without change.
-                val data = contacts.loader.data.value?.getOrNull()
+                val data = (contacts.resultState.value as Result<ContactsModelState>?)?.getOrNull()
                 if (data != null) {
                     val ids = data.items.map { it.id }.toSet()
                     // Adds every loaded contact to the selection, or removes them all
-                    if (data.canSelectAll()) {
-                        contacts.selectedIds.update { it + ids }
+                    if (!data.areAllExpanded()) {
+                        contacts.selectedTypesFlow.update { (it as Set<String>) + ids }
                     } else {
-                        contacts.selectedIds.update { it - ids }
+                        contacts.selectedTypesFlow.update { (it as Set<String>) - ids }
                     }
                 }
                 return true
             }
             1 -> {
-                val fragment = owner.viewModel.fragment
+                val fragment = owner.viewModel.owner
                 // The parent fragment is used when present, else the activity, and it must
                 // implement both router types or the casts throw.
                 val router = (fragment.parentFragment ?: fragment.activity) as ContactsFragment.Router
-                val contactsRouter = router as ContactsRouter
-                ViewUtils.observe(
-                    Launcher.from(contactsRouter).launch(contactsRouter.config.key),
-                    RouterCallback(8, contactsRouter)
-                )
+                router.openSettings()
                 return true
             }
             2 -> owner.viewModel.selectAll(ContactName::class)

@@ -6,12 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class SearchQuery {
 
-    public static final h9.g_2 separatorRegex = new h9.g_2();
+    public static final Regex separatorRegex = new Regex("[ \\-()/]");
     public final String trimmedNonEmptyInput;
-    public final h9.g_2 quotedRegex;
-    public final h9.g_2 digitsRegex;
+    public final Regex quotedRegex;
+    public final Regex digitsRegex;
 
     /**
      * Callers must pass text that is already trimmed and not empty. The constructor does not check
@@ -23,19 +29,19 @@ public final class SearchQuery {
         // matches only "a.b" and not "axb".
         String quote = Pattern.quote(trimmedNonEmptyInput);
         h6.c_2.o(quote, "quote(...)");
-        this.quotedRegex = new h9.g_2(quote);
+        this.quotedRegex = new Regex(quote);
         // Everything separatorRegex matches is removed before the digits pattern is built. If only
         // blank text remains, digitsRegex stays null.
-        String input = SearchQuery.separatorRegex.v.matcher(trimmedNonEmptyInput).replaceAll("");
+        String input = SearchQuery.separatorRegex.replace(trimmedNonEmptyInput, "");
         h6.c_2.o(input, "replaceAll(...)");
-        boolean blank = h9.n_2.a0(input);
-        h9.g_2 digitsRegex = null;
+        boolean blank = StringsKt.isBlank(input);
+        Regex digitsRegex = null;
         if (blank) {
             input = null;
         }
         if (input != null) {
-            g9.i_2 sequence = input.length() == 0 ? g9.b_2.a : new q0.c1_2(4, input);
-            SearchField transform = SearchField.ALL;
+            Sequence sequence = StringsKt.asSequence(input);
+            LambdaFactory transform = LambdaFactory.QUOTE_LITERAL;
             // Join the characters so that separators may appear between any two of them.
             StringBuilder builder = new StringBuilder();
             builder.append((CharSequence) "");
@@ -47,12 +53,12 @@ public final class SearchQuery {
                 if (++count > 1) {
                     builder.append((CharSequence) "[ \\-()/]*");
                 }
-                h6.c_2.e(builder, element, transform);
+                builder.append((CharSequence) transform.invoke(element));
             }
             builder.append((CharSequence) "");
             String pattern = builder.toString();
             h6.c_2.o(pattern, "toString(...)");
-            digitsRegex = new h9.g_2(pattern);
+            digitsRegex = new Regex(pattern);
         }
         this.digitsRegex = digitsRegex;
     }
@@ -63,14 +69,14 @@ public final class SearchQuery {
      * quotedRegex.
      */
     public final List findMatches(ContactName name) {
-        List results = p8.m_2.v;
+        List results = CollectionsKt.emptyList();
         if (name != null) {
             if (name instanceof ContactsSourceWithRegex) {
-                h9.g_2 regex = this.digitsRegex;
+                Regex regex = this.digitsRegex;
                 List list;
                 if (regex != null) {
-                    g9.h_2 matches = h9.g_2.a(regex, ((ContactsSourceWithRegex) name).text());
-                    list = g9.k_2.X(new g9.h_2(matches, SearchField.DIGITS));
+                    Sequence matches = regex.findAll(((ContactsSourceWithRegex) name).text(), 0);
+                    list = SequencesKt.toList(SequencesKt.map(matches, LambdaFactory.MATCH_RANGE));
                 } else {
                     list = null;
                 }
@@ -78,8 +84,8 @@ public final class SearchQuery {
                     results = list;
                 }
             } else {
-                g9.h_2 matches = h9.g_2.a(this.quotedRegex, name.text());
-                results = g9.k_2.X(new g9.h_2(matches, SearchField.QUOTED));
+                Sequence matches = this.quotedRegex.findAll(name.text(), 0);
+                results = SequencesKt.toList(SequencesKt.map(matches, LambdaFactory.MATCH_RANGE_ALT));
             }
         }
         return results;
@@ -112,7 +118,7 @@ public final class SearchQuery {
 
     @Override
     public final String toString() {
-        return f2.v_2.o(
-                new StringBuilder("SearchQuery(trimmedNonEmptyInput="), this.trimmedNonEmptyInput, ')');
+        return new StringBuilder("SearchQuery(trimmedNonEmptyInput=").append(this.trimmedNonEmptyInput)
+                .append(')').toString();
     }
 }

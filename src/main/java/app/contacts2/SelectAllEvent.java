@@ -3,7 +3,6 @@ package app.contacts2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KClass;
 
 /**
@@ -11,10 +10,10 @@ import kotlin.reflect.KClass;
  * items, so only contacts that pass the filters are included.
  */
 public final class SelectAllEvent extends ContactsEvent {
-   public final List contacts;
+   public final List<app.contacts.sync.ContactEntry> contacts;
    public final KClass dataType;
 
-   public SelectAllEvent(ArrayList contacts, ClassReference dataType) {
+   public SelectAllEvent(ArrayList contacts, KClass dataType) {
       h6.c_2.p(contacts, "contacts");
       this.contacts = contacts;
       this.dataType = dataType;

@@ -7,7 +7,7 @@ import java.util.Map;
  * must be non-null because hashCode reads it unchecked.
  */
 public final class Selection {
-   public final Map selectedMap;
+   public final Map<String, java.util.Set<Long>> selectedMap;
    public final boolean showOnlySelected;
 
    public Selection(Map selectedMap, boolean showOnlySelected) {

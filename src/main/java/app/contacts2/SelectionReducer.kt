@@ -1,5 +1,7 @@
 package app.contacts2
 
+import app.contacts.sync.ContactEntry
+import app.contacts.sync.ContactName
 import app.contacts.sync.StructuredName
 import app.permission.PermissionLabelProvider
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,11 +21,11 @@ class SelectionReducer(
         when (mode) {
             0 -> {
                 // Selection reducer logic
-                val event = value as SelectionEvent
-                val holder = context.selectionHolder
+                val event = value as ContactsEvent
+                val holder = context.cache
                 val oldState = holder.selectionState
-                val oldSelection = oldState.selection
-                val oldContactsMap = oldState.contactsMap
+                val oldSelection = oldState.selection as Map<String, Set<Long>>
+                val oldContactsMap = oldState.contactsMap as Map<ContactEntry, Set<ContactName>>?
 
                 val newState = when {
                     // The first ContactsUpdatedEvent builds contactsMap. Until then, every other
@@ -37,16 +39,16 @@ class SelectionReducer(
                             val selectionMap = LinkedHashMap<String, Set<Long>>()
                             event.contacts
                                 .filter {
-                                    initSelection.containsKey(it.name)
+                                    initSelection.containsKey(it.id)
                                 }
                                 .forEach {
-                                    val ids = initSelection.getValue(it.name)
+                                    val ids = initSelection.getValue(it.id) as Set<*>
                                     val names = it
                                         .names
                                         .filter { name -> name.id in ids || name is StructuredName }
                                     // a selection holding only the structured name is kept only if it leads the contact's names
                                     if (names.isNotEmpty() && (names.first() !is StructuredName || it.names.first() is StructuredName)) {
-                                        selectionMap[it.name] = names.map { name -> name.id }.toSet()
+                                        selectionMap[it.id] = names.map { name -> name.id }.toSet()
                                     }
                                 }
                             oldState.copy(
@@ -66,11 +68,11 @@ class SelectionReducer(
                     oldContactsMap != null && event is ToggleContactEvent && oldContactsMap.containsKey(event.contact) -> {
                         val contact = event.contact
                         val newSelection = oldSelection.toMutableMap()
-                        if (!oldSelection.containsKey(contact.name)) {
+                        if (!oldSelection.containsKey(contact.id)) {
                             val ids = contact.names.map { it.id }.toSet()
-                            newSelection[contact.name] = ids
+                            newSelection[contact.id] = ids
                         } else {
-                            newSelection.remove(contact.name)
+                            newSelection.remove(contact.id)
                         }
                         oldState.copy(
                             selection = newSelection,
@@ -81,7 +83,7 @@ class SelectionReducer(
                     // ignored.
                     oldContactsMap != null && event is ToggleDataEvent && (oldContactsMap[event.contact] ?: setOf()).contains(event.data) -> {
                         val contact = event.contact
-                        val existingIds = oldSelection[contact.name] ?: setOf()
+                        val existingIds = oldSelection[contact.id] ?: setOf()
                         val namesSelected = contact.names.filter {
                             existingIds.contains(it.id)
                         }.toMutableSet()
@@ -100,9 +102,9 @@ class SelectionReducer(
                         // no entry rather than a name-only selection. With two or more names,
                         // singleOrNull is null and the set is kept.
                         if (namesSelected.isNotEmpty() && namesSelected.singleOrNull() !is StructuredName) {
-                            newSelection[contact.name] = namesSelected.map { it.id }.toSet()
+                            newSelection[contact.id] = namesSelected.map { it.id }.toSet()
                         } else {
-                            newSelection.remove(contact.name)
+                            newSelection.remove(contact.id)
                         }
 
                         oldState.copy(selection = newSelection)
@@ -124,15 +126,15 @@ class SelectionReducer(
 
                         val newSelection = oldSelection.toMutableMap()
                         contacts.forEach { (key, value) ->
-                            val existingDataIds = oldSelection[key.name] ?: setOf()
+                            val existingDataIds = oldSelection[key.id] ?: setOf()
                             val mutableSet = existingDataIds.toMutableSet()
                             key.structuredName?.let {
-                                mutableSet.add(it.dataId)
+                                mutableSet.add(it.id)
                             }
                             value.forEach {
                                 mutableSet.add(it.id)
                             }
-                            newSelection[key.name] = mutableSet
+                            newSelection[key.id] = mutableSet
                         }
 
                         oldState.copy(
@@ -144,10 +146,10 @@ class SelectionReducer(
                     // rather than resetting it.
                     oldContactsMap != null && event is ContactsUpdatedEvent -> {
                         val oldContacts = oldContactsMap.entries.associate { entry ->
-                            entry.key.name to entry.value
+                            entry.key.id to entry.value
                         }
                         val newContacts = event.contacts.associate {
-                            it.name to it.names
+                            it.id to it.names
                         }
                         val newSelection = oldSelection.toMutableMap()
                         oldSelection.forEach { (key, value) ->
@@ -167,7 +169,7 @@ class SelectionReducer(
                                     val newNames = newContacts.getValue(key).filter {
                                         value.contains(it.id) || it is StructuredName
                                     }
-                                    if (newNames.isNotEmpty() && newNames.first() !is StructuredName) {
+                                    if (newNames.isNotEmpty() && newNames.singleOrNull() !is StructuredName) {
                                         newSelection[key] = newNames.map { it.id }.toSet()
                                     } else {
                                         // nothing but the structured name is left
@@ -208,7 +210,7 @@ class SelectionReducer(
                 val result = when {
                     // A null result means nothing has loaded yet. A failed result is treated as
                     // missing contacts permission.
-                    res == null -> LoadingState
+                    res == null -> LoadingState.INSTANCE
                     res.isSuccess -> {
                         val m = res.getOrThrow()
                         if (m.contacts.isNotEmpty()) {
@@ -216,9 +218,9 @@ class SelectionReducer(
                                 val selection = m
                                     .selection
                                     ?.selectedMap
-                                    ?.get(contact.name)
+                                    ?.get(contact.id)
                                     ?: setOf()
-                                val expanded = contact.name in m.expandedContactIds
+                                val expanded = contact.id in m.expandedContactIds
 
                                 val expandedInfo = when {
                                     expanded -> {
@@ -233,11 +235,11 @@ class SelectionReducer(
                                             .flatMap { (_, list) ->
                                                 list.mapIndexed { index, c ->
                                                     DataItem(
-                                                        data = c,
-                                                        contact = contact,
-                                                        selected = c.id in selection,
-                                                        highlights = m.searchQuery?.findMatches(c).orEmpty(),
-                                                        showGroupTitle = index == 0,
+                                                        c,
+                                                        contact,
+                                                        c.id in selection,
+                                                        m.searchQuery?.findMatches(c).orEmpty(),
+                                                        index == 0,
                                                     )
                                                 }
                                             }
@@ -251,27 +253,27 @@ class SelectionReducer(
                                 val l = contact.names.count { it.id in selection }
 
                                 ContactItem(
-                                    contact = contact,
-                                    selectionState = when {
-                                        l == 0 -> SelectionState.None
-                                        l == contact.names.size -> SelectionState.All
-                                        else -> SelectionState.Partially
+                                    contact,
+                                    when {
+                                        l == 0 -> SelectionState2.None
+                                        l == contact.names.size -> SelectionState2.All
+                                        else -> SelectionState2.Partially
                                     },
-                                    highlights = m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
-                                    expandedInfo = expandedInfo,
+                                    m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
+                                    expandedInfo,
                                 )
                             }
                             ContentState(items)
                         } else {
-                            EmptyState
+                            NoContacts.INSTANCE
                         }
                     }
 
                     else -> {
                         // The label provider is cast from context.permissionLabels. If it is not a
                         // PermissionLabelProvider, this cast throws.
-                        PermissionRequired(
-                            message = (context.permissionLabels as PermissionLabelProvider).getContactsPermissionLabel(),
+                        NoPerms(
+                            (context.strings as PermissionLabelProvider).getContactsPermissionLabel(),
                         )
                     }
                 }
@@ -281,3 +283,10 @@ class SelectionReducer(
         }
     }
 }
+
+/** The data-class copy the reducer writes: the state with a new selection and, if given, a new contacts map. */
+private fun SelectionState.copy(
+    selection: Map<String, Set<Long>> = this.selection as Map<String, Set<Long>>,
+    contactsMap: Map<ContactEntry, Set<ContactName>>? = this.contactsMap as Map<ContactEntry, Set<ContactName>>?,
+) =
+    SelectionState(selection, contactsMap, initSelection)

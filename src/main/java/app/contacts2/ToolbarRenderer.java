@@ -20,7 +20,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Applies a ToolbarUiState to the toolbar, the menu items and the fab. A null field in the state
  * hides the matching menu item.
  */
-public final class ToolbarRenderer extends SuspendLambda implements Function2 {
+public final class ToolbarRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ContactsScreenBinder owner;
 

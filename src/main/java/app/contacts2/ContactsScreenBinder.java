@@ -10,25 +10,30 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.l4digital.fastscroll.FastScroller;
 
 import java.util.ArrayList;
 
+import app.binding.BindingUtils;
+import app.databinding.ContactsBinding;
+import app.ui.util.ViewUtils;
 import ru.eeteam.sendcontactsfree.R;
-import ru.dravalia.sharecontacts.screen.contacts.ContactsView$1$2$2;
 
 /**
  * Binds the contacts screen to the view model. Every listener and observer is attached once, in
  * this constructor: toolbar menu, list, fast scroller, the action buttons, the mask and the search
  * input.
  */
-public final class ContactsFragment {
-    public final ContactsViewModel2 viewModel;
-    public final u9.a_2 binding;
+public final class ContactsScreenBinder {
+    public final ContactsActions viewModel;
+    public final ContactsBinding binding;
     public final ContactsListDelegate adapter;
     public final Animation showAnimation;
     public final Animation hideAnimation;
@@ -46,21 +51,21 @@ public final class ContactsFragment {
     public final DimBackPressedCallback lifecycleObserver;
     public int pendingCount;
 
-    public ContactsFragment(final u9.a_2 binding, final com.bumptech.glide.o_2 glide, b.d0_2 dispatcher, e1.g1_2 owner, ContactsViewModel2 viewModel) {
+    public ContactsScreenBinder(final ContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions viewModel) {
         // Checked first, because glide is passed straight into the list adapter below.
         h6.c_2.p(glide, "glide");
         this.binding = binding;
         this.viewModel = viewModel;
         // All five item handlers share one class and differ only by the index 0 to 4. The argument
         // order decides which handler the adapter gets in each slot.
-        this.adapter = new ContactsListDelegate(q9.e_2.b(binding), glide, new ItemActionHandler(this, 0), new ItemActionHandler(this, 1), new ItemActionHandler(this, 2), new ItemActionHandler(this, 3), new ItemActionHandler(this, 4));
-        this.showAnimation = AnimationUtils.loadAnimation(q9.e_2.b(binding), R.anim.dim_show);
-        this.hideAnimation = AnimationUtils.loadAnimation(q9.e_2.b(binding), R.anim.dim_hide);
+        this.adapter = new ContactsListDelegate(BindingUtils.getContext(binding), glide, new ContactActionHandler(this, 0), new ContactActionHandler(this, 1), new ContactActionHandler(this, 2), new ContactActionHandler(this, 3), new ContactActionHandler(this, 4));
+        this.showAnimation = AnimationUtils.loadAnimation(BindingUtils.getContext(binding), R.anim.dim_show);
+        this.hideAnimation = AnimationUtils.loadAnimation(BindingUtils.getContext(binding), R.anim.dim_hide);
         // Built here but only registered with the dispatcher further down, once every field is
         // set.
         this.lifecycleObserver = new DimBackPressedCallback(this);
         this.dimHelper = new SearchViewAction(3, this);
-        Toolbar toolbar = binding.s;
+        Toolbar toolbar = binding.contactsToolbar;
         Menu menu = toolbar.getMenu();
         // Menu items are looked up once and cached. findItem returns null if an id is missing from
         // the toolbar menu.
@@ -104,8 +109,8 @@ public final class ContactsFragment {
         MenuItem selectAllWebsites = this.selectAllWebsitesItem;
         h6.c_2.o(selectAllWebsites, "selectAllWebsites");
         selectAllWebsites.setOnMenuItemClickListener(new MenuClickListener(this, 8));
-        dispatcher.a(owner, this.lifecycleObserver);
-        RecyclerView selectContactsRv = binding.k;
+        dispatcher.addCallback(owner, this.lifecycleObserver);
+        RecyclerView selectContactsRv = binding.contactsRv;
         // Fixed size means item changes do not trigger a relayout of the RecyclerView itself.
         selectContactsRv.setHasFixedSize(true);
         ContactsListDelegate listDelegate = this.adapter;
@@ -113,80 +118,56 @@ public final class ContactsFragment {
         // The adapter is read back from the list, so each observer is only registered if an
         // adapter is actually set. Two separate observers are registered, built from different
         // arguments.
-        s1.s0_2 adapter = selectContactsRv.getAdapter();
+        RecyclerView.Adapter adapter = selectContactsRv.getAdapter();
         if (adapter != null) {
             ContactsScrollObserver contactsScrollObserver = new ContactsScrollObserver(selectContactsRv, binding);
-            adapter.a.registerObserver(contactsScrollObserver);
+            adapter.registerAdapterDataObserver(contactsScrollObserver);
         }
-        s1.s0_2 adapter1 = selectContactsRv.getAdapter();
+        RecyclerView.Adapter adapter1 = selectContactsRv.getAdapter();
         if (adapter1 != null) {
             ContactsScrollObserver contactsScrollObserver1 = new ContactsScrollObserver(adapter1, selectContactsRv);
-            adapter1.a.registerObserver(contactsScrollObserver1);
+            adapter1.registerAdapterDataObserver(contactsScrollObserver1);
         }
-        TypedValue typedValue = ea.e_2.a;
-        selectContactsRv.setItemAnimator(new ContactsChangeAnimator(0));
         selectContactsRv.getContext();
-        ContactsView$1$2$2 selectContactsLlm = new ContactsView$1$2$2(binding);
+        ContactsLayoutManager selectContactsLlm = new ContactsLayoutManager(binding);
         selectContactsRv.setLayoutManager(selectContactsLlm);
-        s1.g1_2 recycledViewPool = new s1.g1_2();
+        RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Allow up to 50 recycled views of type 0 and trim the scrap list to that size
-        s1.f1_2 scrapData = recycledViewPool.a(0);
-        scrapData.b = 50;
-        ArrayList scrapHeap = scrapData.a;
-        // Removes from the end until at most 50 views remain, matching the limit just set.
-        while (scrapHeap.size() > 50) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        recycledViewPool.setMaxRecycledViews(0, 50);
         selectContactsRv.setRecycledViewPool(recycledViewPool);
         // Whether the fast scroller is used comes from a boolean resource, so it can differ per
         // device configuration.
-        boolean fastScrollVisible = q9.e_2.b(binding).getResources().getBoolean(R.bool.fast_scroll_visibility);
-        FastScroller contactsFastScroller = binding.e;
+        boolean fastScrollVisible = BindingUtils.getContext(binding).getResources().getBoolean(R.bool.fast_scroll_visibility);
+        FastScroller contactsFastScroller = binding.contactsFastScroller;
         if (fastScrollVisible) {
-            contactsFastScroller.I = selectContactsRv;
-            ViewParent parent = contactsFastScroller.getParent();
-            // Reuses the scroller's current parent if it has one. Otherwise the scroller is added
-            // to the list's parent. If neither is a ViewGroup, it is not attached, but its
-            // listeners are still set.
-            if (parent instanceof ViewGroup) {
-                contactsFastScroller.setLayoutParams((ViewGroup) parent);
-            } else {
-                ViewParent parent1 = selectContactsRv.getParent();
-                if (parent1 instanceof ViewGroup) {
-                    ViewGroup parent2 = (ViewGroup) parent1;
-                    parent2.addView(contactsFastScroller);
-                    contactsFastScroller.setLayoutParams(parent2);
-                }
-            }
-            selectContactsRv.j(contactsFastScroller.S);
-            contactsFastScroller.post(new m8.a_2(contactsFastScroller, 1));
-            contactsFastScroller.setSectionIndexer(new t0.d_2(12, this));
+            contactsFastScroller.attachRecyclerView(selectContactsRv);
+            contactsFastScroller.setSectionIndexer(new ContactsSectionIndexer(this));
             contactsFastScroller.setFastScrollListener(new ContactsRecyclerBinder(selectContactsRv, binding));
         } else {
             h6.c_2.o(contactsFastScroller, "contactsFastScroller");
             // 8 is View.GONE, so the hidden scroller takes no layout space.
             contactsFastScroller.setVisibility(8);
         }
-        FloatingActionButton selectContactsPhotoEditFab = binding.p;
+        FloatingActionButton selectContactsPhotoEditFab = binding.contactsShareAsTextBtn;
         selectContactsPhotoEditFab.setOnClickListener(new SelectionClickListener(this, 1));
-        FloatingActionButton selectContactsPhoneEditFab = binding.o;
+        FloatingActionButton selectContactsPhoneEditFab = binding.contactsShareAsVcfBtn;
         selectContactsPhoneEditFab.setOnClickListener(new SelectionClickListener(this, 2));
-        FloatingActionButton selectContactsStarEditFab = binding.q;
+        FloatingActionButton selectContactsStarEditFab = binding.contactsShareAsCsvBtn;
         selectContactsStarEditFab.setOnClickListener(new SelectionClickListener(this, 3));
-        View selectContactsMore = binding.r;
+        View selectContactsMore = binding.contactsShareBtn;
         selectContactsMore.setOnClickListener(new SelectionClickListener(this, 4));
-        View selectContactsMaskV = binding.c;
+        View selectContactsMaskV = binding.contactsDim;
         selectContactsMaskV.setOnClickListener(new SelectionClickListener(this, 5));
         // This is a separate instance (index 2) from dimHelper (index 3), built on the binding
         // rather than on this class.
         SearchViewAction searchViewAction = new SearchViewAction(2, binding);
-        TextView searchInput = binding.n;
+        TextView searchInput = binding.contactsSearchInput;
         h6.c_2.o(searchInput, "contactsSearchInput");
         searchInput.addTextChangedListener(new SearchTextWatcher(binding, searchViewAction, this));
         // Runs once at setup, after the text watcher is attached.
-        searchViewAction.b();
-        com.google.android.material.datepicker.l_2 closeButtonListener = new com.google.android.material.datepicker.l_2(4, binding);
-        binding.l.setOnClickListener(closeButtonListener);
+        searchViewAction.invoke();
+        View.OnClickListener closeButtonListener = view -> binding.contactsSearchInput.getText().clear();
+        binding.contactsSearchClear.setOnClickListener(closeButtonListener);
         MenuItem expandAll = this.expandAllItem;
         h6.c_2.o(expandAll, "expandAll");
         expandAll.setOnMenuItemClickListener(new MenuClickListener(this, 0));
@@ -194,14 +175,12 @@ public final class ContactsFragment {
         h6.c_2.o(showOnlySelected, "showOnlySelected");
         showOnlySelected.setOnMenuItemClickListener(new MenuClickListener2(binding, this));
         SelectionClickListener selectionClickListener = new SelectionClickListener(this, 6);
-        binding.h.setOnClickListener(selectionClickListener);
-        owner.c();
-        owner.y.a(new MenuDismissObserver(binding));
-        c7.b_2.D(selectContactsRv, new AccessibilityHelper(2, binding));
-        c7.b_2.D(binding.f, ContactItemFactory.FRAME_INSETS);
-        c7.b_2.C(binding.b, ContactItemFactory.APP_BAR_INSETS);
-        c7.b_2.D(binding.d, ContactItemFactory.TEXT_INSETS);
-        c7.b_2.D(selectContactsMore, ContactItemFactory.FAB_INSETS);
+        binding.contactsNoPermsAllow.setOnClickListener(selectionClickListener);
+        ViewUtils.applyAllInsets(selectContactsRv, new ContactsViewBinder(2, binding));
+        ViewUtils.applyAllInsets(binding.contactsFastScrollerContainer, ContactsFactories.FRAME_INSETS);
+        ViewUtils.applySystemBarInsets(binding.contactsAppBar, ContactsFactories.APP_BAR_INSETS);
+        ViewUtils.applyAllInsets(binding.contactsEv, ContactsFactories.TEXT_INSETS);
+        ViewUtils.applyAllInsets(selectContactsMore, ContactsFactories.FAB_INSETS);
     }
 
     /**
@@ -218,36 +197,36 @@ public final class ContactsFragment {
      * buttons to match. animation plays on open, animation2 on close.
      */
     public final FloatingActionButton toggleFabMenu(final Animation animation, final Animation animation2) {
-        u9.a_2 binding = this.binding;
-        View selectContactsMore = binding.r;
+        ContactsBinding binding = this.binding;
+        View selectContactsMore = binding.contactsShareBtn;
         // The state is toggled first; the branch below reads the new value.
         selectContactsMore.setActivated(!selectContactsMore.isActivated());
-        boolean activated = binding.r.isActivated();
-        FloatingActionButton StarEditFab = binding.q;
-        FloatingActionButton PhoneEditFab = binding.o;
-        FloatingActionButton PhotoEditFab = binding.p;
-        View maskView = binding.c;
+        boolean activated = binding.contactsShareBtn.isActivated();
+        FloatingActionButton StarEditFab = binding.contactsShareAsCsvBtn;
+        FloatingActionButton PhoneEditFab = binding.contactsShareAsVcfBtn;
+        FloatingActionButton PhotoEditFab = binding.contactsShareAsTextBtn;
+        View maskView = binding.contactsDim;
         if (activated) {
             maskView.setClickable(true);
             // 0 is View.VISIBLE. The mask takes clicks only while the menu is open.
             maskView.setVisibility(0);
             maskView.startAnimation(animation);
             PhotoEditFab.setClickable(true);
-            PhotoEditFab.g(true);
+            PhotoEditFab.show();
             PhoneEditFab.setClickable(true);
-            PhoneEditFab.g(true);
+            PhoneEditFab.show();
             StarEditFab.setClickable(true);
-            StarEditFab.g(true);
+            StarEditFab.show();
         } else {
             maskView.setClickable(false);
             maskView.setVisibility(8);
             maskView.startAnimation(animation2);
             PhotoEditFab.setClickable(false);
-            PhotoEditFab.d(true);
+            PhotoEditFab.hide();
             PhoneEditFab.setClickable(false);
-            PhoneEditFab.d(true);
+            PhoneEditFab.hide();
             StarEditFab.setClickable(false);
-            StarEditFab.d(true);
+            StarEditFab.hide();
         }
         // Always returns the star button, whichever way the menu was toggled.
         return StarEditFab;

@@ -1,0 +1,10 @@
+package app.contacts2
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Renders one toolbar state into [view] with a [ToolbarRenderer]. */
+class ContactsCollectorBody(private val view: ContactsScreenBinder) : suspend (Any?) -> Unit {
+    override suspend fun invoke(state: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { ToolbarRenderer(it, view).invoke(state, it) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.contacts2
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Renders one screen state into [view] with a [ContactsStateRenderer]. */
+class ContactsObserverBody(private val view: ContactsScreenBinder) : suspend (Any?) -> Unit {
+    override suspend fun invoke(state: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { ContactsStateRenderer(it, view).invoke(state, it) }
+    }
+}
