@@ -3,23 +3,23 @@ package app.contacts2;
 import java.util.Map;
 
 import app.sharing.PreferenceStore;
-import app.util.PreferenceDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Runs for each new selection map: it clears the flag on an empty map and records when the limit
  * is passed.
  */
-public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
+public final class ContactSelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ContactsViewModel2 viewModel;
 
-    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, r8.e_2 completionHandler) {
+    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = contactsViewModel;
     }
 
     @Override
-    public final r8.e_2 c(final Object value, final r8.e_2 completionHandler) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completionHandler) {
         final ContactSelectionCollector continuation = new ContactSelectionCollector(this.viewModel, completionHandler);
         // Stored so that n can read it as the selection map.
         continuation.value = value;
@@ -27,7 +27,7 @@ public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         final Map selection = (Map) this.value;
         boolean empty = selection.isEmpty();
         ContactsViewModel2 contactsViewModel = this.viewModel;
@@ -37,18 +37,18 @@ public final class ContactSelectionCollector extends t8.i_2 implements y8.p_2 {
         }
         final PreferenceStore preferenceStore = contactsViewModel.premiumHelper;
         final int contactsCount = selection.size();
-        f9.f_2[] propertiesArr = PreferenceStore.delegatedProperties;
-        f9.f_2 property = propertiesArr[0];
-        final PreferenceDelegate thatDelegate = preferenceStore.limitReached;
+        kotlin.reflect.KProperty[] propertiesArr = PreferenceStore.delegatedProperties;
+        kotlin.reflect.KProperty property = propertiesArr[0];
+        final ReadWriteProperty thatDelegate = preferenceStore.limitReached;
         // Remember once that the selection went past what the store allows
         if (!(Boolean) thatDelegate.getValue(preferenceStore, property) && !preferenceStore.isWithinLimit(contactsCount)) {
             thatDelegate.setValue(preferenceStore, propertiesArr[0], Boolean.TRUE);
         }
-        return o8.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object p(final Object objX, final Object p2) {
-        return ((ContactSelectionCollector) c((Map) objX, (r8.e_2) p2)).n(o8.h_2.a);
+    public final Object invoke(final Object objX, final Object p2) {
+        return ((ContactSelectionCollector) create((Map) objX, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }
