@@ -3,7 +3,17 @@ package ru.dravalia.sharecontacts
 import ads.AdsViewModel
 import ads.AdsViewModelProvider
 import app.ads.AppOpenParams
-import adsetup.BannerInsetsListener
+import app.ads.BannerAdLayoutUpdater
+import app.ads.BannerPreDrawContinuation
+import app.ads.ShareAppAction
+import app.ads.runStarted
+import ads.consent.ConsentRetryStarter
+import android.app.Activity
+import androidx.core.view.isVisible
+import app.ui.util.applyInitialInsets
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import app.ads.MainActivityHost
 import app.ads.WindowInsetsListener
 import android.app.ActivityManager
@@ -19,6 +29,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -34,11 +45,14 @@ import compat.applyLayoutFlagsApi30
 import ads.consent.ConsentHelper
 import contacts.ContactsViewModelProvider
 import billing.PreferencesNavigator
-import di.AppComponent
-import di.appComponent
+import app.di.AppComponent
+import app.di.ComponentHolder
 import events.EventViewModel
 import events.EventViewModelProvider
-import fragments.SettingsFragment
+import app.contacts2.ContactsFragment
+import app.share.ShareTextFragment
+import settings.SettingsFragment
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -49,49 +63,48 @@ import app.sharing.PreferenceStore
 import app.sharing.RequestTimeout
 import ru.eeteam.sendcontactsfree.R
 import savedstate.SavedStateDelegate
+import support.ComponentOwner
 import settings.SettingsViewModel
 import settings.StateHolderProvider
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
-import ui.ContactDataAdapter
+import app.support.ui.ContactDataAdapter
 import ui.ContentInsetsListener
 import ui.SettingsViewModelProvider
 import app.support.ui.StatusBarStyler
-import ui.isDebuggable
-import ui.reportException
-import util.applyInsets
-import util.applySystemBarInsets
+import app.support.ui.ContextUtils
+import app.ui.util.applyInsets
+import app.ui.util.applySystemBarInsets
 import util.launchWhenState
 import util.subscribe
 
 class MainActivity : AppCompatActivity(), AdsViewModelProvider,
     ContactsViewModelProvider, MainActivityHost, StateHolderProvider, EventViewModelProvider,
-    SettingsViewModelProvider {
+    SettingsViewModelProvider, ComponentOwner, ContactsFragment.Router {
 
     val adsSettings: RequestTimeout
-        get() = component.settingsHolder.adsSettings()
+        get() = component.requestTimeout
 
-    val component: AppComponent by lazy { appComponent(this) }
+    override val component: ComponentHolder by lazy { ComponentHolder(AppComponent.DEFAULT_HOLDER.provider.instance(application), this) }
 
     override val stateHolder: PreferenceStore
-        get() = component.settingsHolder.preferenceStore()
+        get() = component.preferenceStore
 
-    override val adsViewModel: AdsViewModel
-        get() = component.settingsHolder.adsViewModel()
+    override val adsViewModel: AdsViewModel by viewModels()
 
     override val contactsViewModel: PreferencesNavigator
-        get() = component.settingsHolder.preferenceStore()
+        get() = component.preferenceStore
 
-    override val eventViewModel: EventViewModel
-        get() = component.settingsHolder.eventViewModel()
-    override val settingsViewModel: SettingsViewModel
-        get() = component.settingsHolder.settingsViewModel()
-    override val consentHelper: ConsentHelper
-        get() = component.settingsHolder.consentHelper()
+    override val eventViewModel: EventViewModel by viewModels()
+    override val settingsViewModel: SettingsViewModel by viewModels()
+    val consentHelper: ConsentHelper
+        get() = component.consent as ConsentHelper
+
+    override fun dialogManager() = consentHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // In debuggable builds, a registry that is already restored before super.onCreate() fails
         // fast.
-        if (isDebuggable && savedStateRegistry.isRestored) {
+        if (ContextUtils.isDebuggable(this) && savedStateRegistry.isRestored) {
             throw IllegalStateException("Call fixMemoryLeakOnExit() before super.onCreate()")
         }
 
@@ -167,8 +180,9 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         }
 
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
-        if (isDebuggable) {
+        if (ContextUtils.isDebuggable(this)) {
             // After super.onCreate() the registry must report restored.
             if (!savedStateRegistry.isRestored) {
                 throw IllegalStateException("Call setupEdgeToEdge() after super.onCreate()")
@@ -220,7 +234,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         // a fresh start.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
-                val fragment = SettingsFragment()
+                val fragment = ContactsFragment()
                 add(R.id.mainContainer, fragment)
                 setPrimaryNavigationFragment(fragment)
             }
@@ -235,39 +249,39 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
             AppOpenParams()
         } else null
 
-        lifecycleScope.launch { }
+        consentHelper.consentJob = lifecycleScope.launch(block = ConsentRetryStarter(lifecycle, consentHelper))
 
-        consentHelper.flow.subscribe(this) { }
-        consentHelper.other.subscribe(this) { }
+        consentHelper.status.subscribe(this) { }
+        consentHelper.consentResult.subscribe(this) { }
 
         // Banner stays hidden until an ad is loaded
         val layout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         layout.visibility = View.GONE
-        t2.a_2.l(adsSettings.config.bannerFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))
-            .onEach { }
+        adsSettings.config.bannerFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { layout.admob.load(it) }.distinctUntilChanged()
+            .onEach { layout.isVisible = it }.onEach(BannerPreDrawContinuation(layout, layout.parent as ViewGroup, null) as suspend (Boolean) -> Unit)
             .launchIn(lifecycleScope)
-        layout.applyInsets(143, WindowInsetsListener(true))
+        layout.applyInsets(143, BannerAdLayoutUpdater(true))
         val parent = layout.parent as ViewGroup
-        parent.applySystemBarInsets(BannerInsetsListener(layout))
-        t2.a_2.l(t2.a_2.d { })
-            .onEach { }
+        parent.applyInitialInsets(WindowInsetsListener(layout))
+        flow { adsSettings.adChannel.collect { emit(it) } }
+            .onEach { @Suppress("UNCHECKED_CAST") (it as suspend (Activity) -> Unit)(this) }
             .flowOn(Dispatchers.Main.immediate)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
         if (showInterstitial) {
             if (adsSettings.config.interstitialUnitId() == null) {
-                reportException(this, Exception("Provide default interstitial unit id"))
+                ContextUtils.rethrowIfDebug(this, Exception("Provide default interstitial unit id"))
             }
-            lifecycleScope.launch { }
+            lifecycleScope.launch { adsSettings.showAd(2, 5000) }
         }
 
         if (adParams != null) {
             if (adsSettings.config.appOpenUnitId() == null) {
-                reportException(this, Exception("Provide default app open unit id"))
+                ContextUtils.rethrowIfDebug(this, Exception("Provide default app open unit id"))
             }
-            lifecycleScope.launch { }
-            lifecycle.addObserver(CallbackObserver({ }, lifecycle))
+            lifecycleScope.launch { runStarted(this@MainActivity, adParams.autoLoadOnStartInMs) }
+            lifecycle.addObserver(CallbackObserver(ShareAppAction(this, 1), lifecycle))
         }
 
         adsViewModel.stateFlow
@@ -285,11 +299,23 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         eventViewModel.dialog.subscribe(this) { }
         eventViewModel.error.subscribe(this) { }
 
-        contactsViewModel.state.flow.launchWhenState(this, Lifecycle.State.RESUMED) { }
-        contactsViewModel.state.other.subscribe(this) { }
-        contactsViewModel.state.ready.launchWhenState(this, Lifecycle.State.RESUMED) { }
+        stateHolder.state.subscribe(this) { }
+    }
 
-        stateHolder.state.changes.subscribe(this) { }
+    override fun openContactData(dataIds: Set<Long>) {
+        supportFragmentManager.commit {
+            replace(R.id.mainContainer, ShareTextFragment().apply {
+                arguments = bundleOf("dataIds" to ArrayList(dataIds))
+            })
+            addToBackStack(null)
+        }
+    }
+
+    override fun openSettings() {
+        supportFragmentManager.commit {
+            replace(R.id.mainContainer, SettingsFragment())
+            addToBackStack(null)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
