@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
     override val eventViewModel: EventViewModel by viewModels()
     override val settingsViewModel: SettingsViewModel by viewModels()
     val consentHelper: ConsentHelper
-        get() = component.consent as ConsentHelper
+        get() = component.getConsent() as ConsentHelper
 
     override fun dialogManager() = consentHelper
 
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         val isDarkTheme = (resources.configuration.uiMode
                 and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
-        val styler = findViewById<View>(android.R.id.content).let { content ->
+        val styler = findViewById<View>(android.R.id.content)!!.let { content ->
             val insetsController = WindowInsetsControllerCompat(window, content)
             ContactDataAdapter(window, isDarkTheme, insetsController)
         }
@@ -228,7 +228,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
             window?.attributes?.applyLayoutFlagsApi28()
         }
 
-        findViewById<View>(android.R.id.content).applySystemBarInsets(ContentInsetsListener(2))
+        findViewById<View>(android.R.id.content)!!.applySystemBarInsets(ContentInsetsListener(2))
 
         // On recreation the fragment manager restores the fragment itself, so it is added only on
         // a fresh start.

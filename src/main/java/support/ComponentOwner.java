@@ -1,8 +1,0 @@
-package support;
-
-import app.di.FragmentComponent;
-
-/** The host activity that holds the activity component its fragments read. */
-public interface ComponentOwner {
-    FragmentComponent getComponent();
-}
