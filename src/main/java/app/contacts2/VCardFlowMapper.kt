@@ -30,7 +30,7 @@ class VCardFlowMapper(
                     ToolbarUiState(
                         if (!isEmpty) selection?.selectedMap?.size else null,
                         selection?.showOnlySelected,
-                        if (contacts.isEmpty()) null else areAllExpanded(),
+                        if (contacts.isEmpty()) null else !areAllExpanded(),
                         if (contacts.isEmpty()) null else {
                             // With no selection this set is empty, so every type that has data in
                             // the filtered contacts counts as unselected.

@@ -30,6 +30,7 @@ import app.support.ui.ObserverSet;
 import app.support.ui.StatefulFragment;
 import app.support.ui.FunctionObserver;
 import app.support.ui.StartedStateCollector;
+import app.support.ui.ViewRefresher;
 import androidx.fragment.app.Fragment;
 import app.ui.util.ViewUtils;
 

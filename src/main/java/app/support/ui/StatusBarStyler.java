@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import java.util.Arrays;
 
-// TEMP(share) import app.share.ShareTextFragment;
+import app.share.ShareTextFragment;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
@@ -96,15 +96,15 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 h6.c_2.p(it, "it");
                 // Anything that is not a StatefulFragment is ignored, and a null dataFlow is
                 // skipped.
-// TEMP(share)                 StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
-// TEMP(share)                 if (holder != null) {
+                StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
+                if (holder != null) {
                     // The cast requires the holder to be a ShareTextFragment; any other
                     // StatefulFragment throws ClassCastException.
-// TEMP(share)                     FragmentState state = ((ShareTextFragment) holder).dataFlow;
-// TEMP(share)                     if (state != null) {
-// TEMP(share)                         state.dismissed = true;
-// TEMP(share)                     }
-// TEMP(share)                 }
+                    ObserverSet state = ((ShareTextFragment) holder).dataFlow;
+                    if (state != null) {
+                        state.active = true;
+                    }
+                }
                 return u;
             case 6:
                 // Kinds 6 to 11 only re-box the value; a value of the wrong type throws
