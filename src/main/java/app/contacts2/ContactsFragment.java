@@ -84,133 +84,46 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
         super.onActivityCreated(savedInstanceState);
 
         View view = requireView();
-        // i always holds the id of the view being looked up. A new lookup must assign i before
-        // calling j, or a failure reports the wrong view.
-        int i = ru.eeteam.sendcontactsfree.R.id.contactsAppBar;
-        // The nesting order only decides which missing view is reported first. Every view here is
-        // required, and none is optional.
-        AppBarLayout contactsAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsAppBar);
-        if (contactsAppBar != null) {
-            i = ru.eeteam.sendcontactsfree.R.id.contactsDim;
-            View contactsDim = ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsDim);
-            if (contactsDim != null) {
-                i = ru.eeteam.sendcontactsfree.R.id.contactsEv;
-                TextView contactsEv = (TextView) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsEv);
-                if (contactsEv != null) {
-                    i = ru.eeteam.sendcontactsfree.R.id.contactsFastScroller;
-                    FastScroller contactsFastScroller = (FastScroller) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsFastScroller);
-                    if (contactsFastScroller != null) {
-                        i = ru.eeteam.sendcontactsfree.R.id.contactsFastScrollerContainer;
-                        FrameLayout contactsFastScrollerContainer = (FrameLayout) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsFastScrollerContainer);
-                        if (contactsFastScrollerContainer != null) {
-                            i = ru.eeteam.sendcontactsfree.R.id.contactsNoPerms;
-                            LinearLayout contactsNoPerms = (LinearLayout) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsNoPerms);
-                            if (contactsNoPerms != null) {
-                                i = ru.eeteam.sendcontactsfree.R.id.contactsNoPermsAllow;
-                                MaterialButton contactsNoPermsAllow = (MaterialButton) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsNoPermsAllow);
-                                if (contactsNoPermsAllow != null) {
-                                    i = ru.eeteam.sendcontactsfree.R.id.contactsPb;
-                                    ProgressBar contactsPb = (ProgressBar) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsPb);
-                                    if (contactsPb != null) {
-                                        i = ru.eeteam.sendcontactsfree.R.id.contactsPermName;
-                                        TextView contactsPermName = (TextView) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsPermName);
-                                        if (contactsPermName != null) {
-                                            i = ru.eeteam.sendcontactsfree.R.id.contactsRv;
-                                            RecyclerView contactsRv = (RecyclerView) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsRv);
-                                            if (contactsRv != null) {
-                                                i = ru.eeteam.sendcontactsfree.R.id.contactsSearchClear;
-                                                ImageView contactsSearchClear = (ImageView) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsSearchClear);
-                                                if (contactsSearchClear != null) {
-                                                    i = ru.eeteam.sendcontactsfree.R.id.contactsSearchContainer;
-                                                    MaterialCardView contactsSearchContainer = (MaterialCardView) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsSearchContainer);
-                                                    if (contactsSearchContainer != null) {
-                                                        i = ru.eeteam.sendcontactsfree.R.id.contactsSearchInput;
-                                                        EditText contactsSearchInput = (EditText) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsSearchInput);
-                                                        if (contactsSearchInput != null) {
-                                                            i = ru.eeteam.sendcontactsfree.R.id.contactsShareAsCsvBtn;
-                                                            FloatingActionButton contactsShareAsCsvBtn = (FloatingActionButton) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsShareAsCsvBtn);
-                                                            if (contactsShareAsCsvBtn != null) {
-                                                                i = ru.eeteam.sendcontactsfree.R.id.contactsShareAsTextBtn;
-                                                                FloatingActionButton contactsShareAsTextBtn = (FloatingActionButton) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsShareAsTextBtn);
-                                                                if (contactsShareAsTextBtn != null) {
-                                                                    i = ru.eeteam.sendcontactsfree.R.id.contactsShareAsVcfBtn;
-                                                                    FloatingActionButton contactsShareAsVcfBtn = (FloatingActionButton) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsShareAsVcfBtn);
-                                                                    if (contactsShareAsVcfBtn != null) {
-                                                                        i = ru.eeteam.sendcontactsfree.R.id.contactsShareBtn;
-                                                                        FloatingActionButton contactsShareBtn = (FloatingActionButton) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsShareBtn);
-                                                                        if (contactsShareBtn != null) {
-                                                                            i = ru.eeteam.sendcontactsfree.R.id.contactsToolbar;
-                                                                            MaterialToolbar contactsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, ru.eeteam.sendcontactsfree.R.id.contactsToolbar);
-                                                                            if (contactsToolbar != null) {
-                                                                                // The root is cast to ConstraintLayout, so the
-                                                                                // layout's root must be one. The arguments must
-                                                                                // follow the ContactsBinding constructor order:
-                                                                                // root, then the eighteen views.
-                                                                                final ContactsBinding binding = new ContactsBinding((ConstraintLayout) view, contactsAppBar, contactsDim, contactsEv, contactsFastScroller, contactsFastScrollerContainer, contactsNoPerms, contactsNoPermsAllow, contactsPb, contactsPermName, contactsRv, contactsSearchClear, contactsSearchContainer, contactsSearchInput, contactsShareAsCsvBtn, contactsShareAsTextBtn, contactsShareAsVcfBtn, contactsShareBtn, contactsToolbar);
+        final ContactsBinding binding = ContactsBinding.bind(view);
 
-                                                                                // The controller needs the finished binding, so it
-                                                                                // is built only after every lookup has succeeded.
-                                                                                final ContactsScreenBinder controller = new ContactsScreenBinder(
-                                                                                        binding,
-                                                                                        component().delegate.getRequestManager(),
-                                                                                        requireActivity().getOnBackPressedDispatcher(),
-                                                                                        getViewLifecycleOwner(),
-                                                                                        new ContactsActions(this)
-                                                                                );
+        // The controller needs the finished binding, so it
+        // is built only after every lookup has succeeded.
+        final ContactsScreenBinder controller = new ContactsScreenBinder(
+                binding,
+                component().delegate.getRequestManager(),
+                requireActivity().getOnBackPressedDispatcher(),
+                getViewLifecycleOwner(),
+                new ContactsActions(this)
+        );
 
-                                                                                // All state and event streams below come from this
-                                                                                // one view model instance, so the controller only
-                                                                                // ever sees one screen's data.
-                                                                                final ContactsViewModel2 vm = component().viewModel;
-                                                                                Flow uiState = FlowKt.filterNotNull(vm.uiState);
-                                                                                LifecycleRegistry uiStateOwner = ViewUtils.getViewLifecycleOwner(this);
-                                                                                // uiState and shareState each get their own
-                                                                                // collector. Both are tied to the STARTED state of
-                                                                                // their owner and feed the same controller.
-                                                                                BuildersKt.launch(
-                                                                                        LifecycleKt.getCoroutineScope(uiStateOwner),
-                                                                                        EmptyCoroutineContext.INSTANCE,
-                                                                                        CoroutineStart.DEFAULT,
-                                                                                        new UiStateCollector(uiState, uiStateOwner, Lifecycle.State.STARTED, controller)
-                                                                                );
-                                                                                Flow shareState = FlowKt.filterNotNull(vm.pendingState);
-                                                                                LifecycleRegistry shareStateOwner = ViewUtils.getViewLifecycleOwner(this);
-                                                                                BuildersKt.launch(
-                                                                                        LifecycleKt.getCoroutineScope(shareStateOwner),
-                                                                                        EmptyCoroutineContext.INSTANCE,
-                                                                                        CoroutineStart.DEFAULT,
-                                                                                        new ShareStateCollector(shareState, shareStateOwner, Lifecycle.State.STARTED, controller)
-                                                                                );
-                                                                                // Each one-shot event stream (VCF export, CSV
-                                                                                // export, contact ids) is handled by its own
-                                                                                // coroutine on this fragment, also tied to STARTED.
-                                                                                ViewUtils.collectIn(vm.vcfExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new VcfExportCoroutine(this, null));
-                                                                                ViewUtils.collectIn(vm.csvExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new CsvExportCoroutine(this, null));
-                                                                                ViewUtils.collectIn(vm.contactIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, (kotlin.jvm.functions.Function2) new ContactIdsCoroutine(this));
-                                                                                // This is the only normal exit. Falling out of the
-                                                                                // nesting means a lookup returned null.
-                                                                                return;
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // i still holds the id of the first view that was not found. For example, a layout without
-        // contactsPb gives "Missing required view with ID: " followed by that resource's name.
-        String resourceName = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        // All state and event streams below come from this
+        // one view model instance, so the controller only
+        // ever sees one screen's data.
+        final ContactsViewModel2 vm = component().viewModel;
+        Flow uiState = FlowKt.filterNotNull(vm.uiState);
+        LifecycleRegistry uiStateOwner = ViewUtils.getViewLifecycleOwner(this);
+        // uiState and shareState each get their own
+        // collector. Both are tied to the STARTED state of
+        // their owner and feed the same controller.
+        BuildersKt.launch(
+                LifecycleKt.getCoroutineScope(uiStateOwner),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new UiStateCollector(uiState, uiStateOwner, Lifecycle.State.STARTED, controller)
+        );
+        Flow shareState = FlowKt.filterNotNull(vm.pendingState);
+        LifecycleRegistry shareStateOwner = ViewUtils.getViewLifecycleOwner(this);
+        BuildersKt.launch(
+                LifecycleKt.getCoroutineScope(shareStateOwner),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ShareStateCollector(shareState, shareStateOwner, Lifecycle.State.STARTED, controller)
+        );
+        // Each one-shot event stream (VCF export, CSV
+        // export, contact ids) is handled by its own
+        // coroutine on this fragment, also tied to STARTED.
+        ViewUtils.collectIn(vm.vcfExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new VcfExportCoroutine(this, null));
+        ViewUtils.collectIn(vm.csvExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new CsvExportCoroutine(this, null));
+        ViewUtils.collectIn(vm.contactIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, (kotlin.jvm.functions.Function2) new ContactIdsCoroutine(this));
     }
 }

@@ -30,7 +30,7 @@ public final class CsvExportCoroutine extends SuspendLambda implements kotlin.jv
       h6.c_2.P(result);
       String input = (String)this.input;
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
-      this.viewModel.component().exportCoordinator.launcher().start(input, ExportFormat.Csv);
+      this.viewModel.component().getShareHelper().launcher().start(input, ExportFormat.Csv);
       return Unit.INSTANCE;
    }
 

@@ -31,7 +31,7 @@ public final class VcfExportCoroutine extends SuspendLambda implements kotlin.jv
       h6.c_2.P(result);
       String input = (String)this.input;
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
-      this.viewModel.component().exportCoordinator.launcher().start(input, ExportFormat.Vcf);
+      this.viewModel.component().getShareHelper().launcher().start(input, ExportFormat.Vcf);
       return Unit.INSTANCE;
    }
 
