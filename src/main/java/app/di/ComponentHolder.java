@@ -27,7 +27,7 @@ import prompts.Prompt;
 
 import purchases.ShareHelper;
 
-import androidx.fragment.app.FragmentActivity;
+import ru.dravalia.sharecontacts.MainActivity;
 
 import savedstate.SavedStateDelegate;
 
@@ -45,7 +45,7 @@ public final class ComponentHolder implements FragmentComponent {
     public final Lazy promptSettings;
     public final SavedStateDelegate stateDelegate;
 
-    public ComponentHolder(AppComponent app, FragmentActivity activity) {
+    public ComponentHolder(AppComponent app, MainActivity activity) {
         this.app = app;
         this.requestManager = LazyKt.lazy(new MainProvider(activity, 0));
         this.searchField = LazyKt.lazy(new MainProvider(activity, 1));

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
-// TEMP(lead) import ru.dravalia.sharecontacts.MainActivity;
+import ru.dravalia.sharecontacts.MainActivity;
 
 import support.ComponentOwner;
 
@@ -19,6 +19,6 @@ public final class FragmentComponentHolder {
      */
     public final FragmentComponent getComponent(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        return ((ComponentOwner) fragment.requireHost()).getComponent(); // TEMP(lead) (MainActivity)
+        return ((MainActivity) (ComponentOwner) fragment.requireHost()).getComponent();
     }
 }

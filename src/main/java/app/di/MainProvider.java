@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.collections.LambdaReference;
 
 import ru.eeteam.sendcontactsfree.R;
-// TEMP(lead) import ru.dravalia.sharecontacts.MainActivity;
+import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
@@ -17,7 +17,7 @@ public final class MainProvider extends LambdaReference implements NullaryFuncti
     public final FragmentActivity activity;
     public final int kind;
 
-    public MainProvider(FragmentActivity mainActivity, int i) { // TEMP(lead) MainActivity
+    public MainProvider(MainActivity mainActivity, int i) {
         super(0);
         this.kind = i;
         this.activity = mainActivity;

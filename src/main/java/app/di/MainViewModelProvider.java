@@ -13,7 +13,7 @@ import prompts.PromptSettings;
 
 import purchases.ShareHelper;
 
-// TEMP(lead) import ru.dravalia.sharecontacts.MainActivity;
+import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
@@ -26,7 +26,7 @@ public final class MainViewModelProvider extends LambdaReference implements Null
      * Parameter order alone selects the kind: component first gives kind 0, the prompt controller.
      * Swapping the arguments changes what invoke builds.
      */
-    public MainViewModelProvider(ComponentHolder component, FragmentActivity mainActivity) { // TEMP(lead) MainActivity
+    public MainViewModelProvider(ComponentHolder component, MainActivity mainActivity) {
         super(0);
         this.kind = 0;
         this.component = component;
@@ -36,7 +36,7 @@ public final class MainViewModelProvider extends LambdaReference implements Null
     /**
      * Activity first gives kind 1, the share helper.
      */
-    public MainViewModelProvider(FragmentActivity mainActivity, ComponentHolder component) { // TEMP(lead) MainActivity
+    public MainViewModelProvider(MainActivity mainActivity, ComponentHolder component) {
         super(0);
         this.kind = 1;
         this.activity = mainActivity;
