@@ -381,4 +381,10 @@ import app.ui.util.ViewUtils
     // ContactsListDelegate: ElevationOverlayProvider's surface colour read from its field (now getThemeSurfaceColor())
       this.scrimColor = blender.a(blender.d, 1.0F);
 
+    // ContactActionHandler (two), MenuClickListener2, DimBackPressedCallback: reads of another version's
+    // ContactsFragment.initFlag, discarded (ContactsFragment has DEFAULT_INDEX)
+                int initFlag = ContactsFragment.initFlag;
+                int initFlag = ContactsFragment.initFlag;
+        int initFlag = ContactsFragment.initFlag;
+            int initFlag = ContactsFragment.initFlag;
 }
