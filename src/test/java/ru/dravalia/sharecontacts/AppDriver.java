@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 import com.android.providers.contacts.ContactsProvider;
 import java.io.File;
 import java.io.InputStream;
@@ -52,7 +53,8 @@ import org.robolectric.util.ReflectionHelpers;
  * step what the user sees: the view tree of every window, the Intents the app started (extras,
  * wrapped chooser intents and the text of shared content URIs), new toasts and a changed clipboard.
  * The report is printed and returned; each step's screen is saved as target/screens/NN-step.png and
- * as target/screen.png. The contacts provider stand-in is registered on construction. Step syntax:
+ * as target/screen.png. On construction it registers the contacts provider stand-in and starts
+ * androidx.startup, as Android does at app start. Step syntax:
  * see {@link LaunchApp}. A test uses it as {@code new AppDriver<>(MainActivity.class).run("...")},
  * or calls {@link #start()} and {@link #step(String)} and checks the returned reports.
  */
@@ -73,6 +75,8 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
     AppDriver(Class<A> type) {
         this.type = type;
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        // Android starts androidx.startup (ProcessLifecycleOwner) at app start; Robolectric does not
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         File[] old = new File("target/screens").listFiles();
         for (File png : old == null ? new File[0] : old) png.delete();
     }
