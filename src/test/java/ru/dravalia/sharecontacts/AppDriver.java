@@ -34,6 +34,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -54,11 +55,11 @@ import org.robolectric.util.ReflectionHelpers;
  * wrapped chooser intents and the text of shared content URIs), new toasts and a changed clipboard.
  * The report is printed and returned; each step's screen is saved as target/screens/NN-step.png and
  * as target/screen.png. On construction it registers the contacts provider stand-in and starts
- * androidx.startup, as Android does at app start. Step syntax:
- * see {@link LaunchApp}. A test uses it as {@code new AppDriver<>(MainActivity.class).run("...")},
- * or calls {@link #start()} and {@link #step(String)} and checks the returned reports.
+ * androidx.startup, as Android does at app start. Step syntax: see {@link LaunchApp}. A test uses
+ * it as {@code new AppDriver<>(MainActivity.class).run("...")}, or calls {@link #start()} and
+ * {@link #step(String)} and checks the returned reports (or {@link #activity()} directly).
  */
-final class AppDriver<A extends Activity> implements AutoCloseable {
+public final class AppDriver<A extends Activity> implements AutoCloseable {
     private static final Map<String, String> KINDS = Map.of(
             "name", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "phone", CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
             "email", CommonDataKinds.Email.CONTENT_ITEM_TYPE, "postal", CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE,
@@ -72,7 +73,7 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
     private int count, toasts;
     private String clip;
 
-    AppDriver(Class<A> type) {
+    public AppDriver(Class<A> type) {
         this.type = type;
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         // Android starts androidx.startup (ProcessLifecycleOwner) at app start; Robolectric does not
@@ -81,16 +82,16 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
         for (File png : old == null ? new File[0] : old) png.delete();
     }
 
-    A activity() {
+    public A activity() {
         return controller.get();
     }
 
-    ActivityController<A> controller() {
+    public ActivityController<A> controller() {
         return controller;
     }
 
     /** Runs steps separated by ';'. Leading contacts=/add= steps run before the activity starts. */
-    void run(String steps) throws Exception {
+    public void run(String steps) throws Exception {
         for (String step : steps.trim().split("\\s*;\\s*")) {
             if (step.isEmpty()) continue;
             if (controller == null && !step.startsWith("contacts=") && !step.startsWith("add=")) start();
@@ -99,13 +100,13 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
         if (controller == null) start();
     }
 
-    String start() throws Exception {
+    public String start() throws Exception {
         controller = Robolectric.buildActivity(type).setup();
         settle();
         return report("start", "");
     }
 
-    String step(String step) throws Exception {
+    public String step(String step) throws Exception {
         String name = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
         String arg = step.substring(name.length()).replaceFirst("^=", "");
         String done = "";
@@ -171,11 +172,14 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) shadowOf(app).grantPermissions(request.requestedPermissions);
         else shadowOf(app).denyPermissions(request.requestedPermissions);
-        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        // delivered as the system delivers it to Activity.requestPermissions ("who" of such requests)
+        shadowOf(activity()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
         return (grant ? "granted " : "denied ") + String.join(", ", request.requestedPermissions);
     }
 
-    /** ID, or LIST#N (row N of RecyclerView LIST), or LIST#N/ID (view ID in that row). */
+    /** ID (the topmost shown view), or LIST#N (row N of RecyclerView LIST), or LIST#N/ID (view ID in that row). */
     private View view(String ref) throws InterruptedException {
         int hash = ref.indexOf('#'), slash = ref.indexOf('/');
         if (hash < 0) return find(windows(), ref);
@@ -201,7 +205,7 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) v).getChildAt(i), id);
                 if (found != null) return found;
             }
@@ -216,19 +220,20 @@ final class AppDriver<A extends Activity> implements AutoCloseable {
         return id;
     }
 
-    /** Picks the item from a shown toolbar's menu, else from the activity's options menu. */
+    /** Picks the item from the topmost shown toolbar's menu that has it, else from the options menu. */
     private void menu(String name) {
         int id = id(name);
-        for (View root : windows()) {
-            for (View v : allViews(root)) {
-                if (!(v instanceof Toolbar) || !v.isShown()) continue;
-                Menu menu = ((Toolbar) v).getMenu();
-                MenuItem item = menu.findItem(id);
-                if (item == null) continue;
-                if (!item.isVisible() || !item.isEnabled()) throw new IllegalStateException("Menu item " + name + " is hidden or disabled");
-                menu.performIdentifierAction(id, 0);
-                return;
-            }
+        List<View> views = new ArrayList<>();
+        for (View root : windows()) views.addAll(allViews(root));
+        Collections.reverse(views);
+        for (View v : views) {
+            if (!(v instanceof Toolbar) || !v.isShown()) continue;
+            Menu menu = ((Toolbar) v).getMenu();
+            MenuItem item = menu.findItem(id);
+            if (item == null) continue;
+            if (!item.isVisible() || !item.isEnabled()) throw new IllegalStateException("Menu item " + name + " is hidden or disabled");
+            menu.performIdentifierAction(id, 0);
+            return;
         }
         if (!shadowOf(activity()).clickMenuItem(id)) throw new IllegalArgumentException("No menu item " + name);
     }

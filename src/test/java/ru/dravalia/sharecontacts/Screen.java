@@ -11,8 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Checkable;
-import android.widget.CompoundButton;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import java.io.File;
@@ -21,8 +20,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows what the screen holds: as text (ids, classes, texts, hints, descriptions, checked and
- * enabled state, bounds, toolbar menu items; hidden views as one line) and as a PNG.
+ * Shows what the screen holds: as text (ids, classes, texts, hints, descriptions, checked state as
+ * accessibility reports it, enabled state, bounds, toolbar menu items; hidden views as one line)
+ * and as a PNG.
  */
 final class Screen {
     private Screen() {}
@@ -53,8 +53,8 @@ final class Screen {
             else if (h != null) sb.append(" hint=\"").append(h).append('"');
         }
         if (v.getContentDescription() != null) sb.append(" desc=\"").append(v.getContentDescription()).append('"');
-        if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" [x]");
-        else if (v instanceof CompoundButton) sb.append(" [ ]");
+        AccessibilityNodeInfo info = v.createAccessibilityNodeInfo();
+        if (info.isCheckable()) sb.append(info.isChecked() ? " [x]" : " [ ]");
         if (!v.isEnabled()) sb.append(" (disabled)");
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
