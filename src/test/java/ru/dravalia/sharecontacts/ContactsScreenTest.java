@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.contacts2.CircleTextDrawable;
@@ -37,12 +35,10 @@ public class ContactsScreenTest {
 
     @Before
     public void startProcessLifecycle() {
-        // Robolectric neither runs the manifest's androidx.startup provider nor gives each test a
-        // process of its own: the process lifecycle is started once, and marked started again later.
+        // AppDriver starts androidx.startup, but a later test of the same JVM finds the process
+        // lifecycle still attached to the first test's Application: mark it started again.
         Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "ru.eeteam.sendcontactsfree.androidx-startup");
-        } else {
+        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
             ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
