@@ -90,6 +90,6 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
         for (UrlEntry url : contact.urls) {
             cells.appendField(nonEmpty, first, tracker, notes, "Website", url.value);
         }
-        return notes.length() == 0 ? "," : cells.quote(notes + ",");
+        return notes.length() == 0 ? "," : cells.quote(tracker.getFields() > 0 ? notes.toString() : notes + ",");
     }
 }
