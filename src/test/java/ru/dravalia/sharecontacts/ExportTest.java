@@ -10,12 +10,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.eeteam.sendcontactsfree.R;
@@ -33,10 +31,9 @@ public class ExportTest {
     public void startProcessLifecycle() {
         // FileProvider keeps the roots of the first test's files dir in a static cache: each test has its own.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        // AppDriver starts androidx.startup; a later test of the JVM finds the process lifecycle of the first.
         Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "ru.eeteam.sendcontactsfree.androidx-startup");
-        } else {
+        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
             ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }

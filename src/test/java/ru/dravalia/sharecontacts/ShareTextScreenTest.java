@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.google.android.material.chip.Chip;
 
@@ -21,7 +20,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,11 +41,9 @@ public class ShareTextScreenTest {
     public void startProcessLifecycle() {
         // FileProvider keeps the roots of the first test's files dir in a static cache: each test has its own.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        // Robolectric runs neither the manifest's androidx.startup provider nor a process per test.
+        // AppDriver starts androidx.startup; a later test of the JVM finds the process lifecycle of the first.
         Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "ru.eeteam.sendcontactsfree.androidx-startup");
-        } else {
+        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
             ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
