@@ -1,3 +1,4 @@
+// Stand-in for com.l4digital.fastscroll.FastScroller (not served): a small working replacement on the zhanghai fastscroll library, see the class comment.
 package com.l4digital.fastscroll;
 
 import android.content.Context;

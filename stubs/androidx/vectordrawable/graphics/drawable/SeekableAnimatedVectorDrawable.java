@@ -1,3 +1,4 @@
+// Stand-in for androidx SeekableAnimatedVectorDrawable (not served): a small working replacement, see the class comment.
 package androidx.vectordrawable.graphics.drawable;
 
 import android.animation.AnimatorInflater;

@@ -1,3 +1,4 @@
+// Stand-in for the system contacts provider, for running the app and its tests on the JVM: see the class comment.
 package com.android.providers.contacts;
 
 import android.content.ContentProvider;
