@@ -22,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.sync.SettingsStore;
 import app.contacts2.ContactsFragment;
+import app.settings.SwitchItem;
 import app.settings.ThemeMode;
 import app.settings.ThemeSettings;
 
 import com.android.billingclient.api.BillingClient;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.eeteam.sendcontactsfree.R;
@@ -124,13 +127,16 @@ public class SettingsScreenTest {
             app.run("menu=menu_settings");
             RecyclerView list = app.activity().findViewById(R.id.settingsList);
             CompoundButton box = list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.settingsItemSwitch);
+            AsyncListDifferDelegationAdapter adapter = (AsyncListDifferDelegationAdapter) list.getAdapter();
+            // frames don't move the clock, so the debounce keeps running while the list takes the new item
+            ShadowChoreographer.setPaused(true);
             box.performClick();
-            for (int i = 0; i < 10; i++) {
-                // the clock stands still (the debounce keeps running) while the list takes the new item
+            for (int i = 0; i < 250 && !((SwitchItem) adapter.getItems().get(8)).checked; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
             box.performClick();
+            ShadowChoreographer.setPaused(false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             assertTrue((Boolean) new SettingsStore(backupPrefs()).numberSeparatorsSetting.getValue());
