@@ -23,6 +23,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import com.android.providers.contacts.ContactsProvider;
@@ -78,6 +82,13 @@ public final class AppDriver<A extends Activity> implements AutoCloseable {
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         // Android starts androidx.startup (ProcessLifecycleOwner) at app start; Robolectric does not
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // but a later test of the JVM finds the process lifecycle of the first: mark it started again
+        Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
+        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+        // FileProvider keeps the roots of the first test's files dir in a static cache: each test has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         File[] old = new File("target/screens").listFiles();
         for (File png : old == null ? new File[0] : old) png.delete();
     }

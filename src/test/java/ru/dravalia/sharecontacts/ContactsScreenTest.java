@@ -11,15 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +28,6 @@ import ru.eeteam.sendcontactsfree.R;
 public class ContactsScreenTest {
     private static final String CONTACTS = "contacts=src/test/resources/contacts.txt";
     private static final String SHOWN = CONTACTS + "; tap=contactsNoPermsAllow; grant";
-
-    @Before
-    public void startProcessLifecycle() {
-        // AppDriver starts androidx.startup, but a later test of the same JVM finds the process
-        // lifecycle still attached to the first test's Application: mark it started again.
-        Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
-        }
-    }
 
     private static AppDriver<MainActivity> driver(String steps) throws Exception {
         AppDriver<MainActivity> driver = new AppDriver<>(MainActivity.class);

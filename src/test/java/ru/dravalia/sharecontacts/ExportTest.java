@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +22,6 @@ import ru.eeteam.sendcontactsfree.R;
 public class ExportTest {
     private static final String SELECT = "contacts=src/test/resources/contacts.txt; tap=contactsNoPermsAllow; grant"
             + "; tap=contactsRv#1/contactCbBg; tap=contactsRv#3/contactCbBg; tap=contactsRv#2";
-
-    @Before
-    public void startProcessLifecycle() {
-        // FileProvider keeps the roots of the first test's files dir in a static cache: each test has its own.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        // AppDriver starts androidx.startup; a later test of the JVM finds the process lifecycle of the first.
-        Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
-        }
-    }
 
     /** Selects the data, opens the share buttons and taps the one given; returns the shared file's text. */
     private static String export(String button, String file) throws Exception {

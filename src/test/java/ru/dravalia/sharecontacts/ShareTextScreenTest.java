@@ -17,7 +17,6 @@ import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +35,6 @@ public class ShareTextScreenTest {
             + "; tap=contactsNoPermsAllow; grant; tap=contactsRv#0/contactCbBg; tap=contactsRv#1/contactCbBg"
             + "; tap=contactsShareBtn; tap=contactsShareAsTextBtn";
     private static final String TEXT = "Ann Lee\nPhone: +1 555-010-0100 (Mobile)\n\nBob Stone\nEmail: bob@example.org (Work)\n";
-
-    @Before
-    public void startProcessLifecycle() {
-        // FileProvider keeps the roots of the first test's files dir in a static cache: each test has its own.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        // AppDriver starts androidx.startup; a later test of the JVM finds the process lifecycle of the first.
-        Lifecycle process = ProcessLifecycleOwner.get().getLifecycle();
-        if (process.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            ((LifecycleRegistry) process).handleLifecycleEvent(Lifecycle.Event.ON_START);
-        }
-    }
 
     private static AppDriver<MainActivity> open() throws Exception {
         AppDriver<MainActivity> driver = new AppDriver<>(MainActivity.class);
