@@ -267,7 +267,7 @@ public final class AppDriver<A extends Activity> implements AutoCloseable {
     }
 
     /** Runs the main looper with the clock moving for a second, and waits for coroutine workers. */
-    private void settle() throws InterruptedException {
+    public void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 500 && (i < 20 || !main.isIdle() || workersBusy()); i++) {
             main.idle();

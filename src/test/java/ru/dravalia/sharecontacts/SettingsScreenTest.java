@@ -72,14 +72,6 @@ public class SettingsScreenTest {
         return sb.toString();
     }
 
-    /** Runs the main looper with the clock moving, giving the list's background diff time to end. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private static SharedPreferences backupPrefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("backup_prefs", Context.MODE_PRIVATE);
     }
@@ -95,7 +87,7 @@ public class SettingsScreenTest {
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
             }
-            settle();
+            app.settle();
             assertTrue(app.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ContactsFragment);
         }
     }
@@ -150,7 +142,7 @@ public class SettingsScreenTest {
             app.run("menu=menu_settings; tap=settingsList#4");
             ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             choices.performItemClick(choices.getChildAt(2), 2, 2);
-            settle();
+            app.settle();
 
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(Configuration.UI_MODE_NIGHT_YES, app.activity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
