@@ -1,6 +1,5 @@
 package permissions
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -12,6 +11,7 @@ import app.permissions.PermissionRequester
 import app.permissions.PermissionsHelper
 import base.Config
 import kotlinx.coroutines.flow.MutableSharedFlow
+import util.resumedActivity
 
 /**
  * The app's runtime-permission helper. It keeps the activity that is resumed, asks the user
@@ -27,33 +27,11 @@ class PermissionsManager(
 
     @JvmField val permissionChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private var resumed: ComponentActivity? = null
-
-    init {
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) {
-                resumed = activity as? ComponentActivity
-            }
-
-            override fun onActivityPaused(activity: Activity) {
-                if (resumed === activity) resumed = null
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-
-            override fun onActivityStarted(activity: Activity) {}
-
-            override fun onActivityStopped(activity: Activity) {}
-
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
+    private val resumed = app.resumedActivity()
 
     /** Does nothing when no activity is resumed. */
     override fun request(permissions: Collection<String>, args: Bundle?) {
-        val activity = resumed ?: return
+        val activity = resumed.value as? ComponentActivity ?: return
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register("permissions", RequestMultiplePermissions()) {
             launcher.unregister()

@@ -2,7 +2,6 @@ package ads.consent
 
 import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.google.android.ump.ConsentDebugSettings
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import util.launchWithActivity
+import util.resumedActivity
 
 /**
  * The user's consent to ads, gathered through the consent SDK: whether ads may be requested, and
@@ -62,29 +62,7 @@ class ConsentHelper(
     var consentJob: Job = Job()
 
     /** The resumed activity, which the SDK needs for its update and its form; null while none is. */
-    val canShowForm = MutableStateFlow<Activity?>(null)
-
-    init {
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) {
-                canShowForm.value = activity
-            }
-
-            override fun onActivityPaused(activity: Activity) {
-                if (canShowForm.value === activity) canShowForm.value = null
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-
-            override fun onActivityStarted(activity: Activity) {}
-
-            override fun onActivityStopped(activity: Activity) {}
-
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
+    val canShowForm = app.resumedActivity()
 
     fun getConsentInfo(): ConsentInformation = UserMessagingPlatform.getConsentInformation(app)
 
