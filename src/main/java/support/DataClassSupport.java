@@ -9,13 +9,11 @@ public final class DataClassSupport {
 
     /** Adds the hash of value to hash and multiplies by factor. */
     public static int hashField(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+        return text.StringUtils.hashAdd(value, hash, factor);
     }
 
     /** Appends value and the closing character, and returns the text built. */
     public static String finishString(StringBuilder builder, String value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
+        return text.StringUtils.appendClose(builder, value, close);
     }
 }
