@@ -3,6 +3,8 @@ package app.share;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.contacts.ParcelCreator;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -10,23 +12,15 @@ import java.util.Set;
  * Parcelable snapshot of the selected options. Equality and hash depend on the set alone.
  */
 public final class ShareTextSavedState implements Parcelable {
-    public static final Parcelable.Creator<ShareTextSavedState> CREATOR = new Parcelable.Creator<ShareTextSavedState>() {
-        @Override
-        public ShareTextSavedState createFromParcel(Parcel in) {
-            // Reads what writeToParcel writes: the count, then one option name each.
-            int count = in.readInt();
-            Set<ShareOption> options = new LinkedHashSet<>();
-            for (int i = 0; i < count; i++) {
-                options.add(ShareOption.valueOf(in.readString()));
-            }
-            return new ShareTextSavedState(options);
+    public static final Parcelable.Creator<ShareTextSavedState> CREATOR = new ParcelCreator<>(ShareTextSavedState.class, in -> {
+        // Reads what writeToParcel writes: the count, then one option name each.
+        int count = in.readInt();
+        Set<ShareOption> options = new LinkedHashSet<>();
+        for (int i = 0; i < count; i++) {
+            options.add(ShareOption.valueOf(in.readString()));
         }
-
-        @Override
-        public ShareTextSavedState[] newArray(int size) {
-            return new ShareTextSavedState[size];
-        }
-    };
+        return new ShareTextSavedState(options);
+    });
     public final Set selectedOptions;
 
     public ShareTextSavedState(Set set) {
