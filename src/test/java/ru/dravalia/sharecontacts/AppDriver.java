@@ -20,6 +20,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
@@ -133,7 +134,16 @@ public final class AppDriver<A extends Activity> implements AutoCloseable {
                 break;
             case "add": addRow(arg); break;
             case "grant": case "deny": done = answer(name.equals("grant")); break;
-            case "tap": view(arg).performClick(); break;
+            case "tap":
+                View tapped = view(arg);
+                if (arg.contains("#") && !arg.contains("/") && tapped.getParent() instanceof AbsListView) {
+                    AbsListView items = (AbsListView) tapped.getParent();
+                    int position = items.getPositionForView(tapped);
+                    items.performItemClick(tapped, position, items.getItemIdAtPosition(position));
+                } else {
+                    tapped.performClick();
+                }
+                break;
             case "longpress": view(arg).performLongClick(); break;
             case "type":
                 TextView field = (TextView) view(arg.substring(0, arg.indexOf(':')));
@@ -141,6 +151,11 @@ public final class AppDriver<A extends Activity> implements AutoCloseable {
                 field.setText(arg.substring(arg.indexOf(':') + 1));
                 break;
             case "menu": menu(arg); break;
+            case "navigate":
+                View icon = ReflectionHelpers.getField(find(windows(), arg), "mNavButtonView");
+                if (icon == null || !icon.isShown()) throw new IllegalStateException("Toolbar " + arg + " shows no navigation icon");
+                icon.performClick();
+                break;
             case "back": activity().onBackPressed(); break;
             case "recreate": controller.recreate(); break;
             default: throw new IllegalArgumentException("Unknown step: " + step);
@@ -190,17 +205,25 @@ public final class AppDriver<A extends Activity> implements AutoCloseable {
         return (grant ? "granted " : "denied ") + String.join(", ", request.requestedPermissions);
     }
 
-    /** ID (the topmost shown view), or LIST#N (row N of RecyclerView LIST), or LIST#N/ID (view ID in that row). */
+    /** ID (the topmost shown view), or LIST#N (row N of RecyclerView or ListView LIST), or LIST#N/ID (view ID in that row). */
     private View view(String ref) throws InterruptedException {
         int hash = ref.indexOf('#'), slash = ref.indexOf('/');
         if (hash < 0) return find(windows(), ref);
-        RecyclerView list = (RecyclerView) find(windows(), ref.substring(0, hash));
+        View list = find(windows(), ref.substring(0, hash));
         int position = Integer.parseInt(ref.substring(hash + 1, slash < 0 ? ref.length() : slash));
-        list.scrollToPosition(position);
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new IllegalArgumentException("No row " + position + " in " + ref);
-        return slash < 0 ? holder.itemView : find(List.of(holder.itemView), ref.substring(slash + 1));
+        View row;
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(position);
+            settle();
+            row = ((AbsListView) list).getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
+        } else {
+            ((RecyclerView) list).scrollToPosition(position);
+            settle();
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            row = holder == null ? null : holder.itemView;
+        }
+        if (row == null) throw new IllegalArgumentException("No row " + position + " in " + ref);
+        return slash < 0 ? row : find(List.of(row), ref.substring(slash + 1));
     }
 
     private View find(List<View> roots, String name) {

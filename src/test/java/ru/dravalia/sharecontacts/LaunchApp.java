@@ -20,7 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
  * <li>{@code grant} / {@code deny} answers the app's pending permission request.</li>
  * <li>{@code tap=VIEW}, {@code longpress=VIEW}, {@code type=VIEW:TEXT} (sets the text); VIEW is ID
  * (the topmost shown view with that id), {@code LIST#N} (the row at adapter position N of the
- * RecyclerView LIST) or {@code LIST#N/ID} (view ID in that row).</li>
+ * RecyclerView LIST, or item N of the ListView LIST, which {@code tap} clicks as an item click) or
+ * {@code LIST#N/ID} (view ID in that row).</li>
+ * <li>{@code navigate=ID} taps the navigation icon of the toolbar ID.</li>
  * <li>{@code menu=ID} picks the item of a shown toolbar's menu (or of the options menu).</li>
  * <li>{@code back} presses Back; {@code recreate} recreates the activity (as on rotation).</li>
  * </ul>
