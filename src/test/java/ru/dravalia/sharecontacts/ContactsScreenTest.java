@@ -110,11 +110,7 @@ public class ContactsScreenTest {
             assertEquals("3 selected", title(d));
             assertEquals("a", ((TextView) view(d, R.id.contactsSearchInput)).getText().toString());
             assertTrue(rows(d).contains("> +34 600 12 34 56 (Mobile)"));
-            Toolbar toolbar = (Toolbar) view(d, R.id.contactsToolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                View child = toolbar.getChildAt(i);
-                if (child instanceof ImageView && ((ImageView) child).getDrawable() == toolbar.getNavigationIcon()) child.performClick();
-            }
+            d.step("navigate=contactsToolbar");
             d.step("type=contactsSearchInput:");
             assertEquals("Share contacts", title(d));
             d.step("tap=contactsRv#0/contactCbBg");

@@ -12,11 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import ru.eeteam.sendcontactsfree.R;
 import settings.SettingsFragment;
@@ -83,11 +79,7 @@ public class SettingsScreenTest {
             assertEquals(List.of("Purchases", "Premium No ads and no limit on shared contacts", "", "Appearance", "Theme System default", "",
                     "Display", "Show empty contacts [ ]", "Hide number separators [ ]", "", "Other", "GDPR"), rows(app.activity()));
 
-            ViewGroup toolbar = app.activity().findViewById(R.id.settingsToolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-            }
-            app.settle();
+            app.step("navigate=settingsToolbar");
             assertTrue(app.activity().getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ContactsFragment);
         }
     }
@@ -139,10 +131,7 @@ public class SettingsScreenTest {
     @Test
     public void aChosenThemeIsAppliedAtOnceAndStored() throws Exception {
         try (AppDriver<MainActivity> app = new AppDriver<>(MainActivity.class)) {
-            app.run("menu=menu_settings; tap=settingsList#4");
-            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            choices.performItemClick(choices.getChildAt(2), 2, 2);
-            app.settle();
+            app.run("menu=menu_settings; tap=settingsList#4; tap=select_dialog_listview#2");
 
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(Configuration.UI_MODE_NIGHT_YES, app.activity().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);

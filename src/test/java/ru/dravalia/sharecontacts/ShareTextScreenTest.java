@@ -105,12 +105,7 @@ public class ShareTextScreenTest {
     @Test
     public void backReturnsToTheContactsWithTheSelectionKept() throws Exception {
         try (AppDriver<MainActivity> d = open()) {
-            Toolbar toolbar = d.activity().findViewById(R.id.shareTextToolbar);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                android.view.View child = toolbar.getChildAt(i);
-                if (child instanceof android.widget.ImageView && ((android.widget.ImageView) child).getDrawable() == toolbar.getNavigationIcon()) child.performClick();
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            d.step("navigate=shareTextToolbar");
             assertEquals(0, d.activity().getSupportFragmentManager().getBackStackEntryCount());
             assertEquals("2 selected", String.valueOf(((Toolbar) d.activity().findViewById(R.id.contactsToolbar)).getTitle()));
         }
