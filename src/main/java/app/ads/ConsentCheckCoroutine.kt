@@ -3,6 +3,6 @@ package app.ads
 import kotlinx.coroutines.flow.first
 
 /**
- * This suspends until adFreeFlag emits and returns its first value, which may be null.
+ * This suspends until removeAdPurchased emits and returns its first value.
  */
-suspend fun FullscreenAdGate.awaitAdFree(): Boolean? = adFreeFlag.first()
+suspend fun FullscreenAdGate.awaitAdFree(): Boolean? = removeAdPurchased.first()

@@ -21,7 +21,7 @@ class FullscreenAdGate(
     val fullscreenAdVisible: MutableStateFlow<Boolean>,
     private val mutex: Mutex,
     val lastFullscreenCloseTimeMs: AtomicLong,
-    private val removeAdPurchased: Flow<Boolean>,
+    val removeAdPurchased: Flow<Boolean>,
     private val adLoader: suspend () -> AdRequestResult,
     private val adPresenter: suspend (AdRequest) -> Any?,
 ) {

@@ -3,6 +3,7 @@ package app.contacts2;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -37,7 +38,8 @@ public final class CircleTextDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -1;
+        // Only the oval is drawn, so the corners of the bounds stay transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

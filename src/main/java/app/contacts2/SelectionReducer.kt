@@ -46,8 +46,8 @@ class SelectionReducer(
                                     val names = it
                                         .names
                                         .filter { name -> name.id in ids || name is StructuredName }
-                                    // a selection holding only the structured name is kept only if it leads the contact's names
-                                    if (names.isNotEmpty() && (names.first() !is StructuredName || it.names.first() is StructuredName)) {
+                                    // a selection holding only the structured name is kept only if the contact has nothing else
+                                    if (names.isNotEmpty() && (names.singleOrNull() !is StructuredName || names.size == it.names.size)) {
                                         selectionMap[it.id] = names.map { name -> name.id }.toSet()
                                     }
                                 }

@@ -1,12 +1,12 @@
 package app.layout;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 public abstract class BaseFrameLayout extends FrameLayout {
 
-	// Created without a context.
-	protected BaseFrameLayout() {
-		// FrameLayout receives a null Context from here.
-		super(null);
+	// Created with the context that FrameLayout reads its resources from.
+	protected BaseFrameLayout(Context context) {
+		super(context);
 	}
 }

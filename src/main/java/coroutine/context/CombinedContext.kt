@@ -62,7 +62,7 @@ internal class CombinedContext(
         }
     }
 
-    override fun toString(): String = "[" + fold("") { acc, element -> "$acc$element" } + "]"
+    override fun toString(): String = "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 
     override fun minusKey(key: Key<*>): CoroutineContext {
         // If this node holds the key, dropping it leaves the left chain unchanged.

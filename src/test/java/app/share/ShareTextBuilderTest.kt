@@ -9,7 +9,10 @@ import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.StructuredName
 import app.permission.PermissionLabelProvider
+import app.support.ui.DelayThenInvoke
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,5 +73,16 @@ class ShareTextBuilderTest {
         val result = build(Result.failure(SecurityException("no READ_CONTACTS")), setOf(2), ShareOption.DEFAULT.toSet())
         assertEquals(emptyList<OptionItem>(), result.options)
         assertEquals(true, result.text.startsWith("Required permissions: "))
+    }
+
+    @Test
+    fun theScreensEnterGateWaitsItsDelayBeforeItsAction() {
+        // ShareTextFragment's gate runs its action (awaiting the first text) through this class.
+        var ranAfterMs = -1L
+        runBlocking {
+            val start = System.nanoTime()
+            DelayThenInvoke({ ranAfterMs = (System.nanoTime() - start) / 1_000_000 }, 100)()
+        }
+        assertTrue("ran after $ranAfterMs ms", ranAfterMs >= 100)
     }
 }

@@ -7,8 +7,8 @@ internal class DelayThenInvoke(
     private val dvalue: Long,
 ) {
     suspend operator fun invoke() {
-        // The action runs first and the delay follows it.
-        action()
+        // The delay comes first and the action follows it.
         delay(dvalue)
+        action()
     }
 }

@@ -69,8 +69,8 @@ public abstract class PrefDelegates {
     final SharedPreferencesProvider readerWithDefault2 = new SharedPreferencesProvider(1, sh);
     final kotlin.Lazy instance = kotlin.LazyKt.lazy(readerWithDefault2);
     final PrefDelegate prefDelegate = new PrefDelegate(instance::getValue, prefs -> ((SharedPreferences) prefs).contains(key) ? readerWithDefault.invoke(prefs, key) : snapshotRead.getValue(), new PrefAccessor(writer, key, 3));
-    // Write the stored value back once when requested and present.
-    if (initializeIfNecessary && ((SharedPreferences) instance.getValue()).contains(key)) {
+    // Write the default once when requested and the key is not yet stored.
+    if (initializeIfNecessary && !((SharedPreferences) instance.getValue()).contains(key)) {
       // delegates[0] is passed only as the property argument that getValue and setValue take.
       prefDelegate.a(null, PrefDelegates.delegates[0], prefDelegate.b(null, PrefDelegates.delegates[0]));
     }

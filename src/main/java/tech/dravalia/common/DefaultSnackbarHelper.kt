@@ -111,11 +111,11 @@ class DefaultSnackbarHelper(
             }
 
             val callback = object : Snackbar.Callback() {
-                override fun onShown(transientBottomBar: Snackbar) {
+                override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                     // Do any cleanup
                     snackbar.anchorView = null
                     snackbar.setAction(null, null)
-                    // Removing itself makes this cleanup run only on the first show.
+                    // Removing itself makes this cleanup run only on the first dismissal.
                     snackbar.removeCallback(this)
                 }
             }
