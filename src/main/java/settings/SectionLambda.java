@@ -15,6 +15,7 @@ import billing.PrefsSupplier;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
@@ -39,7 +40,7 @@ public final class SectionLambda extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(Object obj) {
         ItemBuilder group = (ItemBuilder) obj;
-        h6.c_2.p(group, "$this$group");
+        Intrinsics.checkNotNullParameter(group, "$this$group");
         Context context = ContextUtils.requireContext(host);
         switch (kind) {
             case 6: {

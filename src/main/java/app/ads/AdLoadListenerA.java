@@ -2,6 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class AdLoadListenerA extends AppOpenAd.AppOpenAdLoadCallback {
@@ -15,7 +16,7 @@ public final class AdLoadListenerA extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         // Load errors resume the awaiting caller with an AdLoadException that carries the error
         // message.
-        this.continuation.resumeWith(h6.c_2.u(new AdLoadException(error.getMessage())));
+        this.continuation.resumeWith(ResultKt.createFailure(new AdLoadException(error.getMessage())));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.ResultKt;
 
 public final class AdLoadListenerB extends InterstitialAdLoadCallback {
     public final kotlin.coroutines.Continuation continuation;
@@ -14,7 +15,7 @@ public final class AdLoadListenerB extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         // Load errors resume the caller with an AdLoadException that carries the error message.
-        this.continuation.resumeWith(h6.c_2.u(new AdLoadException(error.getMessage())));
+        this.continuation.resumeWith(ResultKt.createFailure(new AdLoadException(error.getMessage())));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads;
 
-import h6.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class AppOpenParams {
     /**
@@ -9,12 +10,12 @@ public final class AppOpenParams {
     public final Integer autoLoadOnStartInMs = 10000;
 
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof AppOpenParams) && c_2.f(this.autoLoadOnStartInMs, ((AppOpenParams) obj).autoLoadOnStartInMs));
+        return this == obj || ((obj instanceof AppOpenParams) && Intrinsics.areEqual(this.autoLoadOnStartInMs, ((AppOpenParams) obj).autoLoadOnStartInMs));
     }
 
     public final int hashCode() {
         Integer num = this.autoLoadOnStartInMs;
-        // The null-safe hash stays consistent with equals, which compares through c_2.f.
+        // The null-safe hash stays consistent with equals, which compares through Intrinsics.areEqual.
         if (num == null) {
             return 0;
         }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
 public final class BannerAdLayoutUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -16,8 +17,8 @@ public final class BannerAdLayoutUpdater extends kotlin.jvm.internal.Lambda impl
         DefaultBannerAdLayout defaultBannerAdLayout = (DefaultBannerAdLayout) obj;
         androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
         Integer bottomPadding = null;
-        h6.c_2.p(insets, "it");
-        h6.c_2.m(defaultBannerAdLayout);
+        Intrinsics.checkNotNullParameter(insets, "it");
+        Intrinsics.checkNotNull(defaultBannerAdLayout);
         Integer left = Integer.valueOf(insets.left);
         Integer right = Integer.valueOf(insets.right);
         Integer bottom = Integer.valueOf(insets.bottom);

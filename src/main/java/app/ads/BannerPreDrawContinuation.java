@@ -5,7 +5,9 @@ import android.view.ViewTreeObserver;
 import app.support.ui.PreDrawRemovalListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
 public final class BannerPreDrawContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -36,7 +38,7 @@ public final class BannerPreDrawContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h6.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         WindowInsetsCompat layoutInsets = ViewCompat.getRootWindowInsets(this.layout);
         ViewGroup view = this.group;
         // The group gets the banner's insets only when they are non-null, and otherwise it is left
@@ -44,7 +46,7 @@ public final class BannerPreDrawContinuation extends kotlin.coroutines.jvm.inter
         if (layoutInsets != null) {
             ViewCompat.dispatchApplyWindowInsets(view, layoutInsets);
         }
-        h6.c_2.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // The listener gets this observer and the group.
         viewTreeObserver.addOnPreDrawListener(new PreDrawRemovalListener(new kotlin.jvm.internal.Ref.BooleanRef(), viewTreeObserver, view));

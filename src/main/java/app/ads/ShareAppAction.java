@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import app.support.ui.ContextUtils;
 import app.ui.util.ViewUtils;
-import h6.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.dravalia.sharecontacts.MainActivity;
 
 /**
@@ -51,13 +51,13 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
                 }
                 break;
             default:
-                c_2.p(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 String packageName = ContextUtils.requireContext(activity).getPackageName();
-                c_2.o(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 sb.append(packageName);
                 String string = sb.toString();
-                c_2.p(string, "url");
+                Intrinsics.checkNotNullParameter(string, "url");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
                 ViewUtils.startActivitySafely(activity, intent);
                 break;

@@ -1,10 +1,10 @@
 package app.ads;
 
 import app.settings.KeyedItem;
-import h6.c_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 import p8.p_2;
 
 public final class StringKeyMapper implements p_2 {
@@ -25,7 +25,7 @@ public final class StringKeyMapper implements p_2 {
                 // Locale.ROOT keeps the result independent of the device language, so "I" always
                 // becomes "i".
                 String lowerCase = itemId.toLowerCase(Locale.ROOT);
-                c_2.o(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             default:
                 KeyedItem keyedItem = (KeyedItem) item;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.ads.AdRequest;
-import h6.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends AdLoadResult {
     public final AdRequest adRequest;
@@ -12,7 +12,7 @@ public final class SuccessState extends AdLoadResult {
 
     public final boolean equals(Object obj) {
         // Two successes are equal when their requests are equal.
-        return this == obj || ((obj instanceof SuccessState) && c_2.f(this.adRequest, ((SuccessState) obj).adRequest));
+        return this == obj || ((obj instanceof SuccessState) && Intrinsics.areEqual(this.adRequest, ((SuccessState) obj).adRequest));
     }
 
     public final int hashCode() {

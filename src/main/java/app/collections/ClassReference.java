@@ -1,6 +1,6 @@
 package app.collections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class where full reflection is not available. Equality and hash depend only on the

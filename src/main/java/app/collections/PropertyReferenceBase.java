@@ -5,7 +5,7 @@ import app.contacts.sources.KCallable;
 
 import hashing.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

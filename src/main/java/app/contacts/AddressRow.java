@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -20,8 +20,8 @@ public final class AddressRow extends RowBase {
     public final long rowId;
 
     public AddressRow(long id, String contactKey, String address, ContactLabel contactLabel) {
-        RuntimeChecks.requireParameter(contactKey, "contactKey");
-        RuntimeChecks.requireParameter(address, "address");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.rowId = id;
         this.contactKey = contactKey;
         this.address = address;
@@ -40,7 +40,7 @@ public final class AddressRow extends RowBase {
             return false;
         }
         AddressRow addressRow = (AddressRow) obj;
-        return this.rowId == addressRow.rowId && RuntimeChecks.equal(this.contactKey, addressRow.contactKey) && RuntimeChecks.equal(this.address, addressRow.address) && RuntimeChecks.equal(this.label, addressRow.label);
+        return this.rowId == addressRow.rowId && Intrinsics.areEqual(this.contactKey, addressRow.contactKey) && Intrinsics.areEqual(this.address, addressRow.address) && Intrinsics.areEqual(this.label, addressRow.label);
     }
 
     public int hashCode() {
@@ -61,7 +61,7 @@ public final class AddressRow extends RowBase {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.address);

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -19,8 +19,8 @@ public final class CompanyRow extends RowBase {
     public final long rowId;
 
     public CompanyRow(long id, String contactKey, String name) {
-        RuntimeChecks.requireParameter(contactKey, "contactKey");
-        RuntimeChecks.requireParameter(name, "name");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.rowId = id;
         this.contactKey = contactKey;
         this.companyName = name;
@@ -38,7 +38,7 @@ public final class CompanyRow extends RowBase {
             return false;
         }
         CompanyRow companyRow = (CompanyRow) obj;
-        return this.rowId == companyRow.rowId && RuntimeChecks.equal(this.contactKey, companyRow.contactKey) && RuntimeChecks.equal(this.companyName, companyRow.companyName);
+        return this.rowId == companyRow.rowId && Intrinsics.areEqual(this.contactKey, companyRow.contactKey) && Intrinsics.areEqual(this.companyName, companyRow.companyName);
     }
 
     public int hashCode() {
@@ -53,7 +53,7 @@ public final class CompanyRow extends RowBase {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The parcel layout is long id, key string, name string, with no null flags.
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);

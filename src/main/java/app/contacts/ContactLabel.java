@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class ContactLabel implements Parcelable {
             return false;
         }
         ContactLabel contactLabel = (ContactLabel) obj;
-        return this.type == contactLabel.type && RuntimeChecks.equal(this.text, contactLabel.text);
+        return this.type == contactLabel.type && Intrinsics.areEqual(this.text, contactLabel.text);
     }
 
     public int hashCode() {
@@ -47,7 +47,7 @@ public final class ContactLabel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The type is written before the text; the creator must read them in the same order.
         parcel.writeInt(this.type);
         parcel.writeString(this.text);

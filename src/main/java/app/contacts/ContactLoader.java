@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -43,7 +43,7 @@ public final class ContactLoader extends SuspendLambda implements Function2<Obje
         String lookupKey;
         Integer starred;
         Integer starredValue;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // The provider sorts rows by display_name. Indexes follow the projection: 0 lookup, 1
         // display_name, 2 photo_thumb_uri, 3 starred.
@@ -61,7 +61,7 @@ public final class ContactLoader extends SuspendLambda implements Function2<Obje
                     // Only a missing lookup key drops a row. The display name and photo URI simply
                     // stay null when absent.
                     if (lookupKey != null) {
-                        String displayName = CursorReaders.getStringOrNull(cursor, 1);
+                        String displayName = CursorKt.getStringOrNull(cursor, 1);
                         if (cursor.isNull(2)) {
                             photoUri = null;
                         } else {
@@ -84,10 +84,10 @@ public final class ContactLoader extends SuspendLambda implements Function2<Obje
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

@@ -7,6 +7,7 @@ import java.util.Collection;
 
 import app.permissions.PermissionRefreshLambda;
 import app.permissions.PermissionsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionsManager;
 import app.support.ui.ContextUtils;
 import androidx.lifecycle.FlowExtKt;
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.LifecycleKt;
-import runtime.RuntimeChecks;
 
 /**
  * Exposes contact data gated on READ_CONTACTS, collected only while the given lifecycle is
@@ -27,8 +27,8 @@ public final class ContactPermissionState implements access.ContactsAccess {
     public final StateFlow permissionState;
 
     public ContactPermissionState(Lifecycle lifecycle, ContextHolder contextHolder, PermissionsManager permissionsHelperImpl) {
-        RuntimeChecks.requireParameter(lifecycle, "lifecycle");
-        RuntimeChecks.requireParameter(permissionsHelperImpl, "permsHelper");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(permissionsHelperImpl, "permsHelper");
         this.permissionsHelper = permissionsHelperImpl;
         LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
         Collection permissions = (Collection) ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});

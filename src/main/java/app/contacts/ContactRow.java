@@ -2,8 +2,8 @@ package app.contacts;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RuntimeChecks;
 
 /**
  * One contact's summary. Only the key is required; the name, the image URI and the starred flag
@@ -17,7 +17,7 @@ public final class ContactRow implements Parcelable {
     public final boolean starred;
 
     public ContactRow(String key, String displayName, String imageUri, boolean starred) {
-        RuntimeChecks.requireParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.contactKey = key;
         this.displayName = displayName;
         this.imageUri = imageUri;
@@ -38,7 +38,7 @@ public final class ContactRow implements Parcelable {
         ContactRow contactRow = (ContactRow) obj;
         // Every field counts, so two rows with the same key but different starred values are
         // unequal.
-        return RuntimeChecks.equal(this.contactKey, contactRow.contactKey) && RuntimeChecks.equal(this.displayName, contactRow.displayName) && RuntimeChecks.equal(this.imageUri, contactRow.imageUri) && this.starred == contactRow.starred;
+        return Intrinsics.areEqual(this.contactKey, contactRow.contactKey) && Intrinsics.areEqual(this.displayName, contactRow.displayName) && Intrinsics.areEqual(this.imageUri, contactRow.imageUri) && this.starred == contactRow.starred;
     }
 
     public int hashCode() {
@@ -56,7 +56,7 @@ public final class ContactRow implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.contactKey);
         parcel.writeString(this.displayName);
         parcel.writeString(this.imageUri);

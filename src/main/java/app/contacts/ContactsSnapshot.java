@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RuntimeChecks;
 
 /**
  * Holds all contact rows as eight parallel lists. Rows are linked by contact key, not by position.
@@ -36,14 +36,14 @@ public final class ContactsSnapshot implements Parcelable {
      * copied.
      */
     public ContactsSnapshot(List contacts, List names, List phones, List emails, List addresses, List companies, List notes, List websites) {
-        RuntimeChecks.requireParameter(contacts, "contacts");
-        RuntimeChecks.requireParameter(names, "names");
-        RuntimeChecks.requireParameter(phones, "phones");
-        RuntimeChecks.requireParameter(emails, "emails");
-        RuntimeChecks.requireParameter(addresses, "addresses");
-        RuntimeChecks.requireParameter(companies, "companies");
-        RuntimeChecks.requireParameter(notes, "notes");
-        RuntimeChecks.requireParameter(websites, "websites");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(phones, "phones");
+        Intrinsics.checkNotNullParameter(emails, "emails");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(companies, "companies");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(websites, "websites");
         this.contacts = contacts;
         this.names = names;
         this.phones = phones;
@@ -60,19 +60,19 @@ public final class ContactsSnapshot implements Parcelable {
      */
     public static ContactsSnapshot withPhones(ContactsSnapshot contactsSnapshot, ArrayList phones) {
         List<ContactRow> contacts = contactsSnapshot.contacts;
-        RuntimeChecks.requireParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         List<NameRow> names = contactsSnapshot.names;
-        RuntimeChecks.requireParameter(names, "names");
+        Intrinsics.checkNotNullParameter(names, "names");
         List<EmailRow> emails = contactsSnapshot.emails;
-        RuntimeChecks.requireParameter(emails, "emails");
+        Intrinsics.checkNotNullParameter(emails, "emails");
         List<AddressRow> addresses = contactsSnapshot.addresses;
-        RuntimeChecks.requireParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         List<CompanyRow> companies = contactsSnapshot.companies;
-        RuntimeChecks.requireParameter(companies, "companies");
+        Intrinsics.checkNotNullParameter(companies, "companies");
         List<NoteRow> notes = contactsSnapshot.notes;
-        RuntimeChecks.requireParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         List<WebsiteRow> websites = contactsSnapshot.websites;
-        RuntimeChecks.requireParameter(websites, "websites");
+        Intrinsics.checkNotNullParameter(websites, "websites");
         return new ContactsSnapshot(contacts, names, phones, emails, addresses, companies, notes, websites);
     }
 
@@ -90,7 +90,7 @@ public final class ContactsSnapshot implements Parcelable {
         ContactsSnapshot contactsSnapshot = (ContactsSnapshot) obj;
         // List equality depends on order, so the same rows in a different order make snapshots
         // unequal.
-        return RuntimeChecks.equal(this.contacts, contactsSnapshot.contacts) && RuntimeChecks.equal(this.names, contactsSnapshot.names) && RuntimeChecks.equal(this.phones, contactsSnapshot.phones) && RuntimeChecks.equal(this.emails, contactsSnapshot.emails) && RuntimeChecks.equal(this.addresses, contactsSnapshot.addresses) && RuntimeChecks.equal(this.companies, contactsSnapshot.companies) && RuntimeChecks.equal(this.notes, contactsSnapshot.notes) && RuntimeChecks.equal(this.websites, contactsSnapshot.websites);
+        return Intrinsics.areEqual(this.contacts, contactsSnapshot.contacts) && Intrinsics.areEqual(this.names, contactsSnapshot.names) && Intrinsics.areEqual(this.phones, contactsSnapshot.phones) && Intrinsics.areEqual(this.emails, contactsSnapshot.emails) && Intrinsics.areEqual(this.addresses, contactsSnapshot.addresses) && Intrinsics.areEqual(this.companies, contactsSnapshot.companies) && Intrinsics.areEqual(this.notes, contactsSnapshot.notes) && Intrinsics.areEqual(this.websites, contactsSnapshot.websites);
     }
 
     public int hashCode() {
@@ -115,7 +115,7 @@ public final class ContactsSnapshot implements Parcelable {
         // Layout: for each list, in the order contacts, names, phones, emails, addresses,
         // companies, notes, websites, a count and then its rows. The creator must read the same
         // order.
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List contacts = this.contacts;
         parcel.writeInt(contacts.size());
         Iterator it = contacts.iterator();

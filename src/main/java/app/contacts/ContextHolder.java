@@ -2,14 +2,14 @@ package app.contacts;
 
 import android.app.Application;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RuntimeChecks;
 
 public final class ContextHolder {
     public final Context appContext;
 
     public ContextHolder(Application application) {
-        RuntimeChecks.requireParameter(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.appContext = application;
     }
 }

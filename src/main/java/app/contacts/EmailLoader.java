@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -46,7 +46,7 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
         ContactLabel contactLabel;
         Long rowId;
         Integer type;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // Indexes follow this projection: 0 _id, 1 lookup, 2 data1 (address), 3 data2 (type), 4
         // data3 (label).
@@ -66,14 +66,14 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
                         long longValue = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
-                            String address = CursorReaders.getStringOrNull(cursor, 2);
+                            String address = CursorKt.getStringOrNull(cursor, 2);
                             if (address != null) {
                                 if (cursor.isNull(3)) {
                                     type = null;
                                 } else {
                                     type = Integer.valueOf(cursor.getInt(3));
                                 }
-                                String label = CursorReaders.getStringOrNull(cursor, 4);
+                                String label = CursorKt.getStringOrNull(cursor, 4);
                                 // Label text without a type is dropped. A type without text still
                                 // yields a ContactLabel whose label is null.
                                 if (type != null) {
@@ -88,10 +88,10 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -21,8 +21,8 @@ public final class EmailRow extends RowBase {
     public final long rowId;
 
     public EmailRow(long id, String contactKey, String domain, ContactLabel contactLabel) {
-        RuntimeChecks.requireParameter(contactKey, "contactKey");
-        RuntimeChecks.requireParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.rowId = id;
         this.contactKey = contactKey;
         this.domain = domain;
@@ -41,7 +41,7 @@ public final class EmailRow extends RowBase {
             return false;
         }
         EmailRow emailRow = (EmailRow) obj;
-        return this.rowId == emailRow.rowId && RuntimeChecks.equal(this.contactKey, emailRow.contactKey) && RuntimeChecks.equal(this.domain, emailRow.domain) && RuntimeChecks.equal(this.label, emailRow.label);
+        return this.rowId == emailRow.rowId && Intrinsics.areEqual(this.contactKey, emailRow.contactKey) && Intrinsics.areEqual(this.domain, emailRow.domain) && Intrinsics.areEqual(this.label, emailRow.label);
     }
 
     public int hashCode() {
@@ -62,7 +62,7 @@ public final class EmailRow extends RowBase {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.domain);

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -42,7 +42,7 @@ public final class NameLoader extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object obj) {
         Long rowId;
         String lookupKey;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // The projection order differs from the data column order: index 4 is data5 (middle name)
         // and index 5 is data3 (family name). Keep the indexes below in step with this array.
@@ -66,11 +66,11 @@ public final class NameLoader extends SuspendLambda implements Function2<Object,
                         // A row needs an id, lookup key and display name. The name parts may all
                         // be null.
                         if (lookupKey != null) {
-                            String displayName = CursorReaders.getStringOrNull(cursor, 2);
+                            String displayName = CursorKt.getStringOrNull(cursor, 2);
                             if (displayName != null) {
-                                String givenName = CursorReaders.getStringOrNull(cursor, 3);
-                                String middleName = CursorReaders.getStringOrNull(cursor, 4);
-                                String familyName = CursorReaders.getStringOrNull(cursor, 5);
+                                String givenName = CursorKt.getStringOrNull(cursor, 3);
+                                String middleName = CursorKt.getStringOrNull(cursor, 4);
+                                String familyName = CursorKt.getStringOrNull(cursor, 5);
                                 // Without any name parts, the display name stands in as the given name
                                 if (givenName == null && middleName == null && familyName == null) {
                                     givenName = displayName;
@@ -86,10 +86,10 @@ public final class NameLoader extends SuspendLambda implements Function2<Object,
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class NameRow extends RowBase {
      * parts.
      */
     public NameRow(String contactKey, String firstName, String middleName, String lastName, long id) {
-        RuntimeChecks.requireParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         this.rowId = id;
         this.contactKey = contactKey;
         this.firstName = firstName;
@@ -42,7 +42,7 @@ public final class NameRow extends RowBase {
             return false;
         }
         NameRow nameRow = (NameRow) obj;
-        return this.rowId == nameRow.rowId && RuntimeChecks.equal(this.contactKey, nameRow.contactKey) && RuntimeChecks.equal(this.firstName, nameRow.firstName) && RuntimeChecks.equal(this.middleName, nameRow.middleName) && RuntimeChecks.equal(this.lastName, nameRow.lastName);
+        return this.rowId == nameRow.rowId && Intrinsics.areEqual(this.contactKey, nameRow.contactKey) && Intrinsics.areEqual(this.firstName, nameRow.firstName) && Intrinsics.areEqual(this.middleName, nameRow.middleName) && Intrinsics.areEqual(this.lastName, nameRow.lastName);
     }
 
     public int hashCode() {
@@ -77,7 +77,7 @@ public final class NameRow extends RowBase {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The id is written first here even though the constructor takes it last; the creator must
         // follow this write order.
         parcel.writeLong(this.rowId);

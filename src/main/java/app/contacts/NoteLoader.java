@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -44,7 +44,7 @@ public final class NoteLoader extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         Long rowId;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // The mimetype selection limits the shared data table to notes. Index 2 (data1) holds the
         // note text.
@@ -62,7 +62,7 @@ public final class NoteLoader extends SuspendLambda implements Function2<Object,
                         long longValue = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
-                            String text = CursorReaders.getStringOrNull(cursor, 2);
+                            String text = CursorKt.getStringOrNull(cursor, 2);
                             // Rows missing an id, lookup key or text are skipped. A contact with
                             // several notes yields several rows.
                             if (text != null) {
@@ -73,10 +73,10 @@ public final class NoteLoader extends SuspendLambda implements Function2<Object,
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.DataClassSupport;
 
 /**
@@ -24,8 +24,8 @@ public final class NoteRow extends RowBase {
      */
     public NoteRow(long id, String contactKey, String text) {
         super();
-        Checks.checkParameter(contactKey, "contactKey");
-        Checks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.contactKey = contactKey;
         this.text = text;
@@ -46,10 +46,10 @@ public final class NoteRow extends RowBase {
         if (this.id != noteRow.id) {
             return false;
         }
-        if (!Checks.areEqual(this.contactKey, noteRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, noteRow.contactKey)) {
             return false;
         }
-        return Checks.areEqual(this.text, noteRow.text);
+        return Intrinsics.areEqual(this.text, noteRow.text);
     }
 
     public final int hashCode() {
@@ -71,7 +71,7 @@ public final class NoteRow extends RowBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // A Parcel has no field names, so a reader must take id, contactKey and text in this
         // order.
-        Checks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.id);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.text);

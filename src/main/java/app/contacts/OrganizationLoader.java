@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -45,7 +45,7 @@ public final class OrganizationLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Long rowId;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // Data rows of every kind share one table, so this mimetype selection is what limits the
         // result to organizations. Index 2 (data1) is the company name.
@@ -65,7 +65,7 @@ public final class OrganizationLoader extends SuspendLambda implements Function2
                         long longValue = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
-                            String company = CursorReaders.getStringOrNull(cursor, 2);
+                            String company = CursorKt.getStringOrNull(cursor, 2);
                             if (company != null) {
                                 rows.add(new CompanyRow(longValue, lookupKey, company));
                             }
@@ -74,12 +74,12 @@ public final class OrganizationLoader extends SuspendLambda implements Function2
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 // The cursor is closed before the failure propagates, so it is closed on every
                 // exit path.
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

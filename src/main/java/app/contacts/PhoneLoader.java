@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
+import androidx.core.database.CursorKt;
 import java.util.List;
 
-import checks.Checks;
-import closeables.CloseSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import cursors.CursorReaders;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
 import listutil.ListSupport;
@@ -46,7 +46,7 @@ public final class PhoneLoader extends SuspendLambda implements Function2<Object
         ContactLabel contactLabel;
         Long rowId;
         Integer type;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListBuilder rows = new ListBuilder();
         // Indexes follow this projection: 0 _id, 1 lookup, 2 data1 (number), 3 data2 (type), 4
         // data3 (label), 5 account_type.
@@ -66,14 +66,14 @@ public final class PhoneLoader extends SuspendLambda implements Function2<Object
                         long longValue = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
-                            String number = CursorReaders.getStringOrNull(cursor, 2);
+                            String number = CursorKt.getStringOrNull(cursor, 2);
                             if (number != null) {
                                 if (cursor.isNull(3)) {
                                     type = null;
                                 } else {
                                     type = Integer.valueOf(cursor.getInt(3));
                                 }
-                                String label = CursorReaders.getStringOrNull(cursor, 4);
+                                String label = CursorKt.getStringOrNull(cursor, 4);
                                 // Label text without a type is dropped. A type without text still
                                 // yields a ContactLabel whose label is null.
                                 if (type != null) {
@@ -81,17 +81,17 @@ public final class PhoneLoader extends SuspendLambda implements Function2<Object
                                 } else {
                                     contactLabel = null;
                                 }
-                                rows.add(new PhoneRow(longValue, lookupKey, new PhoneNumber(number), contactLabel, CursorReaders.getStringOrNull(cursor, 5)));
+                                rows.add(new PhoneRow(longValue, lookupKey, new PhoneNumber(number), contactLabel, CursorKt.getStringOrNull(cursor, 5)));
                             }
                         }
                     }
                 }
             } catch (Throwable th) {
                 // Closes the cursor with the failure as cause, then rethrows it
-                CloseSupport.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseSupport.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return ListSupport.build(rows);
     }

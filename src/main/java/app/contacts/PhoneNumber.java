@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class PhoneNumber implements Parcelable {
         }
         if (obj instanceof PhoneNumber) {
             // Only raw decides equality; the derived forms follow from it and are ignored.
-            return RuntimeChecks.equal(this.raw, ((PhoneNumber) obj).raw);
+            return Intrinsics.areEqual(this.raw, ((PhoneNumber) obj).raw);
         }
         return false;
     }
@@ -49,7 +49,7 @@ public final class PhoneNumber implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.requireParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only raw is written; the digits and formatted forms can be rebuilt from it.
         parcel.writeString(this.raw);
     }

@@ -3,8 +3,8 @@ package app.contacts;
 import android.telephony.PhoneNumberUtils;
 
 import functions.NullaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.RuntimeChecks;
 
 /**
  * A zero-argument function over one PhoneNumber. The variant picks the display form or the
@@ -52,7 +52,7 @@ public final class PhoneNumberFormatter extends Lambda implements NullaryFunctio
                     }
                 }
                 String digits = builder.toString();
-                RuntimeChecks.requireNotNull(digits, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 return digits;
         }
     }

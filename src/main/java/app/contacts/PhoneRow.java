@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.DataClassSupport;
 
 /**
@@ -25,8 +25,8 @@ public final class PhoneRow extends RowBase {
 
     public PhoneRow(long id, String contactKey, PhoneNumber phoneNumber, ContactLabel contactLabel, String account) {
         super();
-        Checks.checkParameter(contactKey, "contactKey");
-        Checks.checkParameter(phoneNumber, "number");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(phoneNumber, "number");
         this.id = id;
         this.contactKey = contactKey;
         this.number = phoneNumber;
@@ -49,16 +49,16 @@ public final class PhoneRow extends RowBase {
         if (this.id != phoneRow.id) {
             return false;
         }
-        if (!Checks.areEqual(this.contactKey, phoneRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, phoneRow.contactKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.number, phoneRow.number)) {
+        if (!Intrinsics.areEqual(this.number, phoneRow.number)) {
             return false;
         }
-        if (!Checks.areEqual(this.label, phoneRow.label)) {
+        if (!Intrinsics.areEqual(this.label, phoneRow.label)) {
             return false;
         }
-        return Checks.areEqual(this.account, phoneRow.account);
+        return Intrinsics.areEqual(this.account, phoneRow.account);
     }
 
     public final int hashCode() {
@@ -90,7 +90,7 @@ public final class PhoneRow extends RowBase {
      * label, account.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.id);
         parcel.writeString(this.contactKey);
         this.number.writeToParcel(parcel, flags);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
 
 /**
  * One contact with all its detail rows. Only contact is checked. name, company and note may be
@@ -44,7 +44,7 @@ public final class RawContact implements Parcelable {
      * afterwards.
      */
     public RawContact(ContactRow contactRow, NameRow nameRow, List<PhoneRow> phones, List<EmailRow> emails, List<AddressRow> addresses, CompanyRow companyRow, NoteRow noteRow, List<WebsiteRow> websites) {
-        Checks.checkParameter(contactRow, "contact");
+        Intrinsics.checkNotNullParameter(contactRow, "contact");
         this.contact = contactRow;
         this.name = nameRow;
         this.phones = phones;
@@ -67,28 +67,28 @@ public final class RawContact implements Parcelable {
             return false;
         }
         RawContact rawContact = (RawContact) obj;
-        if (!Checks.areEqual(this.contact, rawContact.contact)) {
+        if (!Intrinsics.areEqual(this.contact, rawContact.contact)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, rawContact.name)) {
+        if (!Intrinsics.areEqual(this.name, rawContact.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.phones, rawContact.phones)) {
+        if (!Intrinsics.areEqual(this.phones, rawContact.phones)) {
             return false;
         }
-        if (!Checks.areEqual(this.emails, rawContact.emails)) {
+        if (!Intrinsics.areEqual(this.emails, rawContact.emails)) {
             return false;
         }
-        if (!Checks.areEqual(this.addresses, rawContact.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, rawContact.addresses)) {
             return false;
         }
-        if (!Checks.areEqual(this.company, rawContact.company)) {
+        if (!Intrinsics.areEqual(this.company, rawContact.company)) {
             return false;
         }
-        if (!Checks.areEqual(this.note, rawContact.note)) {
+        if (!Intrinsics.areEqual(this.note, rawContact.note)) {
             return false;
         }
-        return Checks.areEqual(this.websites, rawContact.websites);
+        return Intrinsics.areEqual(this.websites, rawContact.websites);
     }
 
     public final int hashCode() {
@@ -114,7 +114,7 @@ public final class RawContact implements Parcelable {
      * followed by each element, so an empty list writes only 0.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.contact.writeToParcel(parcel, flags);
         NameRow nameRow = this.name;
         if (nameRow == null) {

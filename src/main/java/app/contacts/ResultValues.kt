@@ -1,4 +1,5 @@
 @file:JvmName("ResultValues")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.contacts
 
@@ -6,6 +7,6 @@ package app.contacts
  * Java cannot read or build a boxed kotlin.Result (its members are name-mangled): unbox gives the
  * value of a success or the failure value (Result.Failure) of a failure, success boxes a value.
  */
-fun unbox(result: Any): Any? = (result as Result<*>).getOrElse { h6.c_2.u(it) }
+fun unbox(result: Any): Any? = (result as Result<*>).getOrElse { createFailure(it) }
 
 fun success(value: Any?): Any = Result.success(value)

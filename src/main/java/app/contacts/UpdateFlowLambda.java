@@ -6,12 +6,13 @@ import java.io.Serializable;
 
 import kotlin.Result.Failure;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function3;
-import runtime.RuntimeChecks;
 
 /**
  * A three-argument suspend lambda. The variant fixes which of the two behaviours in invoke and
@@ -58,7 +59,7 @@ public final class UpdateFlowLambda extends SuspendLambda implements Function3<O
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Result result = (Result) this.primary;
                 Result result2 = (Result) this.secondary;
                 // The newer result wins whenever it is non-null. The older one survives only if it
@@ -66,12 +67,12 @@ public final class UpdateFlowLambda extends SuspendLambda implements Function3<O
                 // gives ok, (Failure, null) gives null, and (ok, x) gives x.
                 return (result == null || ResultValues.unbox(result) instanceof Failure || result2 != null) ? result2 : result;
             default:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = (Throwable) this.primary;
                 Log.d("UpdateHelper", "Update flow error", th);
                 // The scope is cancelled only after logging, so one flow error ends every
                 // collection running in that scope.
-                RuntimeChecks.cancel((CoroutineScope) this.secondary);
+                CoroutineScopeKt.cancel((CoroutineScope) this.secondary, null);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.DataClassSupport;
 
 /**
@@ -21,8 +21,8 @@ public final class WebsiteRow extends RowBase {
 
     public WebsiteRow(long id, String contactKey, String domain) {
         super();
-        Checks.checkParameter(contactKey, "contactKey");
-        Checks.checkParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.id = id;
         this.contactKey = contactKey;
         this.domain = domain;
@@ -46,10 +46,10 @@ public final class WebsiteRow extends RowBase {
         if (this.id != websiteRow.id) {
             return false;
         }
-        if (!Checks.areEqual(this.contactKey, websiteRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, websiteRow.contactKey)) {
             return false;
         }
-        return Checks.areEqual(this.domain, websiteRow.domain);
+        return Intrinsics.areEqual(this.domain, websiteRow.domain);
     }
 
     public final int hashCode() {
@@ -70,7 +70,7 @@ public final class WebsiteRow extends RowBase {
 
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes id, contactKey and domain with no presence flags, since none of them can be null.
-        Checks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.id);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.domain);

@@ -3,6 +3,7 @@ package app.contacts2;
 import android.view.View;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three click targets. Index 0 sends the bound item to titleBinder, 1 to
@@ -23,8 +24,8 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                h6.c_2.p(this.adapter, "this$0");
-                h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
                 // The item is fetched on each click rather than captured when the listener was
                 // created.
                 Object item = this.adapterDelegate.getItem();
@@ -32,15 +33,15 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                h6.c_2.p(this.adapter, "this$0");
-                h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
                 Object item = this.adapterDelegate.getItem();
                 this.adapter.clickListener.invoke(item);
                 break;
             }
             default: {
-                h6.c_2.p(this.adapter, "this$0");
-                h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
                 Object item = this.adapterDelegate.getItem();
                 this.adapter.subtitleBinder.invoke(item);
                 break;

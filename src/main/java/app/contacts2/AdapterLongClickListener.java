@@ -3,6 +3,7 @@ package app.contacts2;
 import android.view.View;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterLongClickListener implements View.OnLongClickListener {
     public final ContactsListDelegate adapter;
@@ -18,8 +19,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View view) {
-        h6.c_2.p(this.adapter, "this$0");
-        h6.c_2.p(this.adapterDelegate, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
         Object item = this.adapterDelegate.getItem();
         this.adapter.iconBinder.invoke(item);
         return true;

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a filled oval behind a single centred label. Alpha and colour filters are not supported.
@@ -29,7 +30,7 @@ public final class CircleTextDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        h6.c_2.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The oval runs from the origin to right and bottom and ignores left and top. It is a
         // circle only for square bounds that start at 0,0.
         canvas.drawOval(0.0f, 0.0f, (float) this.getBounds().right, (float) this.getBounds().bottom, this.circlePaint);
@@ -44,7 +45,7 @@ public final class CircleTextDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        h6.c_2.p(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         // The text is half the bounds height. For example, bounds 48 px high give 24 px text.
         float textSize = (float) bounds.height() / 2.0f;
         Paint paint = this.textPaint;

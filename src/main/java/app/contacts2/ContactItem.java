@@ -3,6 +3,7 @@ package app.contacts2;
 import java.util.List;
 
 import app.contacts.sync.ContactEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the contact list. Equality covers all four fields, so a change in selection,
@@ -35,16 +36,16 @@ public final class ContactItem {
         }
         ContactItem contactItem = (ContactItem) o;
         ContactEntry otherContact = contactItem.contact;
-        if (!h6.c_2.f(this.contact, otherContact)) {
+        if (!Intrinsics.areEqual(this.contact, otherContact)) {
             return false;
         }
         if (this.selection != contactItem.selection) {
             return false;
         }
-        if (!h6.c_2.f(this.searchNameHighlights, contactItem.searchNameHighlights)) {
+        if (!Intrinsics.areEqual(this.searchNameHighlights, contactItem.searchNameHighlights)) {
             return false;
         }
-        if (!h6.c_2.f(this.expandedItems, contactItem.expandedItems)) {
+        if (!Intrinsics.areEqual(this.expandedItems, contactItem.expandedItems)) {
             return false;
         }
         return true;

@@ -25,6 +25,7 @@ import app.support.ui.ChangeNotifier;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the current ContactItem to one row: tint, elevation, name, avatar, selection animation
@@ -68,7 +69,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
     public final kotlin.Unit invoke(List<Object> p) {
         // The payload must be a List, but its contents are not used. All row state is read from
         // adapterDelegate.v().
-        h6.c_2.p((List) p, "it");
+        Intrinsics.checkNotNullParameter((List) p, "it");
         AdapterDelegateViewHolder adapterDelegate = this.adapterDelegate;
         SelectionState2 none = SelectionState2.None;
         ContactsListDelegate adapter = this.adapter;
@@ -96,7 +97,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         CircleTextDrawable placeholder = this.placeholder;
         // Locale.ROOT keeps the uppercased initials the same regardless of the device locale.
         String upperLabel = label.toUpperCase(Locale.ROOT);
-        h6.c_2.o(upperLabel, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
         placeholder.label = upperLabel;
         placeholder.circlePaint.setColor(avatarColor);
         placeholder.textPaint.setColor(adapter.backgroundColor);
@@ -123,7 +124,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         long offset = ((ContactItem) adapterDelegate.getItem()).selection == none ? 0L : duration;
         this.offsetSetter.invoke(offset);
         View contactDataRv = views.contactDataRv;
-        h6.c_2.o(contactDataRv, "contactDataRv");
+        Intrinsics.checkNotNullExpressionValue(contactDataRv, "contactDataRv");
         // The nested list is shown only while the contact is expanded. Its visibility is read back
         // to choose the branch below.
         contactDataRv.setVisibility(((ContactItem) adapterDelegate.getItem()).expandedItems != null ? 0 : 8);

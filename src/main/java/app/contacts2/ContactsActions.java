@@ -2,6 +2,7 @@ package app.contacts2;
 
 import app.contacts.ResultValues;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public final class ContactsActions {
@@ -32,7 +33,7 @@ public final class ContactsActions {
    }
 
    public final void toggleContact(ContactItem contact) {
-      h6.c_2.p(contact, "contact");
+      Intrinsics.checkNotNullParameter(contact, "contact");
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       ContactsViewModel2 viewModel = owner.component().viewModel;
       viewModel.getClass();

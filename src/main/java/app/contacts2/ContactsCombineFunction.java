@@ -5,6 +5,7 @@ import java.util.List;
 import app.contacts.ResultValues;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * A combine step with five inputs plus a continuation. Each call copies the inputs into a new
@@ -44,7 +45,7 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h6.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // With no result yet, null is emitted instead of a wrapped state.
         if (this.result == null) {
             return null;

@@ -19,6 +19,7 @@ import consent.Consent;
 import contacts.ContactsSettings;
 import contacts.ContactsStore;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import permissions.Permissions;
@@ -36,7 +37,7 @@ public final class ContactsDependencies implements FragmentComponent {
     public final FragmentComponent delegate;
 
     public ContactsDependencies(ContactsFragment fragment) {
-        h6.c_2.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Every forwarding method below depends on this delegate, so it is set before the view
         // model is built.
         this.delegate = FragmentComponent.FRAGMENT_HOLDER.getComponent(fragment);

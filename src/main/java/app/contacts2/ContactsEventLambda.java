@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,21 +27,21 @@ public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implem
 
         switch (kind) {
             case 0: {
-                h6.c_2.p(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // The export is launched in the view model's scope. handle returns right after
                 // launching and does not wait for the export to finish.
                 BuildersKt.launch(vm.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new VCardExporter(vm, state, null));
                 return;
             }
             case 1: {
-                h6.c_2.p(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // The ids go to contactIdsEvents, which the fragment collects with
                 // ContactIdsCoroutine.
                 ViewUtils.send(vm.contactIdsEvents, state.getSelectedIds());
                 return;
             }
             default: {
-                h6.c_2.p(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 BuildersKt.launch(vm.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CsvExportJob(vm, state, null));
                 return;
             }

@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, and kind picks the branch in p. The static instances get
@@ -64,21 +65,21 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
     public final View inflate(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
-                h6.c_2.p(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-                h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
             case 1: {
-                h6.c_2.p(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-                h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
         }
-        h6.c_2.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        h6.c_2.o(view, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
         return view;
     }
 
@@ -94,7 +95,7 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
             case 2: {
                 // CONTACT_ID_DIFF treats two items as the same row when their contact ids are
                 // equal.
-                return Boolean.valueOf(h6.c_2.f(((ContactItem) a).contact.id, ((ContactItem) b).contact.id));
+                return Boolean.valueOf(Intrinsics.areEqual(((ContactItem) a).contact.id, ((ContactItem) b).contact.id));
             }
             case 3: {
                 // CONTACT_CONTENT_DIFF returns "contact_item" when both items agree on having
@@ -113,15 +114,15 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
             }
             case 5: {
                 // CHANGE_PAYLOAD always yields "data_item", whatever the two items are.
-                h6.c_2.p(a, "$this$callbackBy");
-                h6.c_2.p(b, "it");
+                Intrinsics.checkNotNullParameter(a, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(b, "it");
                 return "data_item";
             }
             case 6: {
                 FrameLayout layout = (FrameLayout) a;
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
-                h6.c_2.p(layout, "$this$onInsetsFromSystemBarsAndIme");
-                h6.c_2.p(insets, "it");
+                Intrinsics.checkNotNullParameter(layout, "$this$onInsetsFromSystemBarsAndIme");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.d as a bottom margin
                 // offset.
                 ViewUtils.setBottomMarginOffset(layout, insets.bottom);
@@ -130,8 +131,8 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
             case 7: {
                 AppBarLayout layout = (AppBarLayout) a;
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
-                h6.c_2.p(layout, "$this$onInsetsFromSystemBars");
-                h6.c_2.p(insets, "it");
+                Intrinsics.checkNotNullParameter(layout, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 // APP_BAR_INSETS gives a value only to the second padding argument. The other
                 // sides pass null.
                 ViewUtils.setPaddingOffsets(layout, null, insets.top, null, null, 13);
@@ -140,16 +141,16 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
             case 8: {
                 TextView view = (TextView) a;
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
-                h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
-                h6.c_2.p(insets, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBarsAndIme");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 ViewUtils.setBottomMarginOffset(view, insets.bottom);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 FloatingActionButton button = (FloatingActionButton) a;
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
-                h6.c_2.p(button, "$this$onInsetsFromSystemBarsAndIme");
-                h6.c_2.p(insets, "it");
+                Intrinsics.checkNotNullParameter(button, "$this$onInsetsFromSystemBarsAndIme");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 ViewUtils.setBottomMarginOffset(button, insets.bottom);
                 return kotlin.Unit.INSTANCE;
             }

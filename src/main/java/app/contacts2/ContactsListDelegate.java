@@ -19,6 +19,7 @@ import app.diff.ValueComparator;
 import app.support.ui.ContextUtils;
 import com.bumptech.glide.RequestManager;
 import functions.UnaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
@@ -49,7 +50,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
       // Item identity and content comparisons used for diffing come from ContactItemFactories.
       super(new SettingsAdapterConfig(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
-      h6.c_2.p(glide, "glide");
+      Intrinsics.checkNotNullParameter(glide, "glide");
       this.glide = glide;
       this.titleBinder = titleBinder;
       this.subtitleBinder = subtitleBinder;
@@ -64,7 +65,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       // One color per array entry, kept in array order. An entry that cannot be read as a color
       // falls back to opaque black (-16777216 is 0xFF000000).
       TypedArray array = context.getResources().obtainTypedArray(R.array.contact_colors);
-      h6.c_2.o(array, "obtainTypedArray(...)");
+      Intrinsics.checkNotNullExpressionValue(array, "obtainTypedArray(...)");
       int length = array.length();
       ArrayList list = new ArrayList(length);
 
@@ -78,7 +79,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       this.cache = new LruCache(1000);
       this.thumbnailLoader = new TextHighlighter(context);
       String string = context.getString(R.string.no_name);
-      h6.c_2.o(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       this.noNameLabel = string;
       this.secondaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorSecondaryContainer);
       this.dataIconColor = ContextUtils.resolveAttributeValue(context, R.attr.colorDataIcon);

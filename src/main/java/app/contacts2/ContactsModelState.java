@@ -5,6 +5,7 @@ import app.contacts.sync.ContactName;
 import app.contacts.sync.ContactsSourceWithRegex;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ public final class ContactsModelState {
    public final ArrayList<ContactEntry> items;
 
    public ContactsModelState(List contacts, Set expandedContactIds, Selection selection, SearchQuery searchQuery) {
-      h6.c_2.p(contacts, "contacts");
-      h6.c_2.p(expandedContactIds, "expandedContactIds");
+      Intrinsics.checkNotNullParameter(contacts, "contacts");
+      Intrinsics.checkNotNullParameter(expandedContactIds, "expandedContactIds");
       this.contacts = contacts;
       this.searchQuery = searchQuery;
       this.selection = selection;
@@ -78,13 +79,13 @@ public final class ContactsModelState {
                   }
 
                   String input = ((ContactsSourceWithRegex)entry).text();
-                  h6.c_2.p(input, "input");
+                  Intrinsics.checkNotNullParameter(input, "input");
                   // find() accepts a match anywhere in the text; it is not a whole-string match.
                   found = digitsRegex.containsMatchIn(input);
                } else {
                   String input = entry.text();
                   Regex quotedRegex = searchQuery.quotedRegex;
-                  h6.c_2.p(input, "input");
+                  Intrinsics.checkNotNullParameter(input, "input");
                   found = quotedRegex.containsMatchIn(input);
                }
 
@@ -153,14 +154,14 @@ public final class ContactsModelState {
       } else {
          ContactsModelState state = (ContactsModelState)other;
          List otherContacts = state.contacts;
-         if (!h6.c_2.f(this.contacts, otherContacts)) {
+         if (!Intrinsics.areEqual(this.contacts, otherContacts)) {
             return false;
-         } else if (!h6.c_2.f(this.searchQuery, state.searchQuery)) {
+         } else if (!Intrinsics.areEqual(this.searchQuery, state.searchQuery)) {
             return false;
-         } else if (!h6.c_2.f(this.selection, state.selection)) {
+         } else if (!Intrinsics.areEqual(this.selection, state.selection)) {
             return false;
          } else {
-            return h6.c_2.f(this.expandedContactIds, state.expandedContactIds);
+            return Intrinsics.areEqual(this.expandedContactIds, state.expandedContactIds);
          }
       }
    }

@@ -113,6 +113,7 @@ final class ContactsOutOfBuild {
                                                                                         3
 
     // ContactsFragment.2 (ContactsScreenBinder): registerAdapterDataObserver inlined, a TypedValue static read, the anonymous layout manager's class name (now ContactsLayoutManager), setMaxRecycledViews(0, 50) inlined, FastScroller.attachRecyclerView inlined, FragmentViewLifecycleOwner.initialize(), and the item animator and menu observer that stay out of the build
+import kotlin.text.StringsKt;
 import ru.dravalia.sharecontacts.screen.contacts.ContactsView$1$2$2;
             adapter.a.registerObserver(contactsScrollObserver);
             adapter1.a.registerObserver(contactsScrollObserver1);
@@ -305,7 +306,7 @@ import r5.l7_2;
 
     // SearchQuery: asSequence and appendElement inlined, an R8 outline of StringBuilder appends
             g9.i_2 sequence = input.length() == 0 ? g9.b_2.a : new q0.c1_2(4, input);
-                h6.c_2.e(builder, element, transform);
+                StringsKt.appendElement(builder, element, transform);
         return f2.v_2.o(
                 new StringBuilder("SearchQuery(trimmedNonEmptyInput="), this.trimmedNonEmptyInput, ')');
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of the screen: selected ids per key, search query, expanded ids and an
@@ -22,7 +23,7 @@ public final class ContactsSavedState implements Parcelable {
     * expandedIds is required. The other three fields may be null and survive parcelling as null.
     */
    public ContactsSavedState(Map selectedMap, String searchQuery, Set expandedIds, Boolean showOnlySelected) {
-      h6.c_2.p(expandedIds, "expandedIds");
+      Intrinsics.checkNotNullParameter(expandedIds, "expandedIds");
       this.selectedMap = selectedMap;
       this.searchQuery = searchQuery;
       this.expandedIds = expandedIds;
@@ -41,14 +42,14 @@ public final class ContactsSavedState implements Parcelable {
       } else {
          ContactsSavedState state = (ContactsSavedState)other;
          Map otherSelectedMap = state.selectedMap;
-         if (!h6.c_2.f(this.selectedMap, otherSelectedMap)) {
+         if (!Intrinsics.areEqual(this.selectedMap, otherSelectedMap)) {
             return false;
-         } else if (!h6.c_2.f(this.searchQuery, state.searchQuery)) {
+         } else if (!Intrinsics.areEqual(this.searchQuery, state.searchQuery)) {
             return false;
-         } else if (!h6.c_2.f(this.expandedIds, state.expandedIds)) {
+         } else if (!Intrinsics.areEqual(this.expandedIds, state.expandedIds)) {
             return false;
          } else {
-            return h6.c_2.f(this.showOnlySelected, state.showOnlySelected);
+            return Intrinsics.areEqual(this.showOnlySelected, state.showOnlySelected);
          }
       }
    }
@@ -90,7 +91,7 @@ public final class ContactsSavedState implements Parcelable {
     * The reader must consume values in exactly this order: map, query, expanded ids, flag.
     */
    public void writeToParcel(Parcel out, int flags) {
-      h6.c_2.p(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       Map selectedMap = this.selectedMap;
       // 0 marks a null map. Otherwise the layout is 1, the entry count, then per entry the key,
       // the id count and each id as a long. For example, {"a": {5}} writes 1, 1, "a", 1, 5L.

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import app.binding.BindingUtils;
 import app.databinding.ContactsBinding;
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
@@ -53,7 +54,7 @@ public final class ContactsScreenBinder {
 
     public ContactsScreenBinder(final ContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions viewModel) {
         // Checked first, because glide is passed straight into the list adapter below.
-        h6.c_2.p(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.binding = binding;
         this.viewModel = viewModel;
         // All five item handlers share one class and differ only by the index 0 to 4. The argument
@@ -83,31 +84,31 @@ public final class ContactsScreenBinder {
         // edit buttons, the more button, the mask and binding.h, in that order.
         toolbar.setNavigationOnClickListener(new SelectionClickListener(this, 0));
         MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
-        h6.c_2.o(findItem, "findItem(...)");
+        Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
         // MenuClickListener index 1 is settings. Indices 2 to 8 are the select-all submenu entries
         // in the order contacts, companies, phones, addresses, emails, notes, websites. Index 0 is
         // expand-all, set further down.
         findItem.setOnMenuItemClickListener(new MenuClickListener(this, 1));
         MenuItem selectAllContacts = this.selectAllContactsItem;
-        h6.c_2.o(selectAllContacts, "selectAllContacts");
+        Intrinsics.checkNotNullExpressionValue(selectAllContacts, "selectAllContacts");
         selectAllContacts.setOnMenuItemClickListener(new MenuClickListener(this, 2));
         MenuItem selectAllCompanies = this.selectAllCompaniesItem;
-        h6.c_2.o(selectAllCompanies, "selectAllCompanies");
+        Intrinsics.checkNotNullExpressionValue(selectAllCompanies, "selectAllCompanies");
         selectAllCompanies.setOnMenuItemClickListener(new MenuClickListener(this, 3));
         MenuItem selectAllPhones = this.selectAllPhonesItem;
-        h6.c_2.o(selectAllPhones, "selectAllPhones");
+        Intrinsics.checkNotNullExpressionValue(selectAllPhones, "selectAllPhones");
         selectAllPhones.setOnMenuItemClickListener(new MenuClickListener(this, 4));
         MenuItem selectAllAddresses = this.selectAllAddressesItem;
-        h6.c_2.o(selectAllAddresses, "selectAllAddresses");
+        Intrinsics.checkNotNullExpressionValue(selectAllAddresses, "selectAllAddresses");
         selectAllAddresses.setOnMenuItemClickListener(new MenuClickListener(this, 5));
         MenuItem selectAllEmails = this.selectAllEmailsItem;
-        h6.c_2.o(selectAllEmails, "selectAllEmails");
+        Intrinsics.checkNotNullExpressionValue(selectAllEmails, "selectAllEmails");
         selectAllEmails.setOnMenuItemClickListener(new MenuClickListener(this, 6));
         MenuItem selectAllNotes = this.selectAllNotesItem;
-        h6.c_2.o(selectAllNotes, "selectAllNotes");
+        Intrinsics.checkNotNullExpressionValue(selectAllNotes, "selectAllNotes");
         selectAllNotes.setOnMenuItemClickListener(new MenuClickListener(this, 7));
         MenuItem selectAllWebsites = this.selectAllWebsitesItem;
-        h6.c_2.o(selectAllWebsites, "selectAllWebsites");
+        Intrinsics.checkNotNullExpressionValue(selectAllWebsites, "selectAllWebsites");
         selectAllWebsites.setOnMenuItemClickListener(new MenuClickListener(this, 8));
         dispatcher.addCallback(owner, this.lifecycleObserver);
         RecyclerView selectContactsRv = binding.contactsRv;
@@ -144,7 +145,7 @@ public final class ContactsScreenBinder {
             contactsFastScroller.setSectionIndexer(new ContactsSectionIndexer(this));
             contactsFastScroller.setFastScrollListener(new ContactsRecyclerBinder(selectContactsRv, binding));
         } else {
-            h6.c_2.o(contactsFastScroller, "contactsFastScroller");
+            Intrinsics.checkNotNullExpressionValue(contactsFastScroller, "contactsFastScroller");
             // 8 is View.GONE, so the hidden scroller takes no layout space.
             contactsFastScroller.setVisibility(8);
         }
@@ -162,17 +163,17 @@ public final class ContactsScreenBinder {
         // rather than on this class.
         SearchViewAction searchViewAction = new SearchViewAction(2, binding);
         TextView searchInput = binding.contactsSearchInput;
-        h6.c_2.o(searchInput, "contactsSearchInput");
+        Intrinsics.checkNotNullExpressionValue(searchInput, "contactsSearchInput");
         searchInput.addTextChangedListener(new SearchTextWatcher(binding, searchViewAction, this));
         // Runs once at setup, after the text watcher is attached.
         searchViewAction.invoke();
         View.OnClickListener closeButtonListener = view -> binding.contactsSearchInput.getText().clear();
         binding.contactsSearchClear.setOnClickListener(closeButtonListener);
         MenuItem expandAll = this.expandAllItem;
-        h6.c_2.o(expandAll, "expandAll");
+        Intrinsics.checkNotNullExpressionValue(expandAll, "expandAll");
         expandAll.setOnMenuItemClickListener(new MenuClickListener(this, 0));
         MenuItem showOnlySelected = this.showOnlySelectedItem;
-        h6.c_2.o(showOnlySelected, "showOnlySelected");
+        Intrinsics.checkNotNullExpressionValue(showOnlySelected, "showOnlySelected");
         showOnlySelected.setOnMenuItemClickListener(new MenuClickListener2(binding, this));
         SelectionClickListener selectionClickListener = new SelectionClickListener(this, 6);
         binding.contactsNoPermsAllow.setOnClickListener(selectionClickListener);
@@ -189,7 +190,7 @@ public final class ContactsScreenBinder {
      */
     public static void updateItemState(final MenuItem item, final Boolean b) {
         item.setVisible(b != null);
-        item.setEnabled(h6.c_2.f(b, Boolean.TRUE));
+        item.setEnabled(Intrinsics.areEqual(b, Boolean.TRUE));
     }
 
     /**

@@ -8,10 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.ContactsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
@@ -48,16 +50,16 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h6.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         ContactsScreenState state = (ContactsScreenState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.$owner;
         contactsScreenBinder.getClass();
-        h6.c_2.p(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean isContent = state instanceof ContentState;
         ContactsBinding binding = contactsScreenBinder.binding;
         // ContentState and NoContacts share this branch. For NoContacts the list stays null, so
         // the contacts-empty text shows and the search container is hidden.
-        if (isContent || h6.c_2.f(state, NoContacts.INSTANCE)) {
+        if (isContent || Intrinsics.areEqual(state, NoContacts.INSTANCE)) {
             List list = null;
             ContentState state2 = null;
             if (isContent) {
@@ -84,13 +86,13 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
             boolean shouldShowSearch = !binding.contactsShareBtn.isActivated() && !hasSelection ? false : true;
             contactsScreenBinder.lifecycleObserver.setEnabled(shouldShowSearch);
             View progressBar = binding.contactsPb;
-            h6.c_2.o(progressBar, "contactsPb");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
             progressBar.setVisibility(8);
             View searchContainer = binding.contactsSearchContainer;
-            h6.c_2.o(searchContainer, "contactsSearchContainer");
+            Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
             searchContainer.setVisibility(list != null ? 0 : 8);
             View noPerms = binding.contactsNoPerms;
-            h6.c_2.o(noPerms, "contactsNoPerms");
+            Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
             noPerms.setVisibility(8);
             TextView emptyView = binding.contactsEv;
             // A null list gives contacts_empty_view, an empty list gives search_empty_view, and a
@@ -109,32 +111,32 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
             // Loading and NoPerms both hand emptyList to the adapter, so rows from an earlier
             // state are dropped.
             List emptyList = Collections.emptyList();
-            if (h6.c_2.f(state, LoadingState.INSTANCE)) {
+            if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                 View progressBar = binding.contactsPb;
-                h6.c_2.o(progressBar, "contactsPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
                 progressBar.setVisibility(0);
                 View emptyView = binding.contactsEv;
-                h6.c_2.o(emptyView, "contactsEv");
+                Intrinsics.checkNotNullExpressionValue(emptyView, "contactsEv");
                 emptyView.setVisibility(8);
                 View noPerms = binding.contactsNoPerms;
-                h6.c_2.o(noPerms, "contactsNoPerms");
+                Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
                 noPerms.setVisibility(8);
                 View searchContainer = binding.contactsSearchContainer;
-                h6.c_2.o(searchContainer, "contactsSearchContainer");
+                Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
                 searchContainer.setVisibility(8);
                 contactsScreenBinder.adapter.setItems(emptyList);
             } else if (state instanceof NoPerms) {
                 View emptyView = binding.contactsEv;
-                h6.c_2.o(emptyView, "contactsEv");
+                Intrinsics.checkNotNullExpressionValue(emptyView, "contactsEv");
                 emptyView.setVisibility(8);
                 View progressBar = binding.contactsPb;
-                h6.c_2.o(progressBar, "contactsPb");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
                 progressBar.setVisibility(8);
                 View searchContainer = binding.contactsSearchContainer;
-                h6.c_2.o(searchContainer, "contactsSearchContainer");
+                Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
                 searchContainer.setVisibility(8);
                 View noPerms = binding.contactsNoPerms;
-                h6.c_2.o(noPerms, "contactsNoPerms");
+                Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
                 noPerms.setVisibility(0);
                 NoPerms noPermsState = (NoPerms) state;
                 binding.contactsPermName.setText(noPermsState.requiredPermsText);

@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the updated contact list. hashCode reads the list directly, so contacts must not be
@@ -20,7 +21,7 @@ public final class ContactsUpdatedEvent extends ContactsEvent {
          return false;
       } else {
          ContactsUpdatedEvent event = (ContactsUpdatedEvent)other;
-         return h6.c_2.f(this.contacts, event.contacts);
+         return Intrinsics.areEqual(this.contacts, event.contacts);
       }
    }
 

@@ -10,6 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import app.databinding.ContactsBinding;
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
@@ -31,8 +32,8 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
         Object source = this.source;
         switch (kind) {
             case 0: {
-                h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
-                h6.c_2.p(info, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$overrideAccessibilityDelegate");
+                Intrinsics.checkNotNullParameter(info, "it");
                 AccessibilityNodeInfo nodeInfo = info.unwrap();
                 nodeInfo.setCheckable(true);
                 // A data item reports its selected flag. A contact item counts as checked for any
@@ -41,8 +42,8 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
                 return;
             }
             default: {
-                h6.c_2.p(view, "$this$overrideAccessibilityDelegate");
-                h6.c_2.p(info, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$overrideAccessibilityDelegate");
+                Intrinsics.checkNotNullParameter(info, "it");
                 AccessibilityNodeInfo nodeInfo = info.unwrap();
                 nodeInfo.setCheckable(true);
                 nodeInfo.setChecked(((ContactItem) ((AdapterDelegateViewHolder) source).getItem()).selection != SelectionState2.None);
@@ -64,8 +65,8 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
             default: {
                 RecyclerView view = (RecyclerView) obj;
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
-                h6.c_2.p(view, "$this$onInsetsFromSystemBarsAndIme");
-                h6.c_2.p(insets, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBarsAndIme");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 // Any kind above 1 sets the RecyclerView bottom padding offset from insets.d and
                 // then clears the search container offset.
                 ViewUtils.setPaddingOffsets(view, null, null, null, insets.bottom, 7);

@@ -18,8 +18,10 @@ import java.util.Set;
 import app.ui.util.ViewUtils;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -63,13 +65,13 @@ public final class ContactsViewModel2 implements ValueProvider {
             ContactsDataSource repo,
             RequestTimeout adHelper,
             ContactsSavedState savedState) {
-        h6.c_2.p(scope, "scope");
-        h6.c_2.p(premiumHelper, "premiumHelper");
-        h6.c_2.p(contactsHelper, "contactsHelper");
-        h6.c_2.p(strings, "strings");
-        h6.c_2.p(settings, "settings");
-        h6.c_2.p(repo, "repo");
-        h6.c_2.p(adHelper, "adHelper");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(premiumHelper, "premiumHelper");
+        Intrinsics.checkNotNullParameter(contactsHelper, "contactsHelper");
+        Intrinsics.checkNotNullParameter(strings, "strings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(adHelper, "adHelper");
         this.scope = scope;
         this.premiumHelper = premiumHelper;
         this.contactsHelper = contactsHelper;
@@ -143,7 +145,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         // collected once for both.
         StateFlow inputState = FlowKt.stateIn(
                 mappedContacts,
-                h6.c_2.J(scope, dispatcher),
+                CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.getEagerly(),
                 null);
         Flow events = FlowKt.merge(
@@ -153,7 +155,7 @@ public final class ContactsViewModel2 implements ValueProvider {
         ContactSelectionCollector action = new ContactSelectionCollector(this, null);
         StateFlow eventState = FlowKt.stateIn(
                 FlowKt.onEach(eventFlow, action),
-                h6.c_2.J(scope, dispatcher),
+                CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.getEagerly(),
                 null);
         ContactsCombineFunction combineFunction = new ContactsCombineFunction(null);
@@ -167,11 +169,11 @@ public final class ContactsViewModel2 implements ValueProvider {
         // resultState combines five sources. A change in any of them yields a new combined value.
         this.resultState = FlowKt.stateIn(
                 FlowKt.combine(sources[0], sources[1], sources[2], sources[3], sources[4], combineFunction),
-                h6.c_2.J(scope, dispatcher),
+                CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.getEagerly(),
                 null);
         ContactFlow uiFlow = new ContactFlow(this.resultState, this, 1);
-        CoroutineScope context = h6.c_2.J(scope, dispatcher);
+        CoroutineScope context = CoroutineScopeKt.plus(scope, dispatcher);
         TimeUnit minutes = TimeUnit.MINUTES;
         // uiState and pendingState pass a 5 minute duration to t2.a_2.b, while the earlier states
         // use m9.h1_2.a().
@@ -182,7 +184,7 @@ public final class ContactsViewModel2 implements ValueProvider {
                 null);
         this.pendingState = FlowKt.stateIn(
                 new FlowIndexForwarder(this.resultState, 0),
-                h6.c_2.J(scope, dispatcher),
+                CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
                 null);
     }

@@ -2,6 +2,7 @@ package app.contacts2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state holding the rows to display. Equality is by items, so an unchanged list compares
@@ -22,7 +23,7 @@ public final class ContentState extends ContactsScreenState {
          return false;
       } else {
          ContentState state = (ContentState)other;
-         return h6.c_2.f(this.items, state.items);
+         return Intrinsics.areEqual(this.items, state.items);
       }
    }
 

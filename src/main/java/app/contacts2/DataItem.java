@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.contacts.sync.ContactEntry;
 import app.contacts.sync.ContactName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One data row under a contact. Equality and hashCode cover all five fields, including selected
@@ -34,16 +35,16 @@ public final class DataItem {
         }
         DataItem dataItem = (DataItem) o;
         ContactName otherData = dataItem.data;
-        if (!h6.c_2.f(this.data, otherData)) {
+        if (!Intrinsics.areEqual(this.data, otherData)) {
             return false;
         }
-        if (!h6.c_2.f(this.contact, dataItem.contact)) {
+        if (!Intrinsics.areEqual(this.contact, dataItem.contact)) {
             return false;
         }
         if (this.selected != dataItem.selected) {
             return false;
         }
-        if (!h6.c_2.f(this.searchHighlights, dataItem.searchHighlights)) {
+        if (!Intrinsics.areEqual(this.searchHighlights, dataItem.searchHighlights)) {
             return false;
         }
         return this.isHeader == dataItem.isHeader;

@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 matches DataItem and kind 1 matches o8.h_2. Every other kind matches ContactItem.
@@ -17,13 +18,13 @@ public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements k
     public final Boolean matches(Object obj, List list) {
         switch (this.kind) {
             case 0:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return obj instanceof DataItem;
             case 1:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return obj instanceof kotlin.Unit;
             default:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return obj instanceof ContactItem;
         }
     }

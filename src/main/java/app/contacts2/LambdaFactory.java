@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 import java.util.regex.Matcher;
@@ -38,11 +39,11 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
         switch (i) {
             case 0:
                 // kind 0 only checks its receiver and returns unit.
-                h6.c_2.p((AdapterDelegateViewHolder) p4, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter((AdapterDelegateViewHolder) p4, "$this$adapterDelegate");
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 Object item = p4;
-                h6.c_2.p(item, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(item, "$this$callbackBy");
                 // A DataItem maps to its data row id, so items are keyed by data. Any other item is
                 // returned as itself.
                 DataItem dataItem = item instanceof DataItem ? (DataItem) item : null;
@@ -53,16 +54,16 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
             }
             case 2: {
                 String literal = String.valueOf(((Character) p4).charValue());
-                h6.c_2.p(literal, "literal");
+                Intrinsics.checkNotNullParameter(literal, "literal");
                 // The single character is quoted so regex metacharacters match literally. For
                 // example, '.' becomes \Q.\E.
                 String quote = Pattern.quote(literal);
-                h6.c_2.o(quote, "quote(...)");
+                Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 return quote;
             }
             case 3: {
                 kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
-                h6.c_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IntRange matcher = it.getRange();
                 int start = matcher.getFirst();
                 int end = matcher.getLast() + 1;
@@ -75,7 +76,7 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
             // Same as kind 3.
             case 4: {
                 kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
-                h6.c_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 IntRange matcher = it.getRange();
                 int start = matcher.getFirst();
                 int end = matcher.getLast() + 1;
@@ -84,7 +85,7 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
             }
             default: {
                 CreationExtras initializer = (CreationExtras) p4;
-                h6.c_2.p(initializer, "$this$initializer");
+                Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
                 // The creation extras must contain the Application. If it is absent, an
                 // IllegalStateException is thrown instead of building a model without it.
                 Object value = initializer.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);

@@ -1,5 +1,7 @@
 package app.contacts2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State for missing permissions. The renderer copies requiredPermsText into contactsNoPermsText.
  * Equality and hashCode depend only on that text, so two instances with the same text are
@@ -10,7 +12,7 @@ public final class NoPerms extends ContactsScreenState {
 
     public NoPerms(String requiredPermsText) {
         super();
-        h6.c_2.p(requiredPermsText, "requiredPermsText");
+        Intrinsics.checkNotNullParameter(requiredPermsText, "requiredPermsText");
         this.requiredPermsText = requiredPermsText;
     }
 
@@ -23,7 +25,7 @@ public final class NoPerms extends ContactsScreenState {
             return false;
         }
         NoPerms that = (NoPerms) other;
-        if (!h6.c_2.f(this.requiredPermsText, that.requiredPermsText)) {
+        if (!Intrinsics.areEqual(this.requiredPermsText, that.requiredPermsText)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
@@ -28,12 +29,12 @@ public final class SearchQuery {
         // Quoting makes regex metacharacters in the input match literally. For example, "a.b"
         // matches only "a.b" and not "axb".
         String quote = Pattern.quote(trimmedNonEmptyInput);
-        h6.c_2.o(quote, "quote(...)");
+        Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
         this.quotedRegex = new Regex(quote);
         // Everything separatorRegex matches is removed before the digits pattern is built. If only
         // blank text remains, digitsRegex stays null.
         String input = SearchQuery.separatorRegex.replace(trimmedNonEmptyInput, "");
-        h6.c_2.o(input, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(input, "replaceAll(...)");
         boolean blank = StringsKt.isBlank(input);
         Regex digitsRegex = null;
         if (blank) {
@@ -57,7 +58,7 @@ public final class SearchQuery {
             }
             builder.append((CharSequence) "");
             String pattern = builder.toString();
-            h6.c_2.o(pattern, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "toString(...)");
             digitsRegex = new Regex(pattern);
         }
         this.digitsRegex = digitsRegex;
@@ -102,7 +103,7 @@ public final class SearchQuery {
             if (!(other instanceof SearchQuery)) {
                 return false;
             } else {
-                if (!h6.c_2.f(this.trimmedNonEmptyInput, ((SearchQuery) other).trimmedNonEmptyInput)) {
+                if (!Intrinsics.areEqual(this.trimmedNonEmptyInput, ((SearchQuery) other).trimmedNonEmptyInput)) {
                     return false;
                 } else {
                     return true;

@@ -8,6 +8,7 @@ import app.databinding.ItemContactBinding;
 import app.databinding.ContactsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -33,9 +34,9 @@ public final class SearchViewAction extends Lambda implements Function0 {
             case 2:
                 ContactsBinding binding = (ContactsBinding) payload;
                 View clearButton = binding.contactsSearchClear;
-                h6.c_2.o(clearButton, "contactsSearchClear");
+                Intrinsics.checkNotNullExpressionValue(clearButton, "contactsSearchClear");
                 Editable editableText = binding.contactsSearchInput.getText();
-                h6.c_2.o(editableText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
                 int visibility;
                 if (StringsKt.isBlank(editableText)) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the clear button is hidden while

@@ -3,6 +3,7 @@ package app.contacts2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 /**
@@ -14,7 +15,7 @@ public final class SelectAllEvent extends ContactsEvent {
    public final KClass dataType;
 
    public SelectAllEvent(ArrayList contacts, KClass dataType) {
-      h6.c_2.p(contacts, "contacts");
+      Intrinsics.checkNotNullParameter(contacts, "contacts");
       this.contacts = contacts;
       this.dataType = dataType;
    }
@@ -27,10 +28,10 @@ public final class SelectAllEvent extends ContactsEvent {
       } else {
          SelectAllEvent event = (SelectAllEvent)other;
          List otherContacts = event.contacts;
-         if (!h6.c_2.f(this.contacts, otherContacts)) {
+         if (!Intrinsics.areEqual(this.contacts, otherContacts)) {
             return false;
          } else {
-            return h6.c_2.f(this.dataType, event.dataType);
+            return Intrinsics.areEqual(this.dataType, event.dataType);
          }
       }
    }

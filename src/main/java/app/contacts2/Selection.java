@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selected ids grouped by key, plus a flag that limits the list to selected contacts. selectedMap
@@ -23,7 +24,7 @@ public final class Selection {
       } else {
          Selection selection = (Selection)other;
          Map otherSelectedMap = selection.selectedMap;
-         if (!h6.c_2.f(this.selectedMap, otherSelectedMap)) {
+         if (!Intrinsics.areEqual(this.selectedMap, otherSelectedMap)) {
             return false;
          } else {
             return this.showOnlySelected == selection.showOnlySelected;

@@ -8,6 +8,7 @@ import java.util.Collection;
 import app.contacts.ContactPermissionState;
 import app.permissions.PermissionRequester;
 import app.permissions.PermissionsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and id picks the action. Cases 1, 2 and 3 differ only
@@ -28,7 +29,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         ContactsScreenBinder owner = this.owner;
         switch (id) {
             case 0: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i = ContactsFragment.DEFAULT_INDEX;
@@ -38,7 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i2 = ContactsFragment.DEFAULT_INDEX;
@@ -50,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i3 = ContactsFragment.DEFAULT_INDEX;
@@ -60,7 +61,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i4 = ContactsFragment.DEFAULT_INDEX;
@@ -70,29 +71,29 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Cases 4 and 5 run the same code. They toggle the fab menu with the dim show and
                 // hide animations and then call dimHelper.b.
                 Animation animation = owner.showAnimation;
-                h6.c_2.o(animation, "dimShowAnim");
+                Intrinsics.checkNotNullExpressionValue(animation, "dimShowAnim");
                 Animation animation2 = owner.hideAnimation;
-                h6.c_2.o(animation2, "dimHideAnim");
+                Intrinsics.checkNotNullExpressionValue(animation2, "dimHideAnim");
                 owner.toggleFabMenu(animation, animation2);
                 owner.dimHelper.invoke();
                 return;
             }
             case 5: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Animation animation = owner.showAnimation;
-                h6.c_2.o(animation, "dimShowAnim");
+                Intrinsics.checkNotNullExpressionValue(animation, "dimShowAnim");
                 Animation animation2 = owner.hideAnimation;
-                h6.c_2.o(animation2, "dimHideAnim");
+                Intrinsics.checkNotNullExpressionValue(animation2, "dimHideAnim");
                 owner.toggleFabMenu(animation, animation2);
                 owner.dimHelper.invoke();
                 return;
             }
             default: {
-                h6.c_2.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i6 = ContactsFragment.DEFAULT_INDEX;
@@ -101,7 +102,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().viewModel.contactsHelper;
                 String[] permissions = {"android.permission.READ_CONTACTS"};
                 PermissionsHelper permissionsHelper = contactPermissionState.permissionsHelper;
-                h6.c_2.p(permissionsHelper, "<this>");
+                Intrinsics.checkNotNullParameter(permissionsHelper, "<this>");
                 Collection collection = (Collection) kotlin.collections.ArraysKt.asList(permissions);
                 ((PermissionRequester) permissionsHelper).request(collection, null);
                 return;

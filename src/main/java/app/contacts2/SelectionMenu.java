@@ -1,5 +1,7 @@
 package app.contacts2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * contacts is always set. Each other flag is nullable, and null is kept distinct from false in
  * equals, hashCode and toString.
@@ -35,12 +37,12 @@ public final class SelectionMenu {
         if (!(other instanceof SelectionMenu)) return false;
         SelectionMenu m = (SelectionMenu) other;
         return this.contacts == m.contacts
-                && h6.c_2.f(this.phones, m.phones)
-                && h6.c_2.f(this.emails, m.emails)
-                && h6.c_2.f(this.addresses, m.addresses)
-                && h6.c_2.f(this.companies, m.companies)
-                && h6.c_2.f(this.notes, m.notes)
-                && h6.c_2.f(this.websites, m.websites);
+                && Intrinsics.areEqual(this.phones, m.phones)
+                && Intrinsics.areEqual(this.emails, m.emails)
+                && Intrinsics.areEqual(this.addresses, m.addresses)
+                && Intrinsics.areEqual(this.companies, m.companies)
+                && Intrinsics.areEqual(this.notes, m.notes)
+                && Intrinsics.areEqual(this.websites, m.websites);
     }
 
     @Override

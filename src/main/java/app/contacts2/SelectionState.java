@@ -2,6 +2,7 @@ package app.contacts2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. contactsMap and initSelection may be null, and equals and hashCode treat a null
@@ -13,7 +14,7 @@ public final class SelectionState {
     public final Map selection;
 
     public SelectionState(Map selection, Map contactsMap, Map initSelection) {
-        h6.c_2.p(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         this.selection = selection;
         this.contactsMap = contactsMap;
         this.initSelection = initSelection;
@@ -31,7 +32,7 @@ public final class SelectionState {
         // null. mask 7 returns a copy equal to state.
         Map resultContactsMap = (mask & 2) != 0 ? state.contactsMap : newContactsMap;
         Map resultInitSelection = (mask & 4) != 0 ? state.initSelection : null;
-        h6.c_2.p(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         return new SelectionState(selection, resultContactsMap, resultInitSelection);
     }
 
@@ -44,13 +45,13 @@ public final class SelectionState {
             return false;
         }
         SelectionState that = (SelectionState) o;
-        if (!h6.c_2.f(this.selection, that.selection)) {
+        if (!Intrinsics.areEqual(this.selection, that.selection)) {
             return false;
         }
-        if (!h6.c_2.f(this.contactsMap, that.contactsMap)) {
+        if (!Intrinsics.areEqual(this.contactsMap, that.contactsMap)) {
             return false;
         }
-        if (!h6.c_2.f(this.initSelection, that.initSelection)) {
+        if (!Intrinsics.areEqual(this.initSelection, that.initSelection)) {
             return false;
         }
         return true;

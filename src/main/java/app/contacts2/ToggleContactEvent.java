@@ -1,6 +1,7 @@
 package app.contacts2;
 
 import app.contacts.sync.ContactEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for toggling one whole contact. The contact is required and alone decides equality and
@@ -10,7 +11,7 @@ public final class ToggleContactEvent extends ContactsEvent {
    public final ContactEntry contact;
 
    public ToggleContactEvent(ContactEntry contact) {
-      h6.c_2.p(contact, "contact");
+      Intrinsics.checkNotNullParameter(contact, "contact");
       this.contact = contact;
    }
 
@@ -21,7 +22,7 @@ public final class ToggleContactEvent extends ContactsEvent {
          return false;
       } else {
          ToggleContactEvent event = (ToggleContactEvent)other;
-         return h6.c_2.f(this.contact, event.contact);
+         return Intrinsics.areEqual(this.contact, event.contact);
       }
    }
 

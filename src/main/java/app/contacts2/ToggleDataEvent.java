@@ -2,6 +2,7 @@ package app.contacts2;
 
 import app.contacts.sync.ContactEntry;
 import app.contacts.sync.ContactName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for toggling a single data entry of a contact. Both the contact and the entry are
@@ -12,8 +13,8 @@ public final class ToggleDataEvent extends ContactsEvent {
    public final ContactName data;
 
    public ToggleDataEvent(ContactEntry contact, ContactName data) {
-      h6.c_2.p(contact, "contact");
-      h6.c_2.p(data, "data");
+      Intrinsics.checkNotNullParameter(contact, "contact");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.contact = contact;
       this.data = data;
    }
@@ -26,10 +27,10 @@ public final class ToggleDataEvent extends ContactsEvent {
       } else {
          ToggleDataEvent event = (ToggleDataEvent)other;
          ContactEntry otherContact = event.contact;
-         if (!h6.c_2.f(this.contact, otherContact)) {
+         if (!Intrinsics.areEqual(this.contact, otherContact)) {
             return false;
          } else {
-            return h6.c_2.f(this.data, event.data);
+            return Intrinsics.areEqual(this.data, event.data);
          }
       }
    }

@@ -10,10 +10,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.BindingUtils;
 import app.databinding.ContactsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
@@ -38,11 +40,11 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h6.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         ToolbarUiState state = (ToolbarUiState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.owner;
         contactsScreenBinder.getClass();
-        h6.c_2.p(state, "toolbar");
+        Intrinsics.checkNotNullParameter(state, "toolbar");
         ContactsBinding binding = contactsScreenBinder.binding;
         MaterialToolbar toolbar = binding.contactsToolbar;
         // A non-null selectedCount shows the clear icon and a count title, for example 3 formatted
@@ -51,12 +53,12 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         if (num != null) {
             toolbar.setNavigationIcon(R.drawable.ic_clear);
             String string = BindingUtils.getContext(binding).getString(R.string.selection_format, new Object[]{num});
-            h6.c_2.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toolbar.setTitle(string);
         } else {
             toolbar.setNavigationIcon((Drawable) null);
             String string2 = BindingUtils.getContext(binding).getString(R.string.app_name);
-            h6.c_2.o(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             toolbar.setTitle(string2);
         }
         // pendingCount becomes 0 whenever selectedCount is null.
@@ -73,29 +75,29 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         // their previous state under the hidden parent.
         if (menu != null) {
             MenuItem selectAllContacts = contactsScreenBinder.selectAllContactsItem;
-            h6.c_2.o(selectAllContacts, "selectAllContacts");
+            Intrinsics.checkNotNullExpressionValue(selectAllContacts, "selectAllContacts");
             ContactsScreenBinder.updateItemState(selectAllContacts, menu.contacts);
             MenuItem selectAllPhones = contactsScreenBinder.selectAllPhonesItem;
-            h6.c_2.o(selectAllPhones, "selectAllPhones");
+            Intrinsics.checkNotNullExpressionValue(selectAllPhones, "selectAllPhones");
             ContactsScreenBinder.updateItemState(selectAllPhones, menu.phones);
             MenuItem selectAllEmails = contactsScreenBinder.selectAllEmailsItem;
-            h6.c_2.o(selectAllEmails, "selectAllEmails");
+            Intrinsics.checkNotNullExpressionValue(selectAllEmails, "selectAllEmails");
             ContactsScreenBinder.updateItemState(selectAllEmails, menu.emails);
             MenuItem selectAllAddresses = contactsScreenBinder.selectAllAddressesItem;
-            h6.c_2.o(selectAllAddresses, "selectAllAddresses");
+            Intrinsics.checkNotNullExpressionValue(selectAllAddresses, "selectAllAddresses");
             ContactsScreenBinder.updateItemState(selectAllAddresses, menu.addresses);
             MenuItem selectAllCompanies = contactsScreenBinder.selectAllCompaniesItem;
-            h6.c_2.o(selectAllCompanies, "selectAllCompanies");
+            Intrinsics.checkNotNullExpressionValue(selectAllCompanies, "selectAllCompanies");
             ContactsScreenBinder.updateItemState(selectAllCompanies, menu.companies);
             MenuItem selectAllNotes = contactsScreenBinder.selectAllNotesItem;
-            h6.c_2.o(selectAllNotes, "selectAllNotes");
+            Intrinsics.checkNotNullExpressionValue(selectAllNotes, "selectAllNotes");
             ContactsScreenBinder.updateItemState(selectAllNotes, menu.notes);
             MenuItem selectAllWebsites = contactsScreenBinder.selectAllWebsitesItem;
-            h6.c_2.o(selectAllWebsites, "selectAllWebsites");
+            Intrinsics.checkNotNullExpressionValue(selectAllWebsites, "selectAllWebsites");
             ContactsScreenBinder.updateItemState(selectAllWebsites, menu.websites);
         }
         MenuItem showOnlySelected = contactsScreenBinder.showOnlySelectedItem;
-        h6.c_2.o(showOnlySelected, "showOnlySelected");
+        Intrinsics.checkNotNullExpressionValue(showOnlySelected, "showOnlySelected");
         Boolean bool2 = state.showOnlySelected;
         boolean hasShowOnlySelected = bool2 != null;
         showOnlySelected.setVisible(hasShowOnlySelected);
@@ -103,14 +105,14 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         showOnlySelected.setEnabled(showOnlySelectedVisible);
         // TRUE picks ic_show_selected_off. FALSE and null both pick ic_show_selected_on, but null
         // has already hidden the item.
-        if (h6.c_2.f(bool2, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
             iconRes = R.drawable.ic_show_selected_off;
         } else {
             iconRes = R.drawable.ic_show_selected_on;
         }
         showOnlySelected.setIcon(iconRes);
         MenuItem expandAll = contactsScreenBinder.expandAllItem;
-        h6.c_2.o(expandAll, "expandAll");
+        Intrinsics.checkNotNullExpressionValue(expandAll, "expandAll");
         Boolean bool3 = state.expandAll;
         boolean hasExpandAll = bool3 != null;
         expandAll.setVisible(hasExpandAll);
@@ -118,7 +120,7 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         expandAll.setEnabled(expandAllVisible);
         // TRUE picks ic_expand_all. FALSE and null pick ic_collapse_all, and null also hides the
         // item.
-        if (h6.c_2.f(bool3, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
             iconRes = R.drawable.ic_expand_all;
         } else {
             iconRes = R.drawable.ic_collapse_all;

@@ -1,5 +1,7 @@
 package app.contacts2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable toolbar state. Every field may be null, and null hides the matching control. A null
  * selectedCount also restores the normal title.
@@ -26,16 +28,16 @@ public final class ToolbarUiState {
             return false;
         }
         ToolbarUiState that = (ToolbarUiState) other;
-        if (!h6.c_2.f(this.selectedCount, that.selectedCount)) {
+        if (!Intrinsics.areEqual(this.selectedCount, that.selectedCount)) {
             return false;
         }
-        if (!h6.c_2.f(this.showOnlySelected, that.showOnlySelected)) {
+        if (!Intrinsics.areEqual(this.showOnlySelected, that.showOnlySelected)) {
             return false;
         }
-        if (!h6.c_2.f(this.expandAll, that.expandAll)) {
+        if (!Intrinsics.areEqual(this.expandAll, that.expandAll)) {
             return false;
         }
-        if (!h6.c_2.f(this.selectionMenu, that.selectionMenu)) {
+        if (!Intrinsics.areEqual(this.selectionMenu, that.selectionMenu)) {
             return false;
         }
         return true;

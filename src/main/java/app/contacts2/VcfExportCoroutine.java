@@ -2,6 +2,7 @@ package app.contacts2;
 
 import app.contacts.sync.ExportFormat;
 import functions.BinaryFunction;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ public final class VcfExportCoroutine extends SuspendLambda implements kotlin.jv
 
    @Override
    public final Object invokeSuspend(Object result) {
-      h6.c_2.P(result);
+      ResultKt.throwOnFailure(result);
       String input = (String)this.input;
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       this.viewModel.component().getShareHelper().launcher().start(input, ExportFormat.Vcf);

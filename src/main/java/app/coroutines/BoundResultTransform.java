@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuations.ContextContinuation;
 

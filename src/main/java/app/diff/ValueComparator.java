@@ -1,5 +1,7 @@
 package app.diff;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares two list items by equals: the contents rule of the list adapters.
  */
@@ -12,6 +14,6 @@ public final class ValueComparator extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object oldItem, Object newItem) {
-        return h6.c_2.f(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

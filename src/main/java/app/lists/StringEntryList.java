@@ -8,6 +8,7 @@ import app.settings.ItemList;
 import app.settings.KeyedItem;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds titled sections to a settings list: a divider before every section but the first, the
@@ -21,7 +22,7 @@ public final class StringEntryList {
     }
 
     public final void add(String title, Function1 block) {
-        h6.c_2.p(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         if (!items.isEmpty()) {
             items.add(new DividerItem("divider: " + title));
         }

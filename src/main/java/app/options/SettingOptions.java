@@ -4,6 +4,7 @@ import app.settings.ItemBuilder;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFragment;
 
 /**
@@ -24,7 +25,7 @@ public final class SettingOptions extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object group) {
-        h6.c_2.p((ItemBuilder) group, "$this$otherGroup");
+        Intrinsics.checkNotNullParameter((ItemBuilder) group, "$this$otherGroup");
         return block.invoke(group);
     }
 }

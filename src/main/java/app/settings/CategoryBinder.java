@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryBinder extends z8.h_2 implements y8.l_2 {
     public final l8.b_2 holder;
@@ -18,7 +19,7 @@ public final class CategoryBinder extends z8.h_2 implements y8.l_2 {
     @Override
     public final Object q(Object o) {
         // q expects a List argument. Any other value fails this cast with ClassCastException.
-        h6.c_2.p((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         f2.v_2.u(holder.v());
         throw null;
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryItem implements KeyedItem {
     public final boolean sub;
     public final String title;
@@ -7,7 +9,7 @@ public final class CategoryItem implements KeyedItem {
     public final Object customKey;
 
     public CategoryItem(String title) {
-        h6.c_2.p(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.sub = false;
         this.customKey = null;
@@ -25,13 +27,13 @@ public final class CategoryItem implements KeyedItem {
             return false;
         }
         CategoryItem other = (CategoryItem) o;
-        if (!h6.c_2.f(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (sub != other.sub) {
             return false;
         }
-        if (!h6.c_2.f(customKey, other.customKey)) {
+        if (!Intrinsics.areEqual(customKey, other.customKey)) {
             return false;
         }
         return true;

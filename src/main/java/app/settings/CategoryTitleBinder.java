@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryTitleBinder extends z8.h_2 implements y8.l_2 {
     public final l8.b_2 holder;
@@ -19,7 +20,7 @@ public final class CategoryTitleBinder extends z8.h_2 implements y8.l_2 {
     public final Object q(Object o) {
         // q expects a List argument. Any other value fails this cast with ClassCastException
         // before the holder is read.
-        h6.c_2.p((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         l8.b_2 holder = this.holder;
         View itemView = holder.a;
         f2.v_2.u(holder.v());

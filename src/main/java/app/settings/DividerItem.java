@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DividerItem implements KeyedItem {
     public final Object customKey;
     public final Object key;
@@ -19,7 +21,7 @@ public final class DividerItem implements KeyedItem {
             return false;
         }
         DividerItem other = (DividerItem) o;
-        if (!h6.c_2.f(customKey, other.customKey)) {
+        if (!Intrinsics.areEqual(customKey, other.customKey)) {
             return false;
         }
         return true;

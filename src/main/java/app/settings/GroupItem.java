@@ -2,6 +2,7 @@ package app.settings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A group is a SearchField but not a KeyedItem, so it has no key.
@@ -27,10 +28,10 @@ public final class GroupItem implements SearchField {
             return false;
         }
         GroupItem other = (GroupItem) o;
-        if (!h6.c_2.f(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!h6.c_2.f(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two item types. Kind 0 takes the first branch. Any other kind reads
@@ -22,11 +23,11 @@ public final class ItemClickListener implements View.OnClickListener {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder holder = this.holder;
         switch (kind) {
             case 0:
-                h6.c_2.p(holder, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                 java.util.Objects.requireNonNull(holder.getItem());
                 throw null;
             default:
-                h6.c_2.p(holder, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                 ((TextItem) holder.getItem()).onClick.invoke();
                 return;
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.ui.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFlowLambda;
 import settings.SettingsFragment;
 
@@ -20,9 +21,9 @@ public final class ItemList implements ItemBuilder {
 
     @Override
     public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean z, boolean z2, Object key, SettingsFlowLambda onCheck) {
-        h6.c_2.p(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         String string = ContextUtils.requireContext(receiver).getString(textResId);
-        h6.c_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The resolved text becomes the title, so without a key the switch's key is derived from
         // it.
         addItem(new SwitchItem(string, z, z2, key, onCheck));
@@ -30,7 +31,7 @@ public final class ItemList implements ItemBuilder {
 
     @Override
     public final void addItem(KeyedItem item) {
-        h6.c_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.items.add(item);
     }
 }

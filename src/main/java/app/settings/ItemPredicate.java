@@ -1,6 +1,7 @@
 package app.settings;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
@@ -22,25 +23,25 @@ public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements k
         // other value reaching here matches text items.
         switch (this.kind) {
             case 2:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return item instanceof DividerItem;
             case 3:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.FALSE;
             case 4:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.FALSE;
             case 5:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.FALSE;
             case 6:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.FALSE;
             case 7:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return item instanceof SwitchItem;
             default:
-                h6.c_2.p(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return item instanceof TextItem;
         }
     }
@@ -50,8 +51,8 @@ public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements k
         int kind = this.kind;
         switch (kind) {
             case 0:
-                h6.c_2.p(item, "item");
-                h6.c_2.p(list, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
                 // Anything that is not a CategoryItem fails both kinds, and sub decides which kind
                 // matches, so kinds 0 and 1 never match the same item.
                 if (!(item instanceof CategoryItem) || ((CategoryItem) item).sub) {
@@ -59,8 +60,8 @@ public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements k
                 }
                 return true;
             default:
-                h6.c_2.p(item, "item");
-                h6.c_2.p(list, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
                 if (!(item instanceof CategoryItem) || !((CategoryItem) item).sub) {
                     return false;
                 }

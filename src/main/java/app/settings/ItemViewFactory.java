@@ -3,6 +3,7 @@ package app.settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -28,11 +29,11 @@ public final class ItemViewFactory extends kotlin.jvm.internal.Lambda implements
     }
 
     public final View inflate(ViewGroup parent, int i) {
-        h6.c_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the list attaches the view itself while parent still supplies
         // the layout params.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(i, parent, false);
-        h6.c_2.o(viewInflate, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf\u2026          false\n        )");
         return viewInflate;
     }
 
@@ -62,8 +63,8 @@ public final class ItemViewFactory extends kotlin.jvm.internal.Lambda implements
                 // this instance supplies the list's callback key instead of a view
                 KeyedItem receiver = (KeyedItem) p1;
                 KeyedItem it = (KeyedItem) p2;
-                h6.c_2.p(receiver, "$this$callbackBy");
-                h6.c_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(receiver, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every item maps to the same value regardless of its contents.
                 return "settings_list";
         }

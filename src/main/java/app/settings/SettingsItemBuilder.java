@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.lists.StringEntryList;
 import app.support.ui.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFlowLambda;
 import settings.SettingsFragment;
 
@@ -21,24 +22,24 @@ public final class SettingsItemBuilder implements ItemBuilder {
 
     @Override
     public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean z, boolean z2, Object key, SettingsFlowLambda onCheck) {
-        h6.c_2.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Delegates to itemList, so switches land in the same list as plain items.
         this.itemList.addSwitchFromResource(receiver, textResId, z, z2, key, onCheck);
     }
 
     @Override
     public final void addItem(KeyedItem item) {
-        h6.c_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.itemList.addItem(item);
     }
 
     public final void addStringEntry(SettingsFragment receiver, int textResId, kotlin.jvm.functions.Function1 action) {
-        h6.c_2.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         StringEntryList resourceItems = this.resourceItems;
         // The title is resolved from the resource on every call, using the fragment's current
         // context.
         String string = ContextUtils.requireContext(receiver).getString(textResId);
-        h6.c_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         resourceItems.add(string, action);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderItemBinder extends z8.h_2 implements y8.l_2 {
     public final l8.b_2 holder;
@@ -20,7 +21,7 @@ public final class SliderItemBinder extends z8.h_2 implements y8.l_2 {
     public final Object q(Object o) {
         // q expects a List argument. Any other value fails this cast with ClassCastException
         // before the holder is read.
-        h6.c_2.p((List) o, "it");
+        Intrinsics.checkNotNullParameter((List) o, "it");
         l8.b_2 holder = this.holder;
         View itemView = holder.a;
         f2.v_2.u(holder.v());

@@ -1,6 +1,7 @@
 package app.settings;
 
 import com.google.android.material.slider.Slider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderTouchListener implements t6.b_2 {
     public final int kind;
@@ -24,7 +25,7 @@ public final class SliderTouchListener implements t6.b_2 {
         switch (kind) {
             case 0:
                 {
-                    h6.c_2.p(slider, "slider");
+                    Intrinsics.checkNotNullParameter(slider, "slider");
                     // The flag is cleared before dispatch, so it is already false when any
                     // coroutine starts.
                     sliderState.v = false;
@@ -36,7 +37,7 @@ public final class SliderTouchListener implements t6.b_2 {
                 }
             default:
                 {
-                    h6.c_2.p(slider, "slider");
+                    Intrinsics.checkNotNullParameter(slider, "slider");
                     sliderState.v = false;
                     controller.dispatchCheck();
                     slider.getValue();

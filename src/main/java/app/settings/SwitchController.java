@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,7 +23,7 @@ public final class SwitchController {
     public SwitchController(Integer num, kotlin.jvm.functions.Function0 action) {
         this.key = num;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        this.scope = h6.c_2.a(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.action = new ActionAdapter(this, 5, action);
     }
 

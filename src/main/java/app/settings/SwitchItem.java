@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFlowLambda;
 
 public final class SwitchItem implements KeyedItem {
@@ -30,7 +31,7 @@ public final class SwitchItem implements KeyedItem {
             return false;
         }
         SwitchItem other = (SwitchItem) o;
-        if (!h6.c_2.f(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (checked != other.checked) {
@@ -39,12 +40,12 @@ public final class SwitchItem implements KeyedItem {
         if (enabled != other.enabled) {
             return false;
         }
-        if (!h6.c_2.f(customKey, other.customKey)) {
+        if (!Intrinsics.areEqual(customKey, other.customKey)) {
             return false;
         }
         // onCheck takes part in equality, so two items differ unless their callbacks compare
         // equal, even when every other field matches.
-        if (!h6.c_2.f(onCheck, other.onCheck)) {
+        if (!Intrinsics.areEqual(onCheck, other.onCheck)) {
             return false;
         }
         return true;

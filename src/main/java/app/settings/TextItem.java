@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItem implements KeyedItem {
     public final String title;
@@ -37,24 +38,24 @@ public final class TextItem implements KeyedItem {
             return false;
         }
         TextItem other = (TextItem) o;
-        if (!h6.c_2.f(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!h6.c_2.f(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
         // Icons compare by the Drawable's own equals, so two equal-looking drawables may still
         // differ.
-        if (!h6.c_2.f(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
         if (enabled != other.enabled) {
             return false;
         }
-        if (!h6.c_2.f(customKey, other.customKey)) {
+        if (!Intrinsics.areEqual(customKey, other.customKey)) {
             return false;
         }
-        if (!h6.c_2.f(onClick, other.onClick)) {
+        if (!Intrinsics.areEqual(onClick, other.onClick)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.settings;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -22,7 +23,7 @@ public final class TextItemBinder extends kotlin.jvm.internal.Lambda implements 
         switch (kind) {
             case 0:
                 {
-                    h6.c_2.p(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // Kind 0 requires the holder to carry a CategoryItem. Any other item fails
                     // this cast.
                     String title = ((CategoryItem) holder.getItem()).title;
@@ -30,7 +31,7 @@ public final class TextItemBinder extends kotlin.jvm.internal.Lambda implements 
                     return;
                 }
             default:
-                h6.c_2.p(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 java.util.Objects.requireNonNull(holder.getItem());
                 throw null;
         }

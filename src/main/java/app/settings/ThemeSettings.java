@@ -8,12 +8,13 @@ import app.support.ui.DelegatedRef;
 import app.support.ui.PrefDelegates;
 import app.support.ui.PrefDelegates2;
 import app.support.ui.PrefsProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSettings implements SettingsState {
     public final DelegatedRef themeState;
 
     public ThemeSettings(SharedPreferences prefs) {
-        h6.c_2.p(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         // The preference key string must stay unchanged, or a theme saved under it earlier is no
         // longer found. SettingItemKind supplies both conversions.
         DelegatedRef DelegatedRef = PrefDelegates2.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));

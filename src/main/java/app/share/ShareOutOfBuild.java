@@ -110,7 +110,7 @@ import contactdata.ContactRepository;
 import interop.Interop;
 // ...
 import provider.ModelProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsRepository;
 // ...
 import sharing.ShareManager;

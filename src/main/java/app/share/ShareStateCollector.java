@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.ContactItemBinding;
 import functions.BinaryFunction;
@@ -48,7 +49,7 @@ public final class ShareStateCollector extends SuspendLambda implements kotlin.j
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		h6.c_2.P(obj);
+		ResultKt.throwOnFailure(obj);
 		ShareTextResult state = (ShareTextResult) this.state;
 		ShareTextView shareView = this.viewHolder;
 

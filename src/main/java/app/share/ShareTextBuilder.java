@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -57,7 +58,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h6.c_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = this.result;
         Set selected = this.selected;
         // A non-null failure means the contacts could not be loaded. The code at the end then

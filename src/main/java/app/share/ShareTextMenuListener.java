@@ -11,6 +11,7 @@ import app.contacts.sync.ExportFormat;
 
 import app.databinding.ContactItemBinding;
 
+import kotlin.ResultKt;
 import purchases.ShareHelper;
 
 import app.support.ui.ContextUtils;
@@ -55,7 +56,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                             manager.setPrimaryClip(ClipData.newPlainText(label, text));
                             result = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = h6.c_2.u(e);
+                            result = ResultKt.createFailure(e);
                         }
                     } else {
                         result = ContextUtils.failureResult("No clipboard manager");

@@ -9,6 +9,7 @@ import app.permission.LabelProvider;
 
 import app.support.ui.ValueProvider;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,10 +27,10 @@ public final class ShareTextModel implements ValueProvider {
     public final StateFlow shared;
 
     public ShareTextModel(Set dataIds, kotlinx.coroutines.CoroutineScope appScope, LabelProvider strings, ContactsSettings repo, ShareTextSavedState savedState) {
-        h6.c_2.p(dataIds, "dataIds");
-        h6.c_2.p(appScope, "scope");
-        h6.c_2.p(strings, "strings");
-        h6.c_2.p(repo, "repo");
+        Intrinsics.checkNotNullParameter(dataIds, "dataIds");
+        Intrinsics.checkNotNullParameter(appScope, "scope");
+        Intrinsics.checkNotNullParameter(strings, "strings");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         Set defaultOptions;
         // A restored selection wins. With no saved state, ShareOption.DEFAULT is used.
         if (savedState == null || (defaultOptions = savedState.selectedOptions) == null) {

@@ -7,6 +7,7 @@ import app.contacts.ParcelCreator;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of the selected options. Equality and hash depend on the set alone.
@@ -24,7 +25,7 @@ public final class ShareTextSavedState implements Parcelable {
     public final Set selectedOptions;
 
     public ShareTextSavedState(Set set) {
-        h6.c_2.p(set, "selectedOptions");
+        Intrinsics.checkNotNullParameter(set, "selectedOptions");
         this.selectedOptions = set;
     }
 
@@ -46,7 +47,7 @@ public final class ShareTextSavedState implements Parcelable {
         if (!(other instanceof ShareTextSavedState)) {
             return false;
         }
-        if (!h6.c_2.f(this.selectedOptions, ((ShareTextSavedState) other).selectedOptions)) {
+        if (!Intrinsics.areEqual(this.selectedOptions, ((ShareTextSavedState) other).selectedOptions)) {
             return false;
         }
         return true;
@@ -59,7 +60,7 @@ public final class ShareTextSavedState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        h6.c_2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Set options = this.selectedOptions;
         // Layout is the count, then one enum name per option. CREATOR must read the same layout.
         // Renaming a ShareOption constant stops state saved under the old name from restoring.

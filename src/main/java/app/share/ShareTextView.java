@@ -19,6 +19,7 @@ import androidx.core.util.Consumer;
 import android.widget.TextView;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import kotlin.jvm.internal.Intrinsics;
 import me.zhanghai.android.fastscroll.FastScrollScrollView;
 import me.zhanghai.android.fastscroll.FastScroller;
 import me.zhanghai.android.fastscroll.PopupStyles;
@@ -56,12 +57,12 @@ public final class ShareTextView {
         this.copyItem = menu.findItem(R.id.menu_copy);
         MenuItem findItem = ((MaterialToolbar) binding2.shareTextToolbar).getMenu().findItem(R.id.menu_download);
         MaterialToolbar materialToolbar = (MaterialToolbar) binding2.shareTextToolbar;
-        h6.c_2.o(materialToolbar, "shareTextToolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "shareTextToolbar");
         ((Toolbar) materialToolbar).setNavigationOnClickListener(v -> presenter.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed());
         MenuItem copyItem2 = this.copyItem;
-        h6.c_2.o(copyItem2, "copyBtn");
+        Intrinsics.checkNotNullExpressionValue(copyItem2, "copyBtn");
         copyItem2.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 0));
-        h6.c_2.o(findItem, "downloadBtn");
+        Intrinsics.checkNotNullExpressionValue(findItem, "downloadBtn");
         findItem.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 1));
         ((FloatingActionButton) binding2.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding2));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
@@ -86,9 +87,9 @@ public final class ShareTextView {
             Context context = fastScrollScrollView.getContext();
             Consumer<TextView> popupStyle = PopupStyles.DEFAULT;
             Drawable trackDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.empty);
-            h6.c_2.m(trackDrawable);
+            Intrinsics.checkNotNull(trackDrawable);
             Drawable thumbDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.fastscroll_thumb_selector);
-            h6.c_2.m(thumbDrawable);
+            Intrinsics.checkNotNull(thumbDrawable);
             ThumbAnimator animator = new ThumbAnimator();
             // Dimensions are truncated to whole pixels. They pad the scroll track at the top and
             // bottom.

@@ -31,6 +31,7 @@ import cache.ContactList;
 
 import consent.Consent;
 
+import kotlin.jvm.internal.Intrinsics;
 import permissions.Permissions;
 
 import prompts.Prompt;
@@ -48,7 +49,7 @@ public final class ShareTextViewModel extends ViewModel implements AppComponent 
     public final ShareTextModel model;
 
     public ShareTextViewModel(Application application, Set dataIds, SavedStateHandle savedState) {
-        h6.c_2.p(dataIds, "dataIds");
+        Intrinsics.checkNotNullParameter(dataIds, "dataIds");
         AppComponent instance = (AppComponent) AppComponent.DEFAULT_HOLDER.provider.instance(application);
         this.$$delegate_0 = instance;
         RequestTimeout timeout = instance.getRequestTimeout();

@@ -1,5 +1,7 @@
 package app.support.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangeNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 callback;
@@ -16,18 +18,18 @@ public final class ChangeNotifier extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (mode) {
             case 0:
-                // Mode 0 passes the new value p2 to the callback only when h6.c_2.f does not
+                // Mode 0 passes the new value p2 to the callback only when Intrinsics.areEqual does not
                 // accept p1 and p2 as matching.
-                if (!h6.c_2.f(p1, p2)) {
+                if (!Intrinsics.areEqual(p1, p2)) {
                     callback.invoke(p2);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                h6.c_2.p(p1, "$this$callback");
-                h6.c_2.p(p2, "it");
+                Intrinsics.checkNotNullParameter(p1, "$this$callback");
+                Intrinsics.checkNotNullParameter(p2, "it");
                 // Other modes compare the callback's results for both arguments, not the arguments
                 // themselves.
-                return h6.c_2.f(callback.invoke(p1), callback.invoke(p2));
+                return Intrinsics.areEqual(callback.invoke(p1), callback.invoke(p2));
         }
     }
 }

@@ -16,7 +16,9 @@ import java.security.MessageDigest;
 import java.util.Collection;
 
 import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextUtils {
     /**
@@ -30,7 +32,7 @@ public abstract class ContextUtils {
      */
     public static final void rethrowIfDebug(Context $this$rethrowIfDebug, Throwable t) {
         try {
-            h6.c_2.p($this$rethrowIfDebug, "<this>");
+            Intrinsics.checkNotNullParameter($this$rethrowIfDebug, "<this>");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -40,10 +42,10 @@ public abstract class ContextUtils {
     }
 
     /**
-     * Wraps a ResultException carrying message in the value returned by h6.c_2.u.
+     * Wraps a ResultException carrying message in the value returned by ResultKt.createFailure.
      */
     public static final Object failureResult(String message) {
-        return h6.c_2.u(new ResultException(message));
+        return ResultKt.createFailure(new ResultException(message));
     }
 
     /**
@@ -51,7 +53,7 @@ public abstract class ContextUtils {
      * IllegalStateException.
      */
     public static final androidx.activity.ComponentActivity requireActivity(ComponentCallbacks $this$requireActivity) {
-        h6.c_2.p($this$requireActivity, "<this>");
+        Intrinsics.checkNotNullParameter($this$requireActivity, "<this>");
         Object object;
         if ($this$requireActivity instanceof Activity) {
             object = (androidx.activity.ComponentActivity) $this$requireActivity;
@@ -67,7 +69,7 @@ public abstract class ContextUtils {
      * Same lookup as requireActivity, but it also accepts an Application and uses X for an e1.z_2.
      */
     public static final Context requireContext(ComponentCallbacks $this$requireContext) {
-        h6.c_2.p($this$requireContext, "<this>");
+        Intrinsics.checkNotNullParameter($this$requireContext, "<this>");
         Object object;
         if ($this$requireContext instanceof Activity) {
             object = (Context) $this$requireContext;
@@ -86,14 +88,14 @@ public abstract class ContextUtils {
      * Anything else throws.
      */
     public static final androidx.fragment.app.FragmentManager requireFragmentManager(ComponentCallbacks $this$requireFragmentManager) {
-        h6.c_2.p($this$requireFragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$requireFragmentManager, "<this>");
         Object object;
         if ($this$requireFragmentManager instanceof androidx.fragment.app.FragmentActivity) {
             object = ((androidx.fragment.app.FragmentActivity) $this$requireFragmentManager).getSupportFragmentManager();
-            h6.c_2.o(object, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "getSupportFragmentManager(...)");
         } else if ($this$requireFragmentManager instanceof androidx.fragment.app.Fragment) {
             object = ((androidx.fragment.app.Fragment) $this$requireFragmentManager).getChildFragmentManager();
-            h6.c_2.o(object, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "getChildFragmentManager(...)");
         } else {
             throw new IllegalStateException(("Can't find fragment manager for " + $this$requireFragmentManager).toString());
         }
@@ -104,12 +106,12 @@ public abstract class ContextUtils {
         Throwable cause = $this$rootCause.getCause();
         // Stops when the cause is null or equal to the throwable itself, so a self-referencing
         // cause ends the recursion.
-        return (h6.c_2.f(cause, $this$rootCause) || cause == null) ? $this$rootCause : rootCause(cause);
+        return (Intrinsics.areEqual(cause, $this$rootCause) || cause == null) ? $this$rootCause : rootCause(cause);
     }
 
     public static final String appLabel(Context $this$appLabel) {
         CharSequence charSequence;
-        h6.c_2.p($this$appLabel, "<this>");
+        Intrinsics.checkNotNullParameter($this$appLabel, "<this>");
         PackageItemInfo applicationInfo = $this$appLabel.getApplicationInfo();
         // Falls back to the package name when there is no application info or no label.
         String label = (applicationInfo == null || (charSequence = applicationInfo.loadLabel($this$appLabel.getPackageManager())) == null) ? null : charSequence.toString();
@@ -117,7 +119,7 @@ public abstract class ContextUtils {
             return label;
         }
         String packageName = $this$appLabel.getPackageName();
-        h6.c_2.o(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return packageName;
     }
 
@@ -135,7 +137,7 @@ public abstract class ContextUtils {
      */
     public static final String deviceHash(Context $this$deviceHash) {
         try {
-            h6.c_2.p($this$deviceHash, "<this>");
+            Intrinsics.checkNotNullParameter($this$deviceHash, "<this>");
             MessageDigest digest = MessageDigest.getInstance("md5");
             String androidId = Settings.Secure.getString($this$deviceHash.getContentResolver(), "android_id");
             if (androidId == null) {
@@ -143,7 +145,7 @@ public abstract class ContextUtils {
             }
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] hashBytes = digest.digest(androidId.getBytes(charset));
-            h6.c_2.o(hashBytes, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(hashBytes, "digest(...)");
 
             kotlin.jvm.functions.Function1 transform = StatusBarStyler.HEX_FORMATTER;
             StringBuilder builder = new StringBuilder();
@@ -159,7 +161,7 @@ public abstract class ContextUtils {
             }
             builder.append((CharSequence) "");
             String hash = builder.toString();
-            h6.c_2.o(hash, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "toString(...)");
             return hash;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -167,8 +169,8 @@ public abstract class ContextUtils {
     }
 
     public static final boolean hasPermissions(Context $this$hasPermissions, Collection perms) {
-        h6.c_2.p($this$hasPermissions, "<this>");
-        h6.c_2.p(perms, "perms");
+        Intrinsics.checkNotNullParameter($this$hasPermissions, "<this>");
+        Intrinsics.checkNotNullParameter(perms, "perms");
         // Stops at the first permission not granted; an empty collection returns true.
         for (String perm : (Iterable<String>) CollectionsKt.toList(perms)) {
             if (ContextCompat.checkSelfPermission($this$hasPermissions, perm) != PackageManager.PERMISSION_GRANTED) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 public final class CopyToastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -22,9 +23,9 @@ public final class CopyToastAction extends kotlin.jvm.internal.Lambda implements
             default:
                 Context context = this.context;
                 TypedValue typedValue = ContextUtils.tempTypedValue;
-                h6.c_2.p(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 String string = context.getString(R.string.af_text_copied);
-                h6.c_2.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(context, string, 0).show();
                 return kotlin.Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
 import functions.NullaryFunction;
 import handlers.ClickHandler;
@@ -39,7 +39,7 @@ public final class DebouncedClickListener implements View.OnClickListener, MenuI
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime > intervalMs) {
             lastClickTime = now;
@@ -49,7 +49,7 @@ public final class DebouncedClickListener implements View.OnClickListener, MenuI
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         long now = SystemClock.elapsedRealtime();
         // An ignored menu click returns false and stays unconsumed.
         if (now - lastClickTime <= intervalMs) {

@@ -4,6 +4,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import kotlin.jvm.internal.Intrinsics;
 import t2.a_2;
 import u6.n_2;
 
@@ -20,7 +21,7 @@ public final class FollowAlphaPreDrawListener implements ViewTreeObserver.OnPreD
     @Override
     public boolean onPreDraw() {
         n_2 source = target;
-        h6.c_2.p(source, "$this_followTransitionWithAlpha");
+        Intrinsics.checkNotNullParameter(source, "$this_followTransitionWithAlpha");
         View view = source.i;
         Integer widthValue = view.getWidth();
         // A zero width, as before layout, gives full opacity and avoids dividing by zero.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import g.x0_2;
 import i8.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.tree.k_2;
 
 public final class GestureTouchListener implements View.OnTouchListener {
@@ -22,9 +23,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         c_2 gd = gestureDetector;
-        h6.c_2.p(gd, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(gd, "$gestureDetector");
         SwipeDismissListener sl = gestureListener;
-        h6.c_2.p(sl, "$gestureListener");
+        Intrinsics.checkNotNullParameter(sl, "$gestureListener");
         boolean result = ((GestureDetector) ((x0_2) (k_2) gd.w).w).onTouchEvent(event);
         // If the detector handled nothing and the gesture ends, the view settles as if at zero
         // velocity and the event counts as handled.

@@ -3,6 +3,7 @@ package app.support.ui;
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the insets of the typeMask types to listener only when they differ from the last ones
@@ -27,13 +28,13 @@ public final class InsetsListener extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object p1, Object p2) {
         View view = (View) p1;
         WindowInsetsCompat windowInsets = (WindowInsetsCompat) p2;
-        h6.c_2.p(view, "$this$onInsets");
-        h6.c_2.p(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view, "$this$onInsets");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         androidx.core.graphics.Insets insets = windowInsets.getInsets(typeMask);
-        h6.c_2.o(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         kotlin.jvm.internal.Ref.ObjectRef lastInsets = this.lastInsets;
         // Only notify the listener when the insets of the requested types change.
-        if (!h6.c_2.f(insets, lastInsets.element)) {
+        if (!Intrinsics.areEqual(insets, lastInsets.element)) {
             listener.invoke(view, insets);
             // The insets are stored only after the listener returns; if it throws, the same insets
             // are reported again next time.

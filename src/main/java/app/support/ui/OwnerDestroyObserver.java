@@ -1,6 +1,6 @@
 package app.support.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fragments.FragmentRegistry;
 import fragments.PrefsSupplier;
 import app.ui.ViewHolder;
@@ -24,7 +24,7 @@ public final class OwnerDestroyObserver implements PrefsSupplier {
     public final void onFragmentAttached(FragmentRegistry source, ViewHolder owner) {
         // Only an owner equal to this.owner triggers the action. If the action throws, the
         // observer stays in attachListeners.
-        if (NullChecks.areEqual(owner, this.owner)) {
+        if (Intrinsics.areEqual(owner, this.owner)) {
             action.invoke();
             registry.attachListeners.remove(this);
         }

@@ -1,6 +1,7 @@
 package app.support.ui;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0-2 read a boolean, int or long stored under key, and any other mode writes. function must
@@ -28,16 +29,16 @@ public final class PrefAccessor extends kotlin.jvm.internal.Lambda implements ko
         kotlin.Function function = this.function;
         switch (mode) {
             case 0:
-                h6.c_2.p(preferences, "$this$singlePrefDelegate");
-                h6.c_2.p(name, "it");
+                Intrinsics.checkNotNullParameter(preferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(name, "it");
                 return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getBoolean(key, false));
             case 1:
-                h6.c_2.p(preferences, "$this$singlePrefDelegate");
-                h6.c_2.p(name, "it");
+                Intrinsics.checkNotNullParameter(preferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(name, "it");
                 return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getInt(key, 0));
             default:
-                h6.c_2.p(preferences, "$this$singlePrefDelegate");
-                h6.c_2.p(name, "it");
+                Intrinsics.checkNotNullParameter(preferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(name, "it");
                 return ((kotlin.jvm.functions.Function1) function).invoke(preferences.getLong(key, 0L));
         }
     }
@@ -58,7 +59,7 @@ public final class PrefAccessor extends kotlin.jvm.internal.Lambda implements ko
                 {
                     // Writer mode: the function stores the value under the key.
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) p1;
-                    h6.c_2.p(editor, "$this$$receiver");
+                    Intrinsics.checkNotNullParameter(editor, "$this$$receiver");
                     ((kotlin.jvm.functions.Function3) function).invoke(editor, key, p2);
                     // Nothing here commits the editor; PrefDelegate.a applies it after the writer
                     // returns.

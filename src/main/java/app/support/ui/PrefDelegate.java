@@ -1,6 +1,7 @@
 package app.support.ui;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property delegate over SharedPreferences. thisRef is ignored, so one instance serves any owner.
@@ -23,7 +24,7 @@ public final class PrefDelegate implements b9.a_2 {
 
     @Override
     public final void a(Object thisRef, kotlin.reflect.KProperty property, Object newValue) {
-        h6.c_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor edit = getPreferences().edit();
         writer.invoke(edit, newValue);
         // apply() updates memory at once and writes to disk in the background, so a following read
@@ -33,7 +34,7 @@ public final class PrefDelegate implements b9.a_2 {
 
     @Override
     public final Object b(Object thisRef, kotlin.reflect.KProperty property) {
-        h6.c_2.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return reader.invoke(getPreferences());
     }
 

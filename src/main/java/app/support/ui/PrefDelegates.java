@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashSet;
 
 import app.common.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefDelegates {
   public static final kotlin.reflect.KProperty[] delegates = {
@@ -20,8 +21,8 @@ public abstract class PrefDelegates {
    */
   public static final PrefDelegate createPref(
           final SharedPreferences $this$createPref, final String key, final kotlin.jvm.functions.Function0 defValueProvider) {
-    h6.c_2.p($this$createPref, "<this>");
-    h6.c_2.p(defValueProvider, "defValueProvider");
+    Intrinsics.checkNotNullParameter($this$createPref, "<this>");
+    Intrinsics.checkNotNullParameter(defValueProvider, "defValueProvider");
     return buildPref(
             new PrefsProvider($this$createPref, 0),
             key,
@@ -44,7 +45,7 @@ public abstract class PrefDelegates {
    */
   public static PrefDelegate createNamedPref(final SharedPreferences $this$createNamedPref, final String key) {
     final DefaultValue defValueProvider = DefaultValue.LONG_ZERO;
-    h6.c_2.p($this$createNamedPref, "<this>");
+    Intrinsics.checkNotNullParameter($this$createNamedPref, "<this>");
     return buildPref(
             new PrefsProvider($this$createNamedPref, 3),
             key,

@@ -1,5 +1,7 @@
 package app.support.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PrefDelegates2 {
     public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
@@ -14,7 +16,7 @@ public abstract class PrefDelegates2 {
     }
 
     public static final DelegatedRef wrapDelegate(PrefDelegate delegateProp) {
-        h6.c_2.p(delegateProp, "delegateProp");
+        Intrinsics.checkNotNullParameter(delegateProp, "delegateProp");
         // The state starts from the value currently stored in the preferences.
         kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(delegateProp.b(null, $$delegatedProperties[0]));
         return new DelegatedRef(state, delegateProp, 0);

@@ -1,6 +1,7 @@
 package app.support.ui;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
   public final kotlin.jvm.functions.Function1 converter;
@@ -22,20 +23,20 @@ public final class PrefWriter extends kotlin.jvm.internal.Lambda implements kotl
   public final void writeValue(SharedPreferences.Editor $this$singlePrefDelegate, String k, Object v) {
     switch (this.valueType) {
       case 0: // BOOLEAN
-        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        h6.c_2.p(k, "k");
+        Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        Intrinsics.checkNotNullParameter(k, "k");
         $this$singlePrefDelegate.putBoolean(k, (Boolean) converter.invoke(v));
         break;
       case 1: // INT
-        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        h6.c_2.p(k, "k");
+        Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        Intrinsics.checkNotNullParameter(k, "k");
         // A Number result is narrowed with intValue, so a long outside int range loses its high
         // bits.
         $this$singlePrefDelegate.putInt(k, ((Number) converter.invoke(v)).intValue());
         break;
       default: // LONG
-        h6.c_2.p($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        h6.c_2.p(k, "k");
+        Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        Intrinsics.checkNotNullParameter(k, "k");
         $this$singlePrefDelegate.putLong(k, ((Number) converter.invoke(v)).longValue());
         break;
     }

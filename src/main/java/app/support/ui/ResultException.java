@@ -1,5 +1,7 @@
 package app.support.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only message, so two instances with the same text are equal. A null
  * message hashes to 0.
@@ -21,7 +23,7 @@ public final class ResultException extends Exception {
             return false;
         }
         ResultException resultException = (ResultException) obj;
-        return h6.c_2.f(this.message, resultException.message);
+        return Intrinsics.areEqual(this.message, resultException.message);
     }
 
     @Override

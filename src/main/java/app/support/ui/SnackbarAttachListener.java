@@ -2,7 +2,7 @@ package app.support.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 import snackbar.AppSnackbar;
 import snackbar.SnackbarLayout;
@@ -45,7 +45,7 @@ public final class SnackbarAttachListener implements View.OnAttachStateChangeLis
         if (y > 0.0F && animate) {
             snackbar.anchored = false;
             snackbar.setAnchor(null);
-            NullChecks.checkNotNullExpressionValue(snackbarView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
             // keep the snackbar at its current position on the next draw
             PreDrawRunner.add(snackbarView, new DeferredYSetter(snackbarView, y));
         } else {

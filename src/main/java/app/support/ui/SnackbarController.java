@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
 
 import callbacks.ObserverCleanup;
 import callbacks.ViewLookup;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.DialogScreen;
 import filters.ViewFilter;
 import fragments.AttachStateListener;
@@ -67,7 +67,7 @@ public final class SnackbarController implements SnackbarPresenter {
         // Config and anchor finder are fixed here. Only the activity and the behaviors come from
         // the caller.
         DefaultSnackbarConfig defaultConfig = new DefaultSnackbarConfig(3, null);
-        NullChecks.checkNotNullParameter(sender, "activity");
+        Intrinsics.checkNotNullParameter(sender, "activity");
         this.activity = sender;
         this.supportEmail = "support@app.example";
         this.behaviors = behaviors;
@@ -102,7 +102,7 @@ public final class SnackbarController implements SnackbarPresenter {
             }
             found = iterator.next();
             View candidate = (View) found;
-            NullChecks.checkNotNullParameter(candidate, "<this>");
+            Intrinsics.checkNotNullParameter(candidate, "<this>");
             androidx.lifecycle.k1_2 mapping = androidx.lifecycle.k1_2.x;
             MappedSequence mapped = new MappedSequence(new androidx.lifecycle.b1_2(1, candidate), mapping);
             androidx.lifecycle.k1_2 ownerMapping = androidx.lifecycle.k1_2.y;
@@ -126,7 +126,7 @@ public final class SnackbarController implements SnackbarPresenter {
             if (finder != null) {
                 // anchorFinder receives rootView, not a candidate.
                 View fallback = (View) finder.invoke(rootView);
-                if (fallback != null && !NullChecks.areEqual(fallback, excluded) && fallback.isAttachedToWindow() && ViewUtils.isEffectivelyVisible(fallback, true)) {
+                if (fallback != null && !Intrinsics.areEqual(fallback, excluded) && fallback.isAttachedToWindow() && ViewUtils.isEffectivelyVisible(fallback, true)) {
                     anchor = fallback;
                 }
             }
@@ -143,7 +143,7 @@ public final class SnackbarController implements SnackbarPresenter {
         View view2 = snackbar.getAnchor();
         SnackbarLayout snackbarView = snackbar.view;
         if (view2 != null) {
-            NullChecks.checkNotNullExpressionValue(snackbarView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
 
             // Only an anchored snackbar gets this insets listener.
             SnackbarInsetsListener insetsListener = new SnackbarInsetsListener(true);
@@ -188,7 +188,7 @@ public final class SnackbarController implements SnackbarPresenter {
             ViewUtils.applyFallbackAnchor(snackbar, rootView);
         }
 
-        NullChecks.checkNotNullExpressionValue(snackbarView, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
         // Runs on every path, on the snackbar's next pre-draw.
         PreDrawRunner.add(snackbarView, new ViewRunnable(snackbarView, 24, rootView));
     }
@@ -250,10 +250,10 @@ public final class SnackbarController implements SnackbarPresenter {
         }
         if (view == null) {
             TypedValue typedValue = ThemeValues.TYPED_VALUE;
-            NullChecks.checkNotNullParameter(mainActivity, "<this>");
+            Intrinsics.checkNotNullParameter(mainActivity, "<this>");
             // android.R.id.content must exist, or the check below throws.
             view = mainActivity.findViewById(android.R.id.content);
-            NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         }
 
         // nearest CoordinatorLayout, else the content frame or the outermost FrameLayout
@@ -326,7 +326,7 @@ public final class SnackbarController implements SnackbarPresenter {
         if (isError) {
             SwipeDismissCallback dismissCallback = new SwipeDismissCallback(snackbar, 0);
             SwipeDismissCallback dismissStateCallback = new SwipeDismissCallback(snackbar, 1);
-            NullChecks.checkNotNullParameter(snackbarView, "<this>");
+            Intrinsics.checkNotNullParameter(snackbarView, "<this>");
             // Exactly one swipe direction is enabled, chosen by whether the layout direction is 0.
             boolean swipeInLeftStartDirection = snackbarView.getLayoutDirection() != 0;
             boolean swipeInRightEndDirection = snackbarView.getLayoutDirection() == 0;

@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import app.share.ShareTextFragment;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class acts as several functions, selected by kind. 0 formats a byte as hex, 1 to 4 style the
@@ -42,12 +43,12 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 // The value goes through byteValue first, so 255 and -1 both print "FF". %02X pads
                 // to two digits, so 10 prints "0A".
                 String hex = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
-                h6.c_2.o(hex, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
                 return hex;
             case 1:
                 ContactDataAdapter $this = (ContactDataAdapter) value;
 
-                h6.c_2.p($this, "$this$null");
+                Intrinsics.checkNotNullParameter($this, "$this$null");
                 boolean dark = $this.darkMode;
                 Window window = $this.window;
                 // Dark mode gets a transparent status bar; light mode uses the translucent flag
@@ -61,7 +62,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 return u;
             case 2:
                 $this = (ContactDataAdapter) value;
-                h6.c_2.p($this, "$this$null");
+                Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
                 $this.insetsController.setAppearanceLightStatusBars(!$this.darkMode);
@@ -69,7 +70,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 return u;
             case 3:
                 $this = (ContactDataAdapter) value;
-                h6.c_2.p($this, "$this$null");
+                Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
                 dark = $this.darkMode;
@@ -82,7 +83,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 return u;
             case 4:
                 $this = (ContactDataAdapter) value;
-                h6.c_2.p($this, "$this$null");
+                Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
                 window.setNavigationBarColor(0);
@@ -93,7 +94,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 return u;
             case 5:
                 androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) value;
-                h6.c_2.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Anything that is not a StatefulFragment is ignored, and a null dataFlow is
                 // skipped.
                 StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
@@ -130,7 +131,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
     public final void applyWindowStyle(ContactDataAdapter style) {
         switch (kind) {
             case 1:
-                h6.c_2.p(style, "$this$null");
+                Intrinsics.checkNotNullParameter(style, "$this$null");
                 boolean dark = style.darkMode;
                 Window window = style.window;
                 if (dark) {
@@ -141,14 +142,14 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 break;
             case 2:
-                h6.c_2.p(style, "$this$null");
+                Intrinsics.checkNotNullParameter(style, "$this$null");
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
                 style.insetsController.setAppearanceLightStatusBars(!style.darkMode);
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 break;
             case 3:
-                h6.c_2.p(style, "$this$null");
+                Intrinsics.checkNotNullParameter(style, "$this$null");
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
                 dark = style.darkMode;
@@ -159,7 +160,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 c.setAppearanceLightNavigationBars(dark2);
                 break;
             default:
-                h6.c_2.p(style, "$this$null");
+                Intrinsics.checkNotNullParameter(style, "$this$null");
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.setNavigationBarColor(Color.TRANSPARENT);

@@ -2,7 +2,7 @@ package app.support.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
 import functions.UnaryFunction;
 import runtime.ArityLambda;
@@ -37,7 +37,7 @@ public final class SwipeDismissCallback extends ArityLambda implements UnaryFunc
                 // Kind 0 expects a Boolean. Unboxing null throws. true pauses the timeout, and
                 // false restores it only if it was paused.
                 boolean it = (Boolean) obj;
-                NullChecks.checkNotNullParameter(receiver, "<this>");
+                Intrinsics.checkNotNullParameter(receiver, "<this>");
                 SnackbarManagerCallback callback = receiver.managerCallback;
                 if (it) {
                     SnackbarManager.getInstance().pauseTimeout(callback);
@@ -48,7 +48,7 @@ public final class SwipeDismissCallback extends ArityLambda implements UnaryFunc
             default:
                 // Any nonzero kind expects a View, which is only null-checked. The dismissal
                 // always targets the stored snackbar, not the swiped view.
-                NullChecks.checkNotNullParameter((View) obj, "$this$swipeToDismissRelative");
+                Intrinsics.checkNotNullParameter((View) obj, "$this$swipeToDismissRelative");
 
                 receiver.dispatchDismiss(3);
                 return unit;

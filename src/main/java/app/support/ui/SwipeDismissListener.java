@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import g.q0_2;
+import kotlin.jvm.internal.Intrinsics;
 import t2.a_2;
 import u6.j_2;
 
@@ -38,23 +39,23 @@ public final class SwipeDismissListener extends GestureDetector.SimpleOnGestureL
      * events.
      */
     @Override public boolean onDown(MotionEvent e) {
-        h6.c_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        h6.c_2.p(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         settle(velocityX);
         return true;
     }
 
     @Override public boolean onSingleTapUp(MotionEvent e) {
-        h6.c_2.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return view.performClick();
     }
 
     @Override public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        h6.c_2.p(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // With no starting event the move cannot be measured, so it is ignored.
         if (e1 == null) {
             return false;
@@ -81,7 +82,7 @@ public final class SwipeDismissListener extends GestureDetector.SimpleOnGestureL
         float dx = view.getTranslationX();
         float adx = Math.abs(dx);
         Context context = view.getContext();
-        h6.c_2.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         TypedValue typedValue = ContextUtils.tempTypedValue;
         // Minimal offset of 10dp before the swipe counts.
         float threshold = 10 * context.getResources().getDisplayMetrics().density;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.BinaryFunction;
 import graphics.InsetValues;
 import app.ui.util.ViewUtils;
@@ -29,14 +29,14 @@ public final class WindowInsetsApplier extends ArityLambda implements BinaryFunc
     public final Object invoke(Object v1, Object v2) {
         View view = (View) v1;
         WindowInsetsWrapper windowInsets = (WindowInsetsWrapper) v2;
-        NullChecks.checkNotNullParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
 
         // The same type mask, 135, is read here and written at setInsets, so both must change
         // together.
         InsetValues insets = windowInsets.impl.getInsets(135);
-        NullChecks.checkNotNullExpressionValue(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
 
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Only left and right become padding of the view itself. Top and bottom pass as null.
         ViewUtils.updatePadding(view, insets.left, null, insets.right, null, 10);
 
@@ -55,7 +55,7 @@ public final class WindowInsetsApplier extends ArityLambda implements BinaryFunc
         // insets (24, 80, 16, 48) pad the view 24 and 16 and send (0, 80, 0, 48) on.
         builder.setInsets(135, InsetValues.of(0, insets.top, 0, bottom));
         WindowInsetsWrapper build = builder.build();
-        NullChecks.checkNotNullExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
         ViewGroup parent;
         if (view instanceof ViewGroup) {
@@ -73,7 +73,7 @@ public final class WindowInsetsApplier extends ArityLambda implements BinaryFunc
         }
 
         WindowInsetsWrapper consumed = WindowInsetsWrapper.CONSUMED;
-        NullChecks.checkNotNullExpressionValue(consumed, "CONSUMED");
+        Intrinsics.checkNotNullExpressionValue(consumed, "CONSUMED");
         return consumed;
     }
 
