@@ -44,12 +44,12 @@ open class AdManager(
 ) : AdManagerApi {
 
   private val interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111"
-  val rewardedAdUnitId = "ca-app-pub-0000000000000000/2222222222"
+  val appOpenAdUnitId = "ca-app-pub-0000000000000000/2222222222"
   private var skipNextShow = false
 
   private val scope = lifecycleOwner.lifecycleScope
 
-  private val consentFlow: (suspend () -> List<String>)? = null
+  private val keywordSource: (suspend () -> List<String>)? = null
 
   private val consentState: Flow<Boolean> = consentStatus
 
@@ -73,9 +73,9 @@ open class AdManager(
 
   @JvmField val mutex = Mutex()
 
-  private val interstitialController = lazy(AdRequestFactory(this, 1))
+  private val interstitialGate = lazy(AdGateFactory(this, 1))
 
-  private val rewardedController = lazy(AdRequestFactory(this, 0))
+  private val appOpenGate = lazy(AdGateFactory(this, 0))
 
   init {
     // In test mode this device's hash is registered as a test device.
@@ -89,11 +89,11 @@ open class AdManager(
     }
   }
 
-  override fun setBounds(from: Int, to: Int) {
-    scope.launch { interstitialController.value.cacheAd(from, to) }
+  override fun cacheInterstitial(maxAttempts: Int, delayMs: Int) {
+    scope.launch { interstitialGate.value.cacheAd(maxAttempts, delayMs) }
   }
 
-  override fun getName(): String {
+  override fun getInterstitialUnitId(): String {
     return interstitialAdUnitId
   }
 
@@ -109,7 +109,7 @@ open class AdManager(
 
     // If the keyword source gives no answer within 3 seconds, the request is built without
     // keywords.
-    val extraKeywords = consentFlow?.let { consent ->
+    val extraKeywords = keywordSource?.let { consent ->
       withTimeoutOrNull(3.seconds) {
         consent()
       }
@@ -149,18 +149,18 @@ open class AdManager(
     else -> AdRequestDenied
   }
 
-  override fun updateBounds(from: Int, to: Int) {
-    scope.launch { rewardedController.value.cacheAd(from, to) }
+  override fun cacheAppOpen(maxAttempts: Int, delayMs: Int) {
+    scope.launch { appOpenGate.value.cacheAd(maxAttempts, delayMs) }
   }
 
   /**
    * The result is true when a fresh interstitial is cached. The show itself runs later through
    * adChannel, so true means queued, not shown.
    */
-  override fun isEnabledAt(i: Int): Boolean {
-    if (interstitialController.value.isCacheFresh()) {
+  override fun queueInterstitial(minGapMs: Int): Boolean {
+    if (interstitialGate.value.isCacheFresh()) {
       val block: suspend (Activity) -> Unit = { activity ->
-        val showed = interstitialController.value.showAdIfReady(activity, i)
+        val showed = interstitialGate.value.showAdIfReady(activity, minGapMs)
         if (showed) {
           withContext(NonCancellable) { delay(1000) }
         }
@@ -173,19 +173,19 @@ open class AdManager(
   }
 
   override fun reset() {
-    // This only makes the next tryShow return false. isEnabledAt ignores it.
+    // This only makes the next tryShow return false. queueInterstitial ignores it.
     skipNextShow = true
   }
 
-  override fun getStateFlow(): Flow<Boolean> = consentState
+  override fun getConsentFlow(): Flow<Boolean> = consentState
 
-  override fun getStatus(): StateFlow<*> = homeAdRefreshCount
+  override fun getHomeAdRefreshCount(): StateFlow<*> = homeAdRefreshCount
 
-  override fun getAdUnitId(): String {
-    return rewardedAdUnitId
+  override fun getAppOpenUnitId(): String {
+    return appOpenAdUnitId
   }
 
-  override fun tryShow(activity: ComponentActivity, i: Int): Boolean {
+  override fun tryShow(activity: ComponentActivity, minGapMs: Int): Boolean {
     // The flag is one-shot: it is cleared here, so the call after this one can show.
     if (skipNextShow) {
       skipNextShow = false
@@ -193,9 +193,9 @@ open class AdManager(
     }
 
     // True means the show was launched. Its outcome is not awaited.
-    if (rewardedController.value.isCacheFresh()) {
+    if (appOpenGate.value.isCacheFresh()) {
       scope.launch {
-        rewardedController.value.showAdIfReady(activity, i)
+        appOpenGate.value.showAdIfReady(activity, minGapMs)
       }
       return true
     }

@@ -6,31 +6,31 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
- * Contract for one ad unit: its config, id, status and state flows, loading, showing, bounds and
+ * Contract for one ad unit: its config, id, status and state flows, loading, showing, caching and
  * reset.
  */
 public interface AdManagerApi {
     AdConfig getConfig();
 
-    String getAdUnitId();
+    String getAppOpenUnitId();
 
-    StateFlow getStatus();
+    StateFlow getHomeAdRefreshCount();
 
     Flow getLoadStateFlow();
 
-    Flow getStateFlow();
+    Flow getConsentFlow();
 
     Object loadAd(Continuation continuation);
 
-    boolean tryShow(androidx.activity.ComponentActivity activity, int i);
+    boolean tryShow(androidx.activity.ComponentActivity activity, int minGapMs);
 
-    boolean isEnabledAt(int i);
+    boolean queueInterstitial(int minGapMs);
 
     void reset();
 
-    String getName();
+    String getInterstitialUnitId();
 
-    void setBounds(int first, int second);
+    void cacheInterstitial(int maxAttempts, int delayMs);
 
-    void updateBounds(int first, int second);
+    void cacheAppOpen(int maxAttempts, int delayMs);
 }

@@ -79,8 +79,8 @@ private fun mobileAdsInitialize(context: Context, listener: AppMuteController) {
   }
 }
 
-// InterstitialLoadCoroutine.kt, loadInterstitial: AppOpenAd.load(context, adUnitId, adRequest, ad).
-private fun appOpenAdLoad(context: Context, adUnitId: String, adRequest: g_2, ad: AdLoadListenerA) {
+// AppOpenLoadCoroutine.kt, loadAppOpen: AppOpenAd.load(context, adUnitId, adRequest, ad).
+private fun appOpenAdLoad(context: Context, adUnitId: String, adRequest: g_2, ad: AppOpenAdLoadListener) {
   // Arguments are checked first, and the call must come from the main UI thread.
   f_2.i(context, "Context cannot be null.")
   f_2.i(adUnitId, "adUnitId cannot be null.")
@@ -88,7 +88,7 @@ private fun appOpenAdLoad(context: Context, adUnitId: String, adRequest: g_2, ad
   f_2.d("#008 Must be called on the main UI thread.")
   df.a(context)
   val x9 = df.x9
-  // With both flags on, loading runs on ms.b. The coroutine resumes only when AdLoadListenerA
+  // With both flags on, loading runs on ms.b. The coroutine resumes only when AppOpenAdLoadListener
   // resumes cont.
   if(cg.d.m() as Boolean && r_2.d.c.a(x9) as Boolean) {
     ms.b.execute(l.g_2(context, adUnitId, adRequest, ad, 3, 0))
@@ -127,7 +127,7 @@ private fun mobileAdsSetRequestConfiguration(devices: List<String>) {
 }
 
 // FullscreenAdGate.kt, showAdIfReady: ad.setFullScreenContentCallback(adCallback), then ad.show(activity).
-private fun showFullscreen(ad: Any, adCallback: ConsentAdCallback, activity: Activity) {
+private fun showFullscreen(ad: Any, adCallback: AdDismissCallback, activity: Activity) {
     when (ad) {
                             is p4.a_2 -> {
                                 // hand the callback to the remote ad, then show it

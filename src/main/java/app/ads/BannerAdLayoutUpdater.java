@@ -7,9 +7,9 @@ import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 public final class BannerAdLayoutUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean animate;
 
-    public BannerAdLayoutUpdater(boolean z) {
+    public BannerAdLayoutUpdater(boolean animate) {
         super(2);
-        this.animate = z;
+        this.animate = animate;
     }
 
     @Override

@@ -22,8 +22,8 @@ class FullscreenAdGate(
     private val mutex: Mutex,
     val lastFullscreenCloseTimeMs: AtomicLong,
     val removeAdPurchased: Flow<Boolean>,
-    private val adLoader: suspend () -> AdRequestResult,
-    private val adPresenter: suspend (AdRequest) -> Any?,
+    private val requestProvider: suspend () -> AdRequestResult,
+    private val adLoader: suspend (AdRequest) -> Any?,
 ) {
     private var cachedAd: Pair<Any, Long>? = null
 
@@ -63,10 +63,10 @@ class FullscreenAdGate(
     suspend fun loadAdsWithRetry(maxAttempts: Int, delayMs: Int): Any? {
         repeat(maxAttempts) { attempt ->
             if (attempt > 0) delay(delayMs.toLong())
-            val result = adLoader()
+            val result = requestProvider()
             when (result) {
                 is AdRequestReady -> try {
-                    return adPresenter(result.request)
+                    return adLoader(result.request)
                 } catch (e: AdLoadException) {
                     // a failed load uses up this attempt
                 }
@@ -91,7 +91,7 @@ class FullscreenAdGate(
                 if (!isCacheFresh()) cachedAd = null
                 cachedAd?.let { (ad, _) ->
                     if (System.currentTimeMillis() - lastFullscreenCloseTimeMs.get() >= intervalMs) {
-                        val adCallback = ConsentAdCallback(this)
+                        val adCallback = AdDismissCallback(this)
                         // Set before showing so later calls stop at the visibility check.
                         fullscreenAdVisible.value = true
 

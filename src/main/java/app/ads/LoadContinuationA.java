@@ -12,9 +12,9 @@ public final class LoadContinuationA extends c_2 {
     public FullscreenAdGate gate;
     public Object result;
 
-    public LoadContinuationA(FullscreenAdGate adManager, e_2 continuation) {
+    public LoadContinuationA(FullscreenAdGate gate, e_2 continuation) {
         super(continuation);
-        this.owner = adManager;
+        this.owner = gate;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class LoadContinuationB extends c_2 {
     public int retries;
     public int step;
 
-    public LoadContinuationB(FullscreenAdGate adManager, e_2 continuation) {
+    public LoadContinuationB(FullscreenAdGate gate, e_2 continuation) {
         super(continuation);
-        this.owner = adManager;
+        this.owner = gate;
     }
 
     @Override

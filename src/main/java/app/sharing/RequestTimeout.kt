@@ -20,13 +20,13 @@ class RequestTimeout(private val scheduler: AdManager) {
 
     fun tryShow(activity: ComponentActivity, minGapMs: Int) = scheduler.tryShow(activity, minGapMs)
 
-    fun preload(maxAttempts: Int, delayMs: Int) = scheduler.updateBounds(maxAttempts, delayMs)
+    fun preload(maxAttempts: Int, delayMs: Int) = scheduler.cacheAppOpen(maxAttempts, delayMs)
 
-    fun showAd(maxAttempts: Int, delayMs: Int) = scheduler.setBounds(maxAttempts, delayMs)
+    fun showAd(maxAttempts: Int, delayMs: Int) = scheduler.cacheInterstitial(maxAttempts, delayMs)
 
     fun reset() = scheduler.reset()
 
-    fun extend(minGapMs: Int) = scheduler.isEnabledAt(minGapMs)
+    fun extend(minGapMs: Int) = scheduler.queueInterstitial(minGapMs)
 
-    fun setTimeoutMillis(minGapMs: Int) = scheduler.isEnabledAt(minGapMs)
+    fun setTimeoutMillis(minGapMs: Int) = scheduler.queueInterstitial(minGapMs)
 }

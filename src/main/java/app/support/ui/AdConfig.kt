@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.map
 
 /** An ad manager's unit ids, and what it decides for the banner each time consent or premium changes. */
 class AdConfig(private val manager: AdManager) {
-    fun interstitialUnitId(): String? = manager.name
+    fun interstitialUnitId(): String? = manager.interstitialUnitId
 
-    fun appOpenUnitId(): String? = manager.adUnitId
+    fun appOpenUnitId(): String? = manager.appOpenUnitId
 
     fun bannerFlow(): Flow<AdLoadResult> =
-        combine(manager.stateFlow, manager.loadStateFlow) { _, _ -> }.map { manager.loadAd() }
+        combine(manager.consentFlow, manager.loadStateFlow) { _, _ -> }.map { manager.loadAd() }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The interstitial gate's loader: loads an interstitial for each request on the main thread. */
-class ApplicationAdLoader(private val manager: AdManager, completion: Continuation<Any?>?) : suspend (AdRequest) -> Any? {
+class InterstitialAdLoader(private val manager: AdManager, completion: Continuation<Any?>?) : suspend (AdRequest) -> Any? {
     override suspend fun invoke(request: AdRequest) = withContext(Dispatchers.Main) {
-        loadRewarded(manager.app, manager.name, request)
+        loadInterstitial(manager.app, manager.interstitialUnitId, request)
     }
 }

@@ -6,22 +6,22 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun loadInterstitial(
+suspend fun loadAppOpen(
     context: Context,
     adUnitId: String,
     adRequest: AdRequest,
 ) : Any? = suspendCoroutine { cont ->
-    val ad = AdLoadListenerA(cont)
-  // The call must come from the main UI thread. The coroutine resumes only when AdLoadListenerA
+    val ad = AppOpenAdLoadListener(cont)
+  // The call must come from the main UI thread. The coroutine resumes only when AppOpenAdLoadListener
   // resumes cont.
   AppOpenAd.load(context, adUnitId, adRequest, ad)
 }
 
-/** loadInterstitial as the block runShowAd runs on the main thread. */
-class InterstitialLoadCoroutine(
+/** loadAppOpen as the block loadAppOpenOnMain runs on the main thread. */
+class AppOpenLoadCoroutine(
     private val context: Context,
     private val adUnitId: String,
     private val adRequest: AdRequest,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = loadInterstitial(context, adUnitId, adRequest)
+    override suspend fun invoke(scope: CoroutineScope) = loadAppOpen(context, adUnitId, adRequest)
 }

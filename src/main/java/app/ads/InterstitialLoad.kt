@@ -5,12 +5,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun loadRewarded(
+suspend fun loadInterstitial(
     context: Context,
     adUnitId: String,
     adRequest: AdRequest,
 ) : Any? = suspendCoroutine { cont ->
-    val ad = AdLoadListenerB(cont)
-  // This suspends until AdLoadListenerB resumes cont, with no timeout.
+    val ad = InterstitialAdLoadListener(cont)
+  // This suspends until InterstitialAdLoadListener resumes cont, with no timeout.
   InterstitialAd.load(context, adUnitId, adRequest, ad)
 }

@@ -3,11 +3,11 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ConsentAdCallback extends FullScreenContentCallback {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final FullscreenAdGate owner;
 
-    public ConsentAdCallback(FullscreenAdGate adManager) {
-        this.owner = adManager;
+    public AdDismissCallback(FullscreenAdGate gate) {
+        this.owner = gate;
     }
 
     @Override

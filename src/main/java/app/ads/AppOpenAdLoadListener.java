@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class AdLoadListenerA extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final Continuation continuation;
 
-    public AdLoadListenerA(Continuation continuation) {
+    public AppOpenAdLoadListener(Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.ResultKt;
 
-public final class AdLoadListenerB extends InterstitialAdLoadCallback {
+public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback {
     public final kotlin.coroutines.Continuation continuation;
 
-    public AdLoadListenerB(kotlin.coroutines.Continuation continuation) {
+    public InterstitialAdLoadListener(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
