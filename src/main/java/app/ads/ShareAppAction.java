@@ -28,7 +28,7 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
         switch (this.kind) {
             case 0:
                 // The activity must be a MainActivity or the cast throws.
-                return ((MainActivity) (MainActivityHost) this.activity).getAdsSettings().tryShow(this.activity, 10000);
+                return ((MainActivity) this.activity).getAdsSettings().tryShow(this.activity, 10000);
             case 1:
                 runAction();
                 return unit;
@@ -46,7 +46,7 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
                 // The reset runs only while the activity is being recreated for a configuration
                 // change.
                 if (activity.isChangingConfigurations()) {
-                    ((MainActivity) (MainActivityHost) activity).getAdsSettings().reset();
+                    ((MainActivity) activity).getAdsSettings().reset();
                     break;
                 }
                 break;
@@ -58,7 +58,7 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
                 sb.append(packageName);
                 String string = sb.toString();
                 Intrinsics.checkNotNullParameter(string, "url");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string));
                 ViewUtils.startActivitySafely(activity, intent);
                 break;
         }

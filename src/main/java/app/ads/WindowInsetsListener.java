@@ -28,7 +28,7 @@ public final class WindowInsetsListener extends kotlin.jvm.internal.Lambda imple
         ViewCompat.dispatchApplyWindowInsets(view, windowInsetsCompat);
         Intrinsics.checkNotNullExpressionValue(view, "$bannerAd");
         // A visible banner takes the bottom inset, so the other children get none.
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             Insets insets = windowInsetsCompat.getInsets(143);
             Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
             WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(windowInsetsCompat);
