@@ -1,6 +1,6 @@
 package settings;
 
-import app.ads.ComponentCallbackAction;
+import app.ads.GdprClickAction;
 import app.collections.LambdaReference;
 import app.settings.ItemBuilder;
 import app.settings.ItemSink;
@@ -56,7 +56,7 @@ public final class GroupBuilderLambda extends LambdaReference implements UnaryFu
                 // The GDPR entry is added only when enabled. Otherwise this builder adds nothing
                 // to the group.
                 if (this.enabled) {
-                    item = new TextItem("GDPR", null, null, new ComponentCallbackAction(host, 0), 26);
+                    item = new TextItem("GDPR", null, null, new GdprClickAction(host, 0), 26);
                 } else {
                     item = null;
                 }

@@ -93,7 +93,7 @@ public final class SettingsFlowLambda extends LambdaReference implements Nullary
                 SettingsStore separatorsStore = (SettingsStore) ((FragmentComponent) host.component.getValue()).getContactsStore();
                 DelegatedRef numberSeparators = separatorsStore.numberSeparatorsSetting;
                 StateFlow purchases = ((FragmentComponent) host.component.getValue()).getBillingStore().state;
-                StateFlow consentResult = ((ConsentHelper) host.dialogManager()).getConsentResult();
+                StateFlow consentResult = ((ConsentHelper) host.consentListener()).getConsentResult();
                 // The five flows must stay in this order. They feed SettingsSuspendLambda.invoke
                 // as theme, empty contacts, number separators, purchases and consent, and that
                 // method casts each argument by position.

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBindings;
 
 import ads.consent.ConsentListener;
-import ads.consent.PreferencesHost;
+import ads.consent.ConsentListenerHost;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
  * navigation and consent to its items through the fragment component.
  */
 public final class SettingsFragment extends Fragment
-        implements SettingsStateHolder, PreferencesHost, NavigationHost {
+        implements SettingsStateHolder, ConsentListenerHost, NavigationHost {
 
     public final Lazy component;
     public final Lazy viewModel;
@@ -156,7 +156,7 @@ public final class SettingsFragment extends Fragment
     }
 
     @Override
-    public final ConsentListener dialogManager() {
+    public final ConsentListener consentListener() {
         return ((FragmentComponent) component.getValue()).getConsent();
     }
 }

@@ -5,18 +5,18 @@ import com.google.android.ump.ConsentRequestParameters as ConsentRequest
 import kotlinx.coroutines.flow.first
 
 class ConsentFormLauncher(
-    private val skipCheck: Boolean,
-    private val manager: ConsentHelper,
+    private val force: Boolean,
+    private val helper: ConsentHelper,
     private val request: ConsentRequest,
 ) : suspend (Activity) -> Unit {
     override suspend operator fun invoke(activity: Activity) {
-        // With skipCheck false, a purchased ad removal ends the call before the form request.
-        if (!skipCheck) {
-            if (manager.removeAdPurchased.first()) return
+        // With force false, a purchased ad removal ends the call before the form request.
+        if (!force) {
+            if (helper.removeAdPurchased.first()) return
         }
         showConsentForm(activity, request).onSuccess {
             // A failure leaves consentChannel unchanged.
-            manager.consentChannel.value = manager.getConsentInfo().getConsentStatus()
+            helper.consentChannel.value = helper.getConsentInfo().getConsentStatus()
         }
     }
 }

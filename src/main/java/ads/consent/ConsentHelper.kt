@@ -49,9 +49,9 @@ class ConsentHelper(
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     /** In test mode the SDK is asked to treat this device as one in the EEA. */
-    val consentRequired = testMode
+    val useDebugGeography = testMode
 
-    val consentStatus = lazy {
+    val debugRequest = lazy {
         val debug = ConsentDebugSettings.Builder(app)
             .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
             .build()
@@ -62,14 +62,14 @@ class ConsentHelper(
     var consentJob: Job = Job()
 
     /** The resumed activity, which the SDK needs for its update and its form; null while none is. */
-    val canShowForm = app.resumedActivity()
+    val resumedActivity = app.resumedActivity()
 
     fun getConsentInfo(): ConsentInformation = UserMessagingPlatform.getConsentInformation(app)
 
     /** Shows the consent form; unless forced, not to a user who bought the removal of ads. */
     suspend fun loadConsentForm(force: Boolean) {
-        val request = if (consentRequired) consentStatus.value else ConsentRequestParameters.Builder().build()
-        canShowForm.launchWithActivity(ConsentFormLauncher(force, this, request))
+        val request = if (useDebugGeography) debugRequest.value else ConsentRequestParameters.Builder().build()
+        resumedActivity.launchWithActivity(ConsentFormLauncher(force, this, request))
     }
 }
 

@@ -3,14 +3,14 @@ package ads.consent
 import kotlinx.coroutines.CoroutineScope
 import util.launchWithActivity
 
-class ConsentRefreshIfReady(private val manager: ConsentHelper) : suspend (CoroutineScope) -> Unit {
+class ConsentRefreshIfReady(private val helper: ConsentHelper) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // A form is already available: load it directly, otherwise gather consent first.
-        if (manager.getConsentInfo().isConsentFormAvailable()) {
-            manager.loadConsentForm(true)
+        if (helper.getConsentInfo().isConsentFormAvailable()) {
+            helper.loadConsentForm(true)
         } else {
             // ConsentCallback runs after gathering, even when a ConsentException was caught there.
-            manager.canShowForm.launchWithActivity(ConsentGatherer(manager, ConsentCallback(manager, 1)))
+            helper.resumedActivity.launchWithActivity(ConsentGatherer(helper, ConsentCallback(helper, 1)))
         }
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConsentRetryStarter(
     private val owner: Lifecycle,
-    private val manager: ConsentHelper,
+    private val helper: ConsentHelper,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Returning to STARTED restarts the loop at attempt zero; stopping cancels it.
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED, ConsentRetryLoop(manager))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, ConsentRetryLoop(helper))
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 class ConsentStateCollector(
-    private val manager: ConsentHelper,
+    private val helper: ConsentHelper,
 ) : suspend (CoroutineScope) -> StateFlow<*> {
     override suspend operator fun invoke(coroutineScope: CoroutineScope): StateFlow<*> {
         // stateIn suspends until the first non-null value, then keeps sharing in lifecycleScope.
-        return manager.consentChannel.filterNotNull().stateIn(manager.lifecycleScope)
+        return helper.consentChannel.filterNotNull().stateIn(helper.lifecycleScope)
     }
 }

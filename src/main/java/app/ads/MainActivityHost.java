@@ -1,9 +1,9 @@
 package app.ads;
 
-import ads.consent.PreferencesHost;
+import ads.consent.ConsentListenerHost;
 
 /**
- * Adds nothing beyond PreferencesHost.
+ * Adds nothing beyond ConsentListenerHost.
  */
-public interface MainActivityHost extends PreferencesHost {
+public interface MainActivityHost extends ConsentListenerHost {
 }

@@ -10,7 +10,7 @@ import ru.dravalia.sharecontacts.MainActivity
 /**
  * Shows once resumed, at least 10 s after the last close. A null delay skips the later preload.
  */
-suspend fun runRetry(activity: ComponentActivity, delayMs: Int?) {
+suspend fun showThenPreloadAppOpen(activity: ComponentActivity, delayMs: Int?) {
     activity.lifecycle.withResumed {
         (activity as MainActivity).adsSettings.tryShow(activity, 10000)
     }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.ComponentCallbackAction
+import app.ads.GdprClickAction
 import app.ads.idle
 import app.ads.onMain
 import app.ads.startedOwner
@@ -56,14 +56,14 @@ class ConsentTest {
     @Test
     fun gdprRowGathersConsentThenAsksForTheForm() {
         val helper = helper()
-        val host = object : ComponentCallbacks, PreferencesHost {
-            override fun dialogManager() = helper
+        val host = object : ComponentCallbacks, ConsentListenerHost {
+            override fun consentListener() = helper
             override fun onConfigurationChanged(newConfig: Configuration) {}
             @Deprecated("Deprecated in Java")
             override fun onLowMemory() {}
         }
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        ComponentCallbackAction(host, 0).invoke()
+        GdprClickAction(host, 0).invoke()
         idle()
         assertEquals(ConsentStatus.OBTAINED, helper.consentChannel.value)
     }

@@ -6,7 +6,7 @@ import app.ads.AppOpenParams
 import app.ads.BannerAdLayoutUpdater
 import app.ads.BannerPreDrawContinuation
 import app.ads.ShareAppAction
-import app.ads.runStarted
+import app.ads.runAppOpenWhileStarted
 import ads.consent.ConsentRetryStarter
 import android.app.Activity
 import androidx.core.view.isVisible
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
     val consentHelper: ConsentHelper
         get() = component.getConsent() as ConsentHelper
 
-    override fun dialogManager() = consentHelper
+    override fun consentListener() = consentHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // In debuggable builds, a registry that is already restored before super.onCreate() fails
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
             if (adsSettings.config.appOpenUnitId() == null) {
                 ContextUtils.rethrowIfDebug(this, Exception("Provide default app open unit id"))
             }
-            lifecycleScope.launch { runStarted(this@MainActivity, adParams.autoLoadOnStartInMs) }
+            lifecycleScope.launch { runAppOpenWhileStarted(this@MainActivity, adParams.autoLoadOnStartInMs) }
             lifecycle.addObserver(CallbackObserver(ShareAppAction(this, 1), lifecycle))
         }
 

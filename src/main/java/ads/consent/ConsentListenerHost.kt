@@ -1,6 +1,6 @@
 package ads.consent
 
 /** A host (the activity, the settings screen) that hands out the app's consent. */
-interface PreferencesHost {
-    fun dialogManager(): ConsentListener
+interface ConsentListenerHost {
+    fun consentListener(): ConsentListener
 }

@@ -3,19 +3,19 @@ package app.ads;
 import android.content.ComponentCallbacks;
 import ads.consent.ConsentHelper;
 import ads.consent.ConsentRefreshIfReady;
-import ads.consent.PreferencesHost;
+import ads.consent.ConsentListenerHost;
 
 /**
  * kind 0 refreshes consent; no other kind is built.
  */
-public final class ComponentCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class GdprClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ComponentCallbacks callbacks;
+    public final ComponentCallbacks host;
 
-    public ComponentCallbackAction(ComponentCallbacks componentCallbacks, int i) {
+    public GdprClickAction(ComponentCallbacks host, int kind) {
         super(0);
-        this.kind = i;
-        this.callbacks = componentCallbacks;
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class ComponentCallbackAction extends kotlin.jvm.internal.Lambda im
     public final void runAction() {
         switch (this.kind) {
             case 0: {
-                // callbacks must be a PreferencesHost whose consent listener is a ConsentHelper,
+                // host must be a ConsentListenerHost whose consent listener is a ConsentHelper,
                 // or the casts throw.
-                ConsentHelper helper = (ConsentHelper) ((PreferencesHost) this.callbacks).dialogManager();
+                ConsentHelper helper = (ConsentHelper) ((ConsentListenerHost) this.host).consentListener();
                 // The refresh is launched in the helper's own scope.
                 kotlinx.coroutines.BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentRefreshIfReady(helper));
                 break;
