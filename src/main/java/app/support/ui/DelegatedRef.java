@@ -1,11 +1,12 @@
 package app.support.ui;
 
+import kotlin.properties.ReadWriteProperty;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps a state flow. Mode 0 keeps it in step with a preference property, and any other mode
- * reports each change to a callback held in delegate. The delegate must be a b9.a_2 in mode 0 and
- * a y8.p_2 otherwise, or the casts fail.
+ * reports each change to a callback held in delegate. The delegate must be a ReadWriteProperty in mode 0 and
+ * a Function2 otherwise, or the casts fail.
  */
 public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateFlow {
     public final int mode;
@@ -26,7 +27,7 @@ public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateF
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = this.sharedFlow;
-        // Both branches forward unchanged; mode only matters in e and setValue.
+        // Both branches forward unchanged; mode only matters in compareAndSet and setValue.
         switch (mode) {
             case 0:
                 return sharedFlow.emit(value, continuation);
@@ -56,12 +57,12 @@ public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateF
             case 0:
                 {
                     // Persist the value first, then store what the preference reads back.
-                    b9.a_2 property = (b9.a_2) delegate;
+                    ReadWriteProperty property = (ReadWriteProperty) delegate;
                     // The preference is written even if the compare then fails, because the write
-                    // happens before source.e runs.
+                    // happens before source.compareAndSet runs.
                     kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
-                    property.a(null, properties[0], update);
-                    return source.compareAndSet(expect, property.b(null, properties[0]));
+                    property.setValue(null, properties[0], update);
+                    return source.compareAndSet(expect, property.getValue(null, properties[0]));
                 }
             default:
                 {
@@ -138,12 +139,12 @@ public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateF
         switch (mode) {
             case 0:
                 {
-                    b9.a_2 property = (b9.a_2) delegate;
+                    ReadWriteProperty property = (ReadWriteProperty) delegate;
                     kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
                     // Writing first and reading back keeps the state equal to what the preference
                     // returns, including any conversion the reader applies.
-                    property.a(null, properties[0], newValue);
-                    source.setValue(property.b(null, properties[0]));
+                    property.setValue(null, properties[0], newValue);
+                    source.setValue(property.getValue(null, properties[0]));
                     return;
                 }
             default:

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0-2 read a boolean, int or long stored under key, and any other mode writes. function must
- * be a y8.l_2 for reading and a y8.q_2 for writing, or the casts fail.
+ * be a Function1 for reading and a Function3 for writing, or the casts fail.
  */
 public final class PrefAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
@@ -61,7 +61,7 @@ public final class PrefAccessor extends kotlin.jvm.internal.Lambda implements ko
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) p1;
                     Intrinsics.checkNotNullParameter(editor, "$this$$receiver");
                     ((kotlin.jvm.functions.Function3) function).invoke(editor, key, p2);
-                    // Nothing here commits the editor; PrefDelegate.a applies it after the writer
+                    // Nothing here commits the editor; PrefDelegate.setValue applies it after the writer
                     // returns.
                     return kotlin.Unit.INSTANCE;
                 }

@@ -2,11 +2,12 @@ package app.support.ui;
 
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property delegate over SharedPreferences. thisRef is ignored, so one instance serves any owner.
  */
-public final class PrefDelegate implements b9.a_2 {
+public final class PrefDelegate implements ReadWriteProperty {
 
     public final kotlin.jvm.functions.Function1 reader;
     public final kotlin.jvm.functions.Function2 writer;
@@ -17,13 +18,13 @@ public final class PrefDelegate implements b9.a_2 {
         this.reader = reader;
         this.writer = writer;
         SharedPreferencesProvider supplier = new SharedPreferencesProvider(0, preferencesSupplier);
-        // The preferences are resolved through o8.f_2 from the supplier, and getPreferences is the
+        // The preferences are resolved through lazy from the supplier, and getPreferences is the
         // only accessor.
         lazyPreferences = kotlin.LazyKt.lazy(supplier);
     }
 
     @Override
-    public final void a(Object thisRef, kotlin.reflect.KProperty property, Object newValue) {
+    public final void setValue(Object thisRef, kotlin.reflect.KProperty property, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor edit = getPreferences().edit();
         writer.invoke(edit, newValue);
@@ -33,7 +34,7 @@ public final class PrefDelegate implements b9.a_2 {
     }
 
     @Override
-    public final Object b(Object thisRef, kotlin.reflect.KProperty property) {
+    public final Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return reader.invoke(getPreferences());
     }

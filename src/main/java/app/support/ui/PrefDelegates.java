@@ -73,7 +73,7 @@ public abstract class PrefDelegates {
     // Write the default once when requested and the key is not yet stored.
     if (initializeIfNecessary && !((SharedPreferences) instance.getValue()).contains(key)) {
       // delegates[0] is passed only as the property argument that getValue and setValue take.
-      prefDelegate.a(null, PrefDelegates.delegates[0], prefDelegate.b(null, PrefDelegates.delegates[0]));
+      prefDelegate.setValue(null, PrefDelegates.delegates[0], prefDelegate.getValue(null, PrefDelegates.delegates[0]));
     }
     return prefDelegate;
   }

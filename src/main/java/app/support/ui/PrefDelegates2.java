@@ -18,7 +18,7 @@ public abstract class PrefDelegates2 {
     public static final DelegatedRef wrapDelegate(PrefDelegate delegateProp) {
         Intrinsics.checkNotNullParameter(delegateProp, "delegateProp");
         // The state starts from the value currently stored in the preferences.
-        kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(delegateProp.b(null, $$delegatedProperties[0]));
+        kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(delegateProp.getValue(null, $$delegatedProperties[0]));
         return new DelegatedRef(state, delegateProp, 0);
     }
 }
