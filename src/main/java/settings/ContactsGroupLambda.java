@@ -6,7 +6,7 @@ import app.settings.ResourceItemSink;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Builds the display group: two switches whose checked state comes from the captured booleans and
  * whose clicks toggle the stored setting.
  */
-public final class ContactsGroupLambda extends LambdaReference implements UnaryFunction {
+public final class ContactsGroupLambda extends LambdaReference implements Function1 {
     public final boolean showEmptyContacts;
 
     public final boolean hideNumberSeparators;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ import java.util.List;
  * Two unrelated one-argument actions share this class. The constructor sets kind, and target holds
  * the fragment for kind 0 or the wrapped action for kind 1.
  */
-public final class GroupBuilderLambda extends LambdaReference implements UnaryFunction {
+public final class GroupBuilderLambda extends LambdaReference implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object target;
 
-    public GroupBuilderLambda(UnaryFunction action, boolean enabled) {
+    public GroupBuilderLambda(Function1 action, boolean enabled) {
         super(1);
         this.kind = 1;
         this.enabled = enabled;
@@ -68,7 +68,7 @@ public final class GroupBuilderLambda extends LambdaReference implements UnaryFu
             }
             default: {
                 Fragment resumedFragment = (Fragment) arg;
-                UnaryFunction action = (UnaryFunction) this.target;
+                Function1 action = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(resumedFragment, "resumedFragment");
                 // Breaking out of this labeled block skips the action; falling through runs it.
                 checkChildren: {

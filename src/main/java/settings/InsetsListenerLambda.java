@@ -9,13 +9,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsetsListenerLambda extends LambdaReference implements BinaryFunction {
+public final class InsetsListenerLambda extends LambdaReference implements Function2 {
     /**
      * Shared instances with no state. kind alone chooses the view type and which inset edge is
      * applied.

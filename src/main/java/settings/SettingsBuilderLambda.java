@@ -9,7 +9,7 @@ import billing.PrefsSupplier;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.options.SettingOptions;
 
@@ -21,7 +21,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Adds four sections in this order: purchases, appearance, display, other. Each section receives
  * only the values captured at construction.
  */
-public final class SettingsBuilderLambda extends LambdaReference implements UnaryFunction {
+public final class SettingsBuilderLambda extends LambdaReference implements Function1 {
     public final SettingsFragment host;
     public final PrefsSupplier purchases;
     public final boolean showEmptyContacts;

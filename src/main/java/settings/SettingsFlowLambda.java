@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Four zero-argument actions of SettingsFragment, chosen by kind. 0 returns the fragment holder, 1
  * and 2 toggle settings, and any other kind builds the settings state flow.
  */
-public final class SettingsFlowLambda extends LambdaReference implements NullaryFunction {
+public final class SettingsFlowLambda extends LambdaReference implements Function0 {
     public final int kind;
     public final SettingsFragment host;
 

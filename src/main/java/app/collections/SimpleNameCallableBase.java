@@ -2,11 +2,11 @@ package app.collections;
 
 import app.contacts.sources.KCallable;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import reflect.SimpleNameReference;
 
-public abstract class SimpleNameCallableBase extends PropertyReferenceBase implements NullaryFunction {
+public abstract class SimpleNameCallableBase extends PropertyReferenceBase implements Function0 {
     public SimpleNameCallableBase(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -2,7 +2,7 @@ package app.contacts;
 
 import android.telephony.PhoneNumberUtils;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument function over one PhoneNumber. The variant picks the display form or the
  * dialable form.
  */
-public final class PhoneNumberFormatter extends Lambda implements NullaryFunction {
+public final class PhoneNumberFormatter extends Lambda implements Function0 {
     // 0: number formatted for display; 1: number reduced to its dialable characters
     public final int variant;
     public final PhoneNumber number;
@@ -57,7 +57,7 @@ public final class PhoneNumberFormatter extends Lambda implements NullaryFunctio
         }
     }
 
-    @Override // functions.NullaryFunction
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         switch (this.variant) {
             case 0:

@@ -14,7 +14,7 @@ import app.ui.util.ViewUtils;
  * The action id picks the behaviour. 0 and 2 both forward to onItemClick, 1 toggles selection, 3
  * opens the contact, and any other id in q handles a data item.
  */
-public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements functions.UnaryFunction {
+public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final ContactsScreenBinder owner;
 

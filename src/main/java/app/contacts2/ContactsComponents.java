@@ -1,22 +1,22 @@
 package app.contacts2;
 
 import app.settings.SettingOptions;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles the screen's callbacks. The fields are typed only by arity, so each role depends on
  * constructor parameter order.
  */
 public final class ContactsComponents {
-   public final UnaryFunction settingOptions;
-   public final UnaryFunction dataItemBinder;
-   public final UnaryFunction primaryLongConsumer;
-   public final UnaryFunction secondaryLongConsumer;
-   public final NullaryFunction stateValueSupplier;
-   public final NullaryFunction searchViewAction;
-   public final NullaryFunction primaryLongSupplier;
-   public final NullaryFunction secondaryLongSupplier;
+   public final Function1 settingOptions;
+   public final Function1 dataItemBinder;
+   public final Function1 primaryLongConsumer;
+   public final Function1 secondaryLongConsumer;
+   public final Function0 stateValueSupplier;
+   public final Function0 searchViewAction;
+   public final Function0 primaryLongSupplier;
+   public final Function0 secondaryLongSupplier;
 
    public ContactsComponents(SettingOptions settingOptions, DataItemBinder dataItemBinder, LongConsumerLambda primaryLongConsumer, LongConsumerLambda secondaryLongConsumer, StateValueSupplier stateValueSupplier, SearchViewAction searchViewAction, LongSupplierLambda primaryLongSupplier, LongSupplierLambda secondaryLongSupplier) {
       this.settingOptions = settingOptions;

@@ -18,7 +18,7 @@ import app.diff.SettingsAdapterConfig;
 import app.diff.ValueComparator;
 import app.support.ui.ContextUtils;
 import com.bumptech.glide.RequestManager;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
@@ -41,11 +41,11 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final int backgroundColor;
    public final int dataIconColor;
    public final int scrimColor;
-   public final UnaryFunction titleBinder;
-   public final UnaryFunction subtitleBinder;
-   public final UnaryFunction iconBinder;
-   public final UnaryFunction clickListener;
-   public final UnaryFunction longClickListener;
+   public final Function1 titleBinder;
+   public final Function1 subtitleBinder;
+   public final Function1 iconBinder;
+   public final Function1 clickListener;
+   public final Function1 longClickListener;
 
    public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
       // Item identity and content comparisons used for diffing come from ContactItemFactories.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
  * ContactsBinding.
  */
-public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda implements functions.BinaryFunction {
+public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object source;
 

@@ -1,7 +1,7 @@
 package app.contacts2;
 
 import app.contacts.sync.ExportFormat;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,11 +7,11 @@ import app.contacts.ContactPermissionState;
 import app.contacts.sync.ContactsRepository;
 import app.contacts.sync.SettingsStore;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.collections.LambdaReference;
 
-public final class ComponentProvider extends LambdaReference implements NullaryFunction {
+public final class ComponentProvider extends LambdaReference implements Function0 {
     public final AppComponentImpl component;
     public final int kind;
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.collections.LambdaReference;
 
 import ru.eeteam.sendcontactsfree.R;
 
-public final class InitLambda extends LambdaReference implements UnaryFunction {
+public final class InitLambda extends LambdaReference implements Function1 {
     public static final InitLambda APP_PROVIDER = new InitLambda(0);
     public static final InitLambda VIEW_FINDER = new InitLambda(1);
     public final int kind;

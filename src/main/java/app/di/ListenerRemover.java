@@ -11,7 +11,7 @@ import androidx.lifecycle.r_2;
 
 import base.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.collections.LambdaReference;
 
@@ -25,7 +25,7 @@ import work.Action;
 
 // Kind 0 builds the contact permission state, kinds 1 and 2 detach view tree listeners,
 // any other kind starts a job on the sync manager's scope.
-public final class ListenerRemover extends LambdaReference implements NullaryFunction {
+public final class ListenerRemover extends LambdaReference implements Function0 {
     public final Object arg1;
     public final Object arg2;
     public final int kind;
@@ -90,7 +90,7 @@ public final class ListenerRemover extends LambdaReference implements NullaryFun
                 return;
             default:
                 SyncManager syncManager = (SyncManager) this.target;
-                com.bumptech.glide.c_2.M(syncManager.scope, null, null, new SafeCollectJob((Action) this.arg1, syncManager, (NullaryFunction) this.arg2, null), 3);
+                com.bumptech.glide.c_2.M(syncManager.scope, null, null, new SafeCollectJob((Action) this.arg1, syncManager, (Function0) this.arg2, null), 3);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +13,7 @@ import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
-public final class MainProvider extends LambdaReference implements NullaryFunction {
+public final class MainProvider extends LambdaReference implements Function0 {
     public final FragmentActivity activity;
     public final int kind;
 

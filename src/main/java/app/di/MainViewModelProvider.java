@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,7 +17,7 @@ import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
-public final class MainViewModelProvider extends LambdaReference implements NullaryFunction {
+public final class MainViewModelProvider extends LambdaReference implements Function0 {
     public final FragmentActivity activity;
     public final ComponentHolder component;
     public final int kind;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.permission.PermissionLabelProvider;
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 import app.support.ui.PrefDelegates;
 
-public final class PrefsProvider extends LambdaReference implements NullaryFunction {
+public final class PrefsProvider extends LambdaReference implements Function0 {
     public final Application application;
     public final int kind;
 

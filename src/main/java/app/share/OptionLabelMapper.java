@@ -12,7 +12,7 @@ import app.contacts.sync.NoteEntry;
 import app.contacts.sync.OrganizationEntry;
 import app.contacts.sync.StructuredName;
 import app.contacts.sync.UrlEntry;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.permission.LabelProvider;
 import app.permission.PermissionLabelProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import ru.eeteam.sendcontactsfree.R;
 /**
  * Maps contact data kinds to their display labels.
  */
-public final class OptionLabelMapper extends LambdaReference implements UnaryFunction {
+public final class OptionLabelMapper extends LambdaReference implements Function1 {
 
 	/**
 	 * kind picks the branch. 0 maps a ContactName subtype to a fixed string, and any other value

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import app.collections.LambdaReference;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 
 /**
  * Builds the {@link ShareTextComponent} from the fragment's data ids.
  */
-public final class ShareOptionsFactory extends LambdaReference implements NullaryFunction {
+public final class ShareOptionsFactory extends LambdaReference implements Function0 {
 	public ShareOptionsFactory(Object fragment) {
 		super(0);
 		this.fragment = fragment;

@@ -1,6 +1,6 @@
 package app.share;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * its continuation): the first text built for the screen. The completion is unused, as in every
  * newly made suspend lambda.
  */
-public final class ShareTextUpdater extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class ShareTextUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ShareTextFragment fragment;
 
     public ShareTextUpdater(ShareTextFragment fragment, Continuation completion) {

@@ -1,8 +1,8 @@
 package app.contacts.sources;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adds no members; joins ContactSource with the zero-argument NullaryFunction.
+ * Adds no members; joins ContactSource with the zero-argument Function0.
  */
-public interface ContactSourceCombined extends ContactSource, NullaryFunction {}
+public interface ContactSourceCombined extends ContactSource, Function0 {}

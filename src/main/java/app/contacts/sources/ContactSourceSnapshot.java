@@ -1,8 +1,8 @@
 package app.contacts.sources;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds no members; joins ContactSource with the one-argument UnaryFunction.
+ * Adds no members; joins ContactSource with the one-argument Function1.
  */
-public interface ContactSourceSnapshot extends ContactSource, UnaryFunction {}
+public interface ContactSourceSnapshot extends ContactSource, Function1 {}

@@ -2,7 +2,7 @@ package app.support.ui;
 
 import continuations.Resumable;
 import coroutines.ContinuationBase;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import locks.SuspendLock;
 
 /**
@@ -14,7 +14,7 @@ public final class CollectContinuation extends ContinuationBase {
     public Object fn;
     public int isCollected;
     public SerialExecutor collector;
-    public BinaryFunction block;
+    public Function2 block;
     public final SerialExecutor delegate;
 
     public CollectContinuation(SerialExecutor executor, Resumable continuation) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // runs first before and second after the original delegate fills the node info
 public final class CombinedAccessibilityDelegate extends AccessibilityDelegateCompat {
-    public final BinaryFunction first;
-    public final BinaryFunction second;
+    public final Function2 first;
+    public final Function2 second;
 
-    public CombinedAccessibilityDelegate(BinaryFunction first, BinaryFunction second) {
+    public CombinedAccessibilityDelegate(Function2 first, Function2 second) {
         super();
         this.first = first;
         this.second = second;

@@ -6,17 +6,17 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import handlers.ClickHandler;
 
 /**
  * Runs action at most once per intervalMs. Clicks, menu clicks and direct calls share
  * lastClickTime, so any one of them suppresses the others.
  */
-public final class DebouncedClickListener implements View.OnClickListener, MenuItem.OnMenuItemClickListener, NullaryFunction {
+public final class DebouncedClickListener implements View.OnClickListener, MenuItem.OnMenuItemClickListener, Function0 {
 
     public final int intervalMs;
-    public final NullaryFunction action;
+    public final Function0 action;
     public long lastClickTime;
 
     public DebouncedClickListener(ClickHandler action) {

@@ -3,13 +3,13 @@ package app.support.ui;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards observed values to {@code function}; equal to another adapter of an equal function.
  */
 public final class FunctionObserver implements Observer {
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public FunctionObserver(StartedStateCollector function) {
 

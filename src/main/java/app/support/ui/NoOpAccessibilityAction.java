@@ -3,7 +3,7 @@ package app.support.ui;
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accessibility node callback that only checks its arguments.
  */
-public final class NoOpAccessibilityAction extends Lambda implements BinaryFunction {
+public final class NoOpAccessibilityAction extends Lambda implements Function2 {
     /**
      * Shared kind-0 instance. Both kinds behave identically.
      */

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import fragments.FragmentRegistry;
 import fragments.PrefsSupplier;
 import app.ui.ViewHolder;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs {@code action} once {@code owner} is reported and then unregisters itself.
  */
 public final class OwnerDestroyObserver implements PrefsSupplier {
     public final ViewHolder owner;
-    public final NullaryFunction action;
+    public final Function0 action;
     public final FragmentRegistry registry;
 
     public OwnerDestroyObserver(ViewHolder owner, FragmentRegistry registry, androidx.lifecycle.b1_2 action) {

@@ -13,7 +13,7 @@ public final class PrefDelegate implements ReadWriteProperty {
     public final kotlin.jvm.functions.Function2 writer;
     public final kotlin.Lazy lazyPreferences;
 
-    public PrefDelegate(functions.NullaryFunction preferencesSupplier, kotlin.jvm.functions.Function1 reader,
+    public PrefDelegate(kotlin.jvm.functions.Function0 preferencesSupplier, kotlin.jvm.functions.Function1 reader,
                         PrefAccessor writer) {
         this.reader = reader;
         this.writer = writer;

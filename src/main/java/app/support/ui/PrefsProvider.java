@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Supplies the preferences, either directly or wrapped, depending on mode.
  */
-public final class PrefsProvider extends kotlin.jvm.internal.Lambda implements functions.NullaryFunction {
+public final class PrefsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final SharedPreferences preferences;
 

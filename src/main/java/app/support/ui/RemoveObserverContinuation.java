@@ -11,12 +11,12 @@ import coroutines.SuspendLambdaBase;
 import fragments.CallbackHolder;
 import fragments.FragmentRegistry;
 import app.ui.ViewHolder;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Removes {@code callback} from the fragment manager's lifecycle callbacks, compared by identity.
  */
-public final class RemoveObserverContinuation extends SuspendLambdaBase implements UnaryFunction {
+public final class RemoveObserverContinuation extends SuspendLambdaBase implements Function1 {
     public final ViewHolder fragment;
     public final ScreenLifecycleCallbacks callback;
 

@@ -2,14 +2,14 @@ package app.support.ui;
 
 import android.content.SharedPreferences;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesProvider extends Lambda implements NullaryFunction {
+public final class SharedPreferencesProvider extends Lambda implements Function0 {
     public final int kind;
-    public final NullaryFunction provider;
+    public final Function0 provider;
 
-    public SharedPreferencesProvider(int kind, NullaryFunction provider) {
+    public SharedPreferencesProvider(int kind, Function0 provider) {
         super(0);
 
         this.kind = kind;
@@ -18,7 +18,7 @@ public final class SharedPreferencesProvider extends Lambda implements NullaryFu
 
     @Override
     public final Object invoke() {
-        NullaryFunction source = this.provider;
+        Function0 source = this.provider;
         // Both kinds return the provider's value cast to SharedPreferences. Another type throws
         // ClassCastException, and null passes through.
         switch (this.kind) {

@@ -3,11 +3,11 @@ package app.support.ui;
 import android.view.View;
 
 import core.VoidResult;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.ArityLambda;
 import snackbar.AppSnackbar;
 
-public final class ShowSnackbarAction extends ArityLambda implements NullaryFunction {
+public final class ShowSnackbarAction extends ArityLambda implements Function0 {
     public final SnackbarController controller;
     public final AppSnackbar snackbar;
     public final View anchorView;

@@ -31,8 +31,8 @@ import filters.ViewFilter;
 import fragments.AttachStateListener;
 import fragments.FragmentRegistry;
 import fragments.HostActivity;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import gestures.SwipeGestureDetector;
 import app.ui.util.ViewUtils;
 import mappers.ScreenLocationMapper;
@@ -59,8 +59,8 @@ public final class SnackbarController implements SnackbarPresenter {
     public final BaseActivity activity;
     public final String supportEmail;
     public final Set behaviors;
-    public final TernaryFunction config;
-    public final UnaryFunction anchorFinder;
+    public final Function3 config;
+    public final Function1 anchorFinder;
 
     public SnackbarController(HostActivity sender, Set behaviors) {
         ViewLookup fallbackFinder = ViewLookup.FALLBACK;
@@ -122,7 +122,7 @@ public final class SnackbarController implements SnackbarPresenter {
         // The fallback must differ from excluded and be attached and effectively visible.
         // Otherwise the result is null.
         if (startedCandidate == null) {
-            UnaryFunction finder = this.anchorFinder;
+            Function1 finder = this.anchorFinder;
             if (finder != null) {
                 // anchorFinder receives rootView, not a candidate.
                 View fallback = (View) finder.invoke(rootView);
@@ -197,7 +197,7 @@ public final class SnackbarController implements SnackbarPresenter {
      * The snackbar's own duration is always set to 7000 before callback runs. The duration
      * argument only decides between showing at once and deferring.
      */
-    public final AppSnackbar createSnackbar(int duration, boolean isError, boolean showAction, UnaryFunction callback) {
+    public final AppSnackbar createSnackbar(int duration, boolean isError, boolean showAction, Function1 callback) {
         int finalDuration = duration;
         BaseActivity mainActivity = activity;
         HostActivity hostActivity;

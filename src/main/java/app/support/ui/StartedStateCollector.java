@@ -5,17 +5,17 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartedStateCollector extends Lambda implements UnaryFunction {
+public final class StartedStateCollector extends Lambda implements Function1 {
     public final ObserverSet flow;
     public final long delayMs;
     public final long periodMs;
-    public final UnaryFunction block;
+    public final Function1 block;
 
-    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, UnaryFunction block) {
+    public StartedStateCollector(ObserverSet flow, long delayMs, long periodMs, Function1 block) {
         super(1);
         this.flow = flow;
         this.delayMs = delayMs;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.ArityLambda;
 import snackbar.AppSnackbar;
 import snackbar.BaseSnackbar;
@@ -16,7 +16,7 @@ import snackbar.SnackbarManagerCallback;
  * Kind 0 receives the drag state and pauses or restores the dismiss timeout,
  * any other kind receives the swiped view and dismisses the snackbar.
  */
-public final class SwipeDismissCallback extends ArityLambda implements UnaryFunction {
+public final class SwipeDismissCallback extends ArityLambda implements Function1 {
 
     public final int kind;
     public final AppSnackbar snackbar;

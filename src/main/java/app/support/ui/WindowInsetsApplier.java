@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.InsetValues;
 import app.ui.util.ViewUtils;
 import runtime.ArityLambda;
@@ -23,7 +23,7 @@ import viewsupport.WindowInsetsWrapper;
  * Pads the view by the left and right insets, hands only the top and bottom insets
  * on to its children and consumes the insets.
  */
-public final class WindowInsetsApplier extends ArityLambda implements BinaryFunction {
+public final class WindowInsetsApplier extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object v1, Object v2) {
