@@ -1,6 +1,6 @@
 package settings;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ItemBuilder;
 import app.settings.ResourceItemSink;
 
@@ -16,7 +16,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Builds the display group: two switches whose checked state comes from the captured booleans and
  * whose clicks toggle the stored setting.
  */
-public final class ContactsGroupLambda extends LambdaReference implements Function1 {
+public final class ContactsGroupLambda extends Lambda implements Function1 {
     public final boolean showEmptyContacts;
 
     public final boolean hideNumberSeparators;

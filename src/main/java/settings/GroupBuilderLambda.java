@@ -1,7 +1,7 @@
 package settings;
 
 import app.ads.GdprClickAction;
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ItemBuilder;
 import app.settings.ItemSink;
 import app.settings.TextItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * Two unrelated one-argument actions share this class. The constructor sets kind, and target holds
  * the fragment for kind 0 or the wrapped action for kind 1.
  */
-public final class GroupBuilderLambda extends LambdaReference implements Function1 {
+public final class GroupBuilderLambda extends Lambda implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object target;

@@ -2,7 +2,7 @@ package settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.ui.util.ViewUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +15,7 @@ import androidx.core.graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsetsListenerLambda extends LambdaReference implements Function2 {
+public final class InsetsListenerLambda extends Lambda implements Function2 {
     /**
      * Shared instances with no state. kind alone chooses the view type and which inset edge is
      * applied.

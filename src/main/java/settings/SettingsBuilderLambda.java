@@ -1,7 +1,7 @@
 package settings;
 
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsItemBuilder;
 import app.settings.ThemeMode;
 
@@ -21,7 +21,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Adds four sections in this order: purchases, appearance, display, other. Each section receives
  * only the values captured at construction.
  */
-public final class SettingsBuilderLambda extends LambdaReference implements Function1 {
+public final class SettingsBuilderLambda extends Lambda implements Function1 {
     public final SettingsFragment host;
     public final PrefsSupplier purchases;
     public final boolean showEmptyContacts;

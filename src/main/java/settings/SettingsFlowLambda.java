@@ -2,7 +2,7 @@ package settings;
 
 import ads.consent.ConsentHelper;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.contacts.sync.SettingsStore;
 import app.di.FragmentComponent;
 import app.settings.ThemeSettings;
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Four zero-argument actions of SettingsFragment, chosen by kind. 0 returns the fragment holder, 1
  * and 2 toggle settings, and any other kind builds the settings state flow.
  */
-public final class SettingsFlowLambda extends LambdaReference implements Function0 {
+public final class SettingsFlowLambda extends Lambda implements Function0 {
     public final int kind;
     public final SettingsFragment host;
 

@@ -9,9 +9,9 @@ import app.contacts.sync.SettingsStore;
 
 import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComponentProvider extends LambdaReference implements Function0 {
+public final class ComponentProvider extends Lambda implements Function0 {
     public final AppComponentImpl component;
     public final int kind;
 

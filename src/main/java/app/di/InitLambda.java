@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
 import ru.eeteam.sendcontactsfree.R;
 
-public final class InitLambda extends LambdaReference implements Function1 {
+public final class InitLambda extends Lambda implements Function1 {
     public static final InitLambda APP_PROVIDER = new InitLambda(0);
     public static final InitLambda VIEW_FINDER = new InitLambda(1);
     public final int kind;

@@ -13,7 +13,7 @@ import base.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
 import sync.SafeCollectJob;
 import sync.SyncManager;
@@ -25,7 +25,7 @@ import work.Action;
 
 // Kind 0 builds the contact permission state, kinds 1 and 2 detach view tree listeners,
 // any other kind starts a job on the sync manager's scope.
-public final class ListenerRemover extends LambdaReference implements Function0 {
+public final class ListenerRemover extends Lambda implements Function0 {
     public final Object arg1;
     public final Object arg2;
     public final int kind;

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
 import ru.eeteam.sendcontactsfree.R;
 import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
-public final class MainProvider extends LambdaReference implements Function0 {
+public final class MainProvider extends Lambda implements Function0 {
     public final FragmentActivity activity;
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
 import prompts.PromptController;
 import prompts.PromptSettings;
@@ -17,7 +17,7 @@ import ru.dravalia.sharecontacts.MainActivity;
 
 import support.SearchField;
 
-public final class MainViewModelProvider extends LambdaReference implements Function0 {
+public final class MainViewModelProvider extends Lambda implements Function0 {
     public final FragmentActivity activity;
     public final ComponentHolder component;
     public final int kind;

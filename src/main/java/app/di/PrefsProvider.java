@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.permission.PermissionLabelProvider;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
 import app.support.ui.PrefDelegates;
 
-public final class PrefsProvider extends LambdaReference implements Function0 {
+public final class PrefsProvider extends Lambda implements Function0 {
     public final Application application;
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.share;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import app.contacts.sync.AddressEntry;
 import app.contacts.sync.ContactName;
 import app.contacts.sync.ContactsSourceWithRegex;
@@ -22,7 +22,7 @@ import ru.eeteam.sendcontactsfree.R;
 /**
  * Maps contact data kinds to their display labels.
  */
-public final class OptionLabelMapper extends LambdaReference implements Function1 {
+public final class OptionLabelMapper extends Lambda implements Function1 {
 
 	/**
 	 * kind picks the branch. 0 maps a ContactName subtype to a fixed string, and any other value

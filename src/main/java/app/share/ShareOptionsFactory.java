@@ -3,7 +3,7 @@ package app.share;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.collections.LambdaReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 /**
  * Builds the {@link ShareTextComponent} from the fragment's data ids.
  */
-public final class ShareOptionsFactory extends LambdaReference implements Function0 {
+public final class ShareOptionsFactory extends Lambda implements Function0 {
 	public ShareOptionsFactory(Object fragment) {
 		super(0);
 		this.fragment = fragment;

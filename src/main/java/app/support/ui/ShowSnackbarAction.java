@@ -4,10 +4,10 @@ import android.view.View;
 
 import core.VoidResult;
 import kotlin.jvm.functions.Function0;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import snackbar.AppSnackbar;
 
-public final class ShowSnackbarAction extends ArityLambda implements Function0 {
+public final class ShowSnackbarAction extends Lambda implements Function0 {
     public final SnackbarController controller;
     public final AppSnackbar snackbar;
     public final View anchorView;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
 import kotlin.jvm.functions.Function1;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import snackbar.AppSnackbar;
 import snackbar.BaseSnackbar;
 import snackbar.SnackbarManager;
@@ -16,7 +16,7 @@ import snackbar.SnackbarManagerCallback;
  * Kind 0 receives the drag state and pauses or restores the dismiss timeout,
  * any other kind receives the swiped view and dismisses the snackbar.
  */
-public final class SwipeDismissCallback extends ArityLambda implements Function1 {
+public final class SwipeDismissCallback extends Lambda implements Function1 {
 
     public final int kind;
     public final AppSnackbar snackbar;

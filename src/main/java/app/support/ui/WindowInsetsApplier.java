@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import graphics.InsetValues;
 import app.ui.util.ViewUtils;
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import viewsupport.ChildViewIterator;
 import viewsupport.InsetsBuilder;
 import viewsupport.InsetsBuilderApi29;
@@ -23,7 +23,7 @@ import viewsupport.WindowInsetsWrapper;
  * Pads the view by the left and right insets, hands only the top and bottom insets
  * on to its children and consumes the insets.
  */
-public final class WindowInsetsApplier extends ArityLambda implements Function2 {
+public final class WindowInsetsApplier extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object v1, Object v2) {
