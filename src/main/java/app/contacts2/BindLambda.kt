@@ -9,7 +9,7 @@ import app.contacts.sync.EmailEntry
 import app.contacts.sync.LabeledContactField
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.StructuredName
 import app.contacts.sync.UrlEntry
 import app.settings.TextItem
@@ -53,7 +53,7 @@ class BindLambda(
                         is OrganizationEntry -> R.drawable.ic_company
                         is EmailEntry -> R.drawable.ic_email
                         is NoteEntry -> R.drawable.ic_note
-                        is ContactsSourceWithRegex -> R.drawable.ic_phone
+                        is PhoneEntry -> R.drawable.ic_phone
                         is UrlEntry -> R.drawable.ic_website
                         is StructuredName -> error("Name type has no icon")
                     }

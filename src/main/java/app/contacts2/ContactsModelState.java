@@ -1,8 +1,8 @@
 package app.contacts2;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactName;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.ContactField;
+import app.contacts.sync.PhoneEntry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class ContactsModelState {
 
          if (searchQuery != null) {
             // A contact is kept only when one of its data entries matches the query
-            Iterable data = (Iterable)contact.getNames();
+            Iterable data = (Iterable)contact.getFields();
             // A contact with no data entries can never match a query, so it is dropped at once.
             if (data instanceof Collection && ((Collection)data).isEmpty()) {
                continue;
@@ -63,22 +63,22 @@ public final class ContactsModelState {
                   continue contactLoop;
                }
 
-               ContactName entry = (ContactName)iterator.next();
+               ContactField entry = (ContactField)iterator.next();
                // Null entries are skipped instead of failing the search.
                if (entry == null) {
                   continue;
                }
 
                boolean found;
-               // ContactsSourceWithRegex entries are tested only against digitsRegex. When that is
+               // PhoneEntry entries are tested only against digitsRegex. When that is
                // null they are skipped rather than tried with the quoted pattern.
-               if (entry instanceof ContactsSourceWithRegex) {
+               if (entry instanceof PhoneEntry) {
                   Regex digitsRegex = searchQuery.digitsRegex;
                   if (digitsRegex == null) {
                      continue;
                   }
 
-                  String input = ((ContactsSourceWithRegex)entry).text();
+                  String input = ((PhoneEntry)entry).text();
                   Intrinsics.checkNotNullParameter(input, "input");
                   // find() accepts a match anywhere in the text; it is not a whole-string match.
                   found = digitsRegex.containsMatchIn(input);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.contacts.sync.AddressEntry;
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.PhoneEntry;
 import app.contacts.sync.EmailEntry;
 import app.contacts.sync.UrlEntry;
 import app.ui.util.ViewUtils;
@@ -74,7 +74,7 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
         first.element = true;
         FieldTracker tracker = new FieldTracker();
         List<String> placed = new ArrayList<>(List.of(PHONE_COLUMNS));
-        for (ContactsSourceWithRegex phone : contact.phones) {
+        for (PhoneEntry phone : contact.phones) {
             String type = VCardUtils.getPhoneTypeLabel(phone);
             // the first phone of a column's type has its cell; any other goes to the notes
             if (!placed.remove(type)) cells.appendField(nonEmpty, first, tracker, notes, type.isEmpty() ? "Phone" : type, phone.value);

@@ -3,7 +3,7 @@ package app.contacts2;
 import java.util.List;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactField;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * and isHeader.
  */
 public final class DataItem {
-    public final ContactName data;
+    public final ContactField data;
     public final ContactEntry contact;
     public final boolean selected;
     public final List searchHighlights;
     public final boolean isHeader;
 
-    public DataItem(final ContactName data, final ContactEntry contact, final boolean selected, final List searchHighlights, final boolean isHeader) {
+    public DataItem(final ContactField data, final ContactEntry contact, final boolean selected, final List searchHighlights, final boolean isHeader) {
         this.data = data;
         this.contact = contact;
         this.selected = selected;
@@ -34,7 +34,7 @@ public final class DataItem {
             return false;
         }
         DataItem dataItem = (DataItem) o;
-        ContactName otherData = dataItem.data;
+        ContactField otherData = dataItem.data;
         if (!Intrinsics.areEqual(this.data, otherData)) {
             return false;
         }

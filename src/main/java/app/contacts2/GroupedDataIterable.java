@@ -1,13 +1,13 @@
 package app.contacts2;
 
-import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactField;
 import kotlin.collections.Grouping;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Groups items by the runtime class of each element. Every element must be a ContactName, or the
+ * Groups items by the runtime class of each element. Every element must be a ContactField, or the
  * cast in keyOf fails.
  */
 public final class GroupedDataIterable implements Grouping {
@@ -19,7 +19,7 @@ public final class GroupedDataIterable implements Grouping {
 
    @Override
    public final Object keyOf(Object element) {
-      return z8.r_2.a(((ContactName)element).getClass());
+      return z8.r_2.a(((ContactField)element).getClass());
    }
 
    @Override

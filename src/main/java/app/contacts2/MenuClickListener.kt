@@ -2,8 +2,8 @@ package app.contacts2
 
 import android.view.MenuItem
 import app.contacts.sync.AddressEntry
-import app.contacts.sync.ContactName
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.ContactField
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
@@ -45,9 +45,9 @@ class MenuClickListener(
                 router.openSettings()
                 return true
             }
-            2 -> owner.viewModel.selectAll(ContactName::class)
+            2 -> owner.viewModel.selectAll(ContactField::class)
             3 -> owner.viewModel.selectAll(OrganizationEntry::class)
-            4 -> owner.viewModel.selectAll(ContactsSourceWithRegex::class)
+            4 -> owner.viewModel.selectAll(PhoneEntry::class)
             5 -> owner.viewModel.selectAll(AddressEntry::class)
             6 -> owner.viewModel.selectAll(EmailEntry::class)
             7 -> owner.viewModel.selectAll(NoteEntry::class)

@@ -1,7 +1,7 @@
 package app.contacts2;
 
-import app.contacts.sync.ContactName;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.ContactField;
+import app.contacts.sync.PhoneEntry;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -65,18 +65,18 @@ public final class SearchQuery {
     }
 
     /**
-     * A null name returns the initial list. So does a ContactsSourceWithRegex name when
+     * A null name returns the initial list. So does a PhoneEntry name when
      * digitsRegex is null. Those names match only digitsRegex, and all other names match only
      * quotedRegex.
      */
-    public final List findMatches(ContactName name) {
+    public final List findMatches(ContactField name) {
         List results = CollectionsKt.emptyList();
         if (name != null) {
-            if (name instanceof ContactsSourceWithRegex) {
+            if (name instanceof PhoneEntry) {
                 Regex regex = this.digitsRegex;
                 List list;
                 if (regex != null) {
-                    Sequence matches = regex.findAll(((ContactsSourceWithRegex) name).text(), 0);
+                    Sequence matches = regex.findAll(((PhoneEntry) name).text(), 0);
                     list = SequencesKt.toList(SequencesKt.map(matches, LambdaFactory.MATCH_RANGE));
                 } else {
                     list = null;

@@ -1,7 +1,7 @@
 package app.contacts2
 
 import app.contacts.sync.ContactEntry
-import app.contacts.sync.ContactName
+import app.contacts.sync.ContactField
 import app.contacts.sync.StructuredName
 import app.permission.PermissionLabelProvider
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,14 +25,14 @@ class SelectionReducer(
                 val holder = context.cache
                 val oldState = holder.selectionState
                 val oldSelection = oldState.selection as Map<String, Set<Long>>
-                val oldContactsMap = oldState.contactsMap as Map<ContactEntry, Set<ContactName>>?
+                val oldContactsMap = oldState.contactsMap as Map<ContactEntry, Set<ContactField>>?
 
                 val newState = when {
                     // The first ContactsUpdatedEvent builds contactsMap. Until then, every other
                     // event falls through to the else branch and leaves the state unchanged.
                     oldContactsMap == null && event is ContactsUpdatedEvent -> {
                         val contactsMap = event.contacts.associateWith {
-                            it.names.toSet()
+                            it.fields.toSet()
                         }
                         val initSelection = oldState.initSelection
                         if (initSelection != null && initSelection.isNotEmpty()) {
@@ -44,10 +44,10 @@ class SelectionReducer(
                                 .forEach {
                                     val ids = initSelection.getValue(it.id) as Set<*>
                                     val names = it
-                                        .names
+                                        .fields
                                         .filter { name -> name.id in ids || name is StructuredName }
                                     // a selection holding only the structured name is kept only if the contact has nothing else
-                                    if (names.isNotEmpty() && (names.singleOrNull() !is StructuredName || names.size == it.names.size)) {
+                                    if (names.isNotEmpty() && (names.singleOrNull() !is StructuredName || names.size == it.fields.size)) {
                                         selectionMap[it.id] = names.map { name -> name.id }.toSet()
                                     }
                                 }
@@ -69,7 +69,7 @@ class SelectionReducer(
                         val contact = event.contact
                         val newSelection = oldSelection.toMutableMap()
                         if (!oldSelection.containsKey(contact.id)) {
-                            val ids = contact.names.map { it.id }.toSet()
+                            val ids = contact.fields.map { it.id }.toSet()
                             newSelection[contact.id] = ids
                         } else {
                             newSelection.remove(contact.id)
@@ -84,7 +84,7 @@ class SelectionReducer(
                     oldContactsMap != null && event is ToggleDataEvent && (oldContactsMap[event.contact] ?: setOf()).contains(event.data) -> {
                         val contact = event.contact
                         val existingIds = oldSelection[contact.id] ?: setOf()
-                        val namesSelected = contact.names.filter {
+                        val namesSelected = contact.fields.filter {
                             existingIds.contains(it.id)
                         }.toMutableSet()
 
@@ -118,7 +118,7 @@ class SelectionReducer(
                         val contacts = event
                             .contacts
                             .associateWith {
-                                it.names.filter { name ->
+                                it.fields.filter { name ->
                                     dataClass.isInstance(name)
                                 }
                             }
@@ -149,7 +149,7 @@ class SelectionReducer(
                             entry.key.id to entry.value
                         }
                         val newContacts = event.contacts.associate {
-                            it.id to it.names
+                            it.id to it.fields
                         }
                         val newSelection = oldSelection.toMutableMap()
                         oldSelection.forEach { (key, value) ->
@@ -180,7 +180,7 @@ class SelectionReducer(
                         }
 
                         val newContactsMap = event.contacts.associateWith {
-                            it.names.toSet()
+                            it.fields.toSet()
                         }
 
                         oldState.copy(
@@ -229,7 +229,7 @@ class SelectionReducer(
                                         // appears, and index 0 marks the first row of each group
                                         // for its title.
                                         contact
-                                            .names
+                                            .fields
                                             .filter { it !is StructuredName }
                                             .groupBy { it::class }
                                             .flatMap { (_, list) ->
@@ -250,13 +250,13 @@ class SelectionReducer(
                                 // This count includes the structured name. For example, with 3
                                 // names and 2 selected ids the contact is Partially selected, and
                                 // it is All only when all 3 are selected.
-                                val l = contact.names.count { it.id in selection }
+                                val l = contact.fields.count { it.id in selection }
 
                                 ContactItem(
                                     contact,
                                     when {
                                         l == 0 -> SelectionState2.None
-                                        l == contact.names.size -> SelectionState2.All
+                                        l == contact.fields.size -> SelectionState2.All
                                         else -> SelectionState2.Partially
                                     },
                                     m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
@@ -287,6 +287,6 @@ class SelectionReducer(
 /** The data-class copy the reducer writes: the state with a new selection and, if given, a new contacts map. */
 private fun SelectionState.copy(
     selection: Map<String, Set<Long>> = this.selection as Map<String, Set<Long>>,
-    contactsMap: Map<ContactEntry, Set<ContactName>>? = this.contactsMap as Map<ContactEntry, Set<ContactName>>?,
+    contactsMap: Map<ContactEntry, Set<ContactField>>? = this.contactsMap as Map<ContactEntry, Set<ContactField>>?,
 ) =
     SelectionState(selection, contactsMap, initSelection)

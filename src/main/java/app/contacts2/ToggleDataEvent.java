@@ -1,7 +1,7 @@
 package app.contacts2;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactField;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ToggleDataEvent extends ContactsEvent {
    public final ContactEntry contact;
-   public final ContactName data;
+   public final ContactField data;
 
-   public ToggleDataEvent(ContactEntry contact, ContactName data) {
+   public ToggleDataEvent(ContactEntry contact, ContactField data) {
       Intrinsics.checkNotNullParameter(contact, "contact");
       Intrinsics.checkNotNullParameter(data, "data");
       this.contact = contact;

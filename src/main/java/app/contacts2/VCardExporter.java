@@ -8,7 +8,7 @@ import app.contacts.sync.ContactEntry;
 import app.contacts.sync.EmailEntry;
 import app.contacts.sync.NoteEntry;
 import app.contacts.sync.OrganizationEntry;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.PhoneEntry;
 import app.contacts.sync.StructuredName;
 import app.contacts.sync.UrlEntry;
 import app.ui.util.ViewUtils;
@@ -140,7 +140,7 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
 
             Iterator iteratorList = contactItem.phones.iterator();
             while (iteratorList.hasNext()) {
-                ContactsSourceWithRegex phoneEntry = (ContactsSourceWithRegex) iteratorList.next();
+                PhoneEntry phoneEntry = (PhoneEntry) iteratorList.next();
                 // A switch on a String throws NullPointerException on null, so this label must be
                 // non-null.
                 displayName = VCardUtils.getPhoneTypeLabel(phoneEntry);

@@ -2,7 +2,7 @@ package app.contacts2
 
 import app.contacts.sync.AddressEntry
 import app.contacts.sync.ContactEntry
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
@@ -37,13 +37,13 @@ class VCardFlowMapper(
                             val selectedIds = (selection?.selectedMap ?: emptyMap()).values.flatten().toSet()
                             // Data ids of every type, taken from the filtered contacts
                             val idsByType = items
-                                .flatMap { it.names }
+                                .flatMap { it.fields }
                                 .groupBy { it::class }
                                 .mapValues { (_, items) -> items.map { it.id }.toSet() }
                             // containsAll on an empty set is true, so a type with no data in the
                             // filtered contacts never counts as unselected.
                             val unselectedPhones =
-                                !selectedIds.containsAll(idsByType[ContactsSourceWithRegex::class] ?: emptySet())
+                                !selectedIds.containsAll(idsByType[PhoneEntry::class] ?: emptySet())
                             val unselectedEmails =
                                 !selectedIds.containsAll(idsByType[EmailEntry::class] ?: emptySet())
                             val unselectedAddresses =
@@ -61,10 +61,10 @@ class VCardFlowMapper(
                                 unselectedAddresses || unselectedEmails || unselectedNotes ||
                                 unselectedUrls || unselectedNames
                             // A type only gets a menu entry when the contacts hold data of that type
-                            val counts = contacts.flatMap { it.names }.groupingBy { it::class }.eachCount()
+                            val counts = contacts.flatMap { it.fields }.groupingBy { it::class }.eachCount()
                             SelectionMenu(
                                 anyUnselected,
-                                unselectedPhones.takeIf { (counts[ContactsSourceWithRegex::class] ?: 0) > 0 },
+                                unselectedPhones.takeIf { (counts[PhoneEntry::class] ?: 0) > 0 },
                                 unselectedEmails.takeIf { (counts[EmailEntry::class] ?: 0) > 0 },
                                 unselectedAddresses.takeIf { (counts[AddressEntry::class] ?: 0) > 0 },
                                 unselectedOrganizations.takeIf { (counts[OrganizationEntry::class] ?: 0) > 0 },

@@ -3,8 +3,8 @@ package app.contacts2
 import app.contacts.ContactLabel
 import app.contacts.sync.AddressEntry
 import app.contacts.sync.ContactEntry
-import app.contacts.sync.ContactName
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.ContactField
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.OrganizationEntry
@@ -43,7 +43,7 @@ object VCardUtils {
         val filtered = ArrayList<ContactEntry>().apply {
             entries.forEach { item ->
                 var isDataItem = false
-                item.names.forEach { d ->
+                item.fields.forEach { d ->
                     if (dataIds.contains(d.id)) {
                         isDataItem = true
                         // This leaves only the lambda for this item; the loop goes on, but the
@@ -76,7 +76,7 @@ object VCardUtils {
 
     @JvmStatic
     fun buildPropertyLine(
-        data: ContactName,
+        data: ContactField,
         property: String,
         group: String?
     ): StringBuilder {
@@ -95,7 +95,7 @@ object VCardUtils {
 
     @JvmStatic
     fun buildItemLines(
-        data: ContactName,
+        data: ContactField,
         itemIndex: Int,
         property: String,
         label: String?
@@ -114,10 +114,10 @@ object VCardUtils {
         }
     }
 
-    fun ContactName.formatValue(): String {
+    fun ContactField.formatValue(): String {
         // Only the six types cast here are accepted; anything else fails the final cast to
         // NoteEntry.
-        val value = (this as? ContactsSourceWithRegex)?.value
+        val value = (this as? PhoneEntry)?.value
             ?: (this as? EmailEntry)?.value
             ?: (this as? AddressEntry)?.value
             ?: (this as? OrganizationEntry)?.value
@@ -242,7 +242,7 @@ object VCardUtils {
         isFirstOptionalItem.element = false
     }
 
-    fun findPhoneValueByType(type: String, list: List<ContactsSourceWithRegex>): String {
+    fun findPhoneValueByType(type: String, list: List<PhoneEntry>): String {
         return list.firstOrNull { d ->
             getPhoneTypeLabel(d) == type
         }?.value?.let { v ->
@@ -255,7 +255,7 @@ object VCardUtils {
      * falls back to the label text, or an empty string.
      */
     @JvmStatic
-    fun getPhoneTypeLabel(phone: ContactsSourceWithRegex): String {
+    fun getPhoneTypeLabel(phone: PhoneEntry): String {
         return when (phone.label?.type) {
             1 -> "Home"
             2 -> "Mobile"

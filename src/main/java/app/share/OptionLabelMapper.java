@@ -4,8 +4,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Lambda;
 import app.contacts.sync.AddressEntry;
-import app.contacts.sync.ContactName;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.ContactField;
+import app.contacts.sync.PhoneEntry;
 import app.contacts.sync.EmailEntry;
 import app.contacts.sync.LabeledContactField;
 import app.contacts.sync.NoteEntry;
@@ -25,7 +25,7 @@ import ru.eeteam.sendcontactsfree.R;
 public final class OptionLabelMapper extends Lambda implements Function1 {
 
 	/**
-	 * kind picks the branch. 0 maps a ContactName subtype to a fixed string, and any other value
+	 * kind picks the branch. 0 maps a ContactField subtype to a fixed string, and any other value
 	 * maps a LabeledKind through its label.
 	 */
 	public final int kind;
@@ -44,7 +44,7 @@ public final class OptionLabelMapper extends Lambda implements Function1 {
 
 		switch (kind) {
 			case 0: {
-				ContactName name = (ContactName) item;
+				ContactField name = (ContactField) item;
 				Intrinsics.checkNotNullParameter(name, "it");
 				// resources must be a ResourceLabelProvider or the cast throws.
 				PermissionLabelProvider provider = (PermissionLabelProvider) resources;
@@ -63,8 +63,8 @@ public final class OptionLabelMapper extends Lambda implements Function1 {
 					label = provider.getStringRes(R.string.email);
 				} else if (name instanceof NoteEntry) {
 					label = provider.getStringRes(R.string.note);
-				} else if (name instanceof ContactsSourceWithRegex) {
-					// ContactsSourceWithRegex entries are labelled as phone.
+				} else if (name instanceof PhoneEntry) {
+					// PhoneEntry entries are labelled as phone.
 					label = provider.getStringRes(R.string.phone);
 				} else {
 					// Any subtype not listed above throws.

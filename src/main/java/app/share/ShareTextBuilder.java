@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 import ru.eeteam.sendcontactsfree.R;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactName;
+import app.contacts.sync.ContactField;
 import app.contacts.sync.LabeledContactField;
 import app.contacts.sync.StructuredName;
 
@@ -78,14 +78,14 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
             // The data type option is offered when any field other than a structured name exists
             Iterator iterator = fields.iterator();
             while (iterator.hasNext()) {
-                if (!((ContactName) iterator.next() instanceof StructuredName)) {
+                if (!((ContactField) iterator.next() instanceof StructuredName)) {
                     listBuilder.add(ShareOption.DataType);
                     break;
                 }
             }
             Iterator iterator2 = fields.iterator();
             while (iterator2.hasNext()) {
-                if ((ContactName) iterator2.next() instanceof LabeledContactField) {
+                if ((ContactField) iterator2.next() instanceof LabeledContactField) {
                     listBuilder.add(ShareOption.Label);
                     break;
                 }
@@ -114,7 +114,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 ContactEntry contact = (ContactEntry) element;
                 int start = out.length();
                 if (activeOption.contains(ShareOption.Name)) {
-                    ContactName name = contact.structuredName;
+                    ContactField name = contact.structuredName;
                     String displayName = null;
                     String nameData;
                     if (name != null) {
@@ -139,7 +139,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 // Structured names are skipped here because the name line above already covers
                 // them, and only when Name is active.
-                for (ContactName field : (List<ContactName>) contact.getNames()) {
+                for (ContactField field : (List<ContactField>) contact.getFields()) {
                     if (!(field instanceof StructuredName)) {
                         String dataType = (String) dataTypeMapper.invoke(field);
                         String data = field.text();

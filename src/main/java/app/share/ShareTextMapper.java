@@ -20,7 +20,7 @@ public final class ShareTextMapper extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
-                return ((ContactEntry) p0).getNames();
+                return ((ContactEntry) p0).getFields();
             default:
                 return ((OptionItem) p0).option;
         }

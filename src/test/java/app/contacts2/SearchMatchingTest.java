@@ -11,14 +11,14 @@ import java.util.Set;
 import org.junit.Test;
 
 import app.contacts.sync.ContactEntry;
-import app.contacts.sync.ContactsSourceWithRegex;
+import app.contacts.sync.PhoneEntry;
 import app.contacts.sync.EmailEntry;
 import app.contacts.sync.StructuredName;
 import kotlin.ranges.IntRange;
 
 /** The contacts screen's search: which entries a query matches, where, and which contacts stay. */
 public class SearchMatchingTest {
-    private static final ContactsSourceWithRegex PHONE = new ContactsSourceWithRegex(2, "+1 555-010-0101", null);
+    private static final PhoneEntry PHONE = new PhoneEntry(2, "+1 555-010-0101", null);
     private static final ContactEntry ANN = new ContactEntry("ann", new StructuredName(1, "Ann", "Marie", "Lee"),
             List.of(PHONE), List.of(new EmailEntry(3, "ann@example.com", null)), List.of(), null, null, List.of(), null);
     private static final ContactEntry BOB = new ContactEntry("bob", new StructuredName(4, "Bob", null, "Stone"),

@@ -1,7 +1,7 @@
 package app.contacts2
 
 import app.contacts.sync.ContactEntry
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.EmailEntry
 import app.contacts.sync.StructuredName
 import app.di.AppComponent
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SelectionReducerTest {
     private val name = StructuredName(1, "Ann", null, "Lee")
-    private val phone = ContactsSourceWithRegex(2, "555", null)
+    private val phone = PhoneEntry(2, "555", null)
     private val email = EmailEntry(3, "ann@example.com", null)
     private val ann = ContactEntry("ann", name, listOf(phone), listOf(email), listOf(), null, null, listOf(), null)
     private val bob = ContactEntry("bob", StructuredName(4, "Bob", null, null), listOf(), listOf(EmailEntry(5, "b@x", null)), listOf(), null, null, listOf(), null)
@@ -52,7 +52,7 @@ class SelectionReducerTest {
     @Test
     fun selectAllTakesTheNameAndTheEntriesOfThatType() {
         val loaded = ContactsUpdatedEvent(listOf(ann, bob))
-        assertEquals(mapOf("ann" to setOf(1L, 2L)), reduce(loaded, SelectAllEvent(arrayListOf(ann, bob), ContactsSourceWithRegex::class)))
+        assertEquals(mapOf("ann" to setOf(1L, 2L)), reduce(loaded, SelectAllEvent(arrayListOf(ann, bob), PhoneEntry::class)))
         assertEquals(mapOf("ann" to setOf(1L, 3L), "bob" to setOf(4L, 5L)), reduce(loaded, SelectAllEvent(arrayListOf(ann, bob), EmailEntry::class)))
     }
 

@@ -4,7 +4,7 @@ import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import app.contacts.ContactLabel
 import app.contacts.sync.ContactEntry
-import app.contacts.sync.ContactsSourceWithRegex
+import app.contacts.sync.PhoneEntry
 import app.contacts.sync.EmailEntry
 import app.contacts.sync.NoteEntry
 import app.contacts.sync.StructuredName
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class ShareTextBuilderTest {
     private val ann = ContactEntry(
         "ann", StructuredName(1, "Ann", null, "Lee"),
-        listOf(ContactsSourceWithRegex(2, "+1 555 0100", ContactLabel(Phone.TYPE_MOBILE, null))),
+        listOf(PhoneEntry(2, "+1 555 0100", ContactLabel(Phone.TYPE_MOBILE, null))),
         emptyList(), emptyList(), null, NoteEntry("Met at the fair", 3), emptyList(), null,
     )
     private val bob = ContactEntry(

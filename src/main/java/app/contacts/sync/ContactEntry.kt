@@ -7,7 +7,7 @@ package app.contacts.sync
 data class ContactEntry(
     @JvmField val id: String,
     @JvmField val structuredName: StructuredName?,
-    @JvmField val phones: List<ContactsSourceWithRegex>,
+    @JvmField val phones: List<PhoneEntry>,
     @JvmField val emails: List<EmailEntry>,
     @JvmField val addresses: List<AddressEntry>,
     @JvmField val organization: OrganizationEntry?,
@@ -16,6 +16,6 @@ data class ContactEntry(
     @JvmField val imageUri: String?,
 ) {
     /** All entries, the structured name first. */
-    val names: List<ContactName> =
+    val fields: List<ContactField> =
         listOfNotNull(structuredName) + phones + emails + addresses + listOfNotNull(organization, note) + urls
 }

@@ -18,8 +18,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import iterables.IterableSizes;
-
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
@@ -38,7 +36,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ContactSnapshotMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Result input;
-    public boolean preferDisplayName;
+    public boolean flag;
     public final int variant;
 
     public ContactSnapshotMapper(int variant, Continuation continuation) {
@@ -51,13 +49,13 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
         switch (this.variant) {
             case 0: {
                 ResultKt.throwOnFailure(previousResult);
-                Result output = this.input;
-                boolean preferDisplayName = this.preferDisplayName;
+                Result input = this.input;
+                boolean flag = this.flag;
                 // A null input yields null, not an empty Result.
-                if (output == null) {
+                if (input == null) {
                     return null;
                 }
-                Object value = ResultValues.unbox(output);
+                Object value = ResultValues.unbox(input);
                 // A Failure passes through unchanged, wrapped in a new Result.
                 if (!(value instanceof Failure)) {
                     Iterable<RawContact> raws = (Iterable) (List) value;
@@ -74,7 +72,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                     }
                     // Contacts without a structured name come first.
                     ArrayList sortedContacts = (ArrayList) CollectionsKt.plus(contactsWithoutName, contactsWithName);
-                    ArrayList entries = new ArrayList(IterableSizes.collectionSizeOrDefault(sortedContacts));
+                    ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedContacts, 10));
                     for (RawContact raw : (ArrayList<RawContact>) sortedContacts) {
                         String id = raw.contact.contactKey;
                         NameRow nameRow = raw.name;
@@ -91,19 +89,19 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                                 distinctPhones.add(element);
                             }
                         }
-                        ArrayList phoneEntries = new ArrayList(IterableSizes.collectionSizeOrDefault(distinctPhones));
+                        ArrayList phoneEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctPhones, 10));
                         for (PhoneRow phone : (ArrayList<PhoneRow>) distinctPhones) {
                             // The flag only picks which text is shown, formatted or plain. It does
                             // not affect which rows count as duplicates.
-                            phoneEntries.add(new ContactsSourceWithRegex(phone.id, (String) (preferDisplayName ? phone.number.digits.getValue() : phone.number.formatted.getValue()), phone.label));
+                            phoneEntries.add(new PhoneEntry(phone.id, (String) (flag ? phone.number.digits.getValue() : phone.number.formatted.getValue()), phone.label));
                         }
                         Iterable emails = (Iterable) raw.emails;
-                        ArrayList emailEntries = new ArrayList(IterableSizes.collectionSizeOrDefault(emails));
+                        ArrayList emailEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(emails, 10));
                         for (EmailRow email : (Iterable<EmailRow>) emails) {
-                            emailEntries.add(new EmailEntry(email.rowId, email.domain, email.label));
+                            emailEntries.add(new EmailEntry(email.rowId, email.address, email.label));
                         }
                         Iterable addresses = (Iterable) raw.addresses;
-                        ArrayList addressEntries = new ArrayList(IterableSizes.collectionSizeOrDefault(addresses));
+                        ArrayList addressEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                         for (AddressRow address : (Iterable<AddressRow>) addresses) {
                             addressEntries.add(new AddressEntry(address.rowId, address.address, address.label));
                         }
@@ -114,31 +112,31 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         NoteRow noteRow = raw.note;
                         NoteEntry noteEntry = noteRow != null ? new NoteEntry(noteRow.text, noteRow.id) : null;
                         Iterable websites = (Iterable) raw.websites;
-                        ArrayList urlEntries = new ArrayList(IterableSizes.collectionSizeOrDefault(websites));
+                        ArrayList urlEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(websites, 10));
                         for (WebsiteRow website : (Iterable<WebsiteRow>) websites) {
-                            urlEntries.add(new UrlEntry(website.domain, website.id));
+                            urlEntries.add(new UrlEntry(website.url, website.id));
                         }
                         String imageUri = raw.contact.imageUri;
                         entries.add(new ContactEntry(id, structuredName, phoneEntries, emailEntries, addressEntries, organizationEntry, noteEntry, urlEntries, imageUri));
                     }
                     value = entries;
                 }
-                return value instanceof Failure ? output : ResultValues.success(value);
+                return value instanceof Failure ? input : ResultValues.success(value);
             }
             default: {
                 ResultKt.throwOnFailure(previousResult);
-                Result output = this.input;
-                boolean preferDisplayName = this.preferDisplayName;
-                if (output == null) {
+                Result input = this.input;
+                boolean flag = this.flag;
+                if (input == null) {
                     return null;
                 }
-                Object value = ResultValues.unbox(output);
+                Object value = ResultValues.unbox(input);
                 if (!(value instanceof Failure)) {
                     Iterable entries = (Iterable) (List) value;
                     ArrayList filtered = new ArrayList();
                     for (Object element : entries) {
                         ContactEntry entry = (ContactEntry) element;
-                        Iterable fields = (Iterable) entry.getNames();
+                        Iterable fields = (Iterable) entry.getFields();
                         // Keeps entries with any field other than a structured name,
                         // or with a structured name when the flag is set.
                         boolean hasOtherField = false;
@@ -147,7 +145,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         if (!(fields instanceof Collection) || !((Collection) fields).isEmpty()) {
                             Iterator iterator = fields.iterator();
                             while (iterator.hasNext()) {
-                                if (!(((ContactName) iterator.next()) instanceof StructuredName)) {
+                                if (!(((ContactField) iterator.next()) instanceof StructuredName)) {
                                     hasOtherField = true;
                                     break;
                                 }
@@ -155,13 +153,13 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         }
                         // An entry whose only field is a structured name is kept only when the
                         // flag is set. An entry with no fields at all is dropped.
-                        if (hasOtherField || (preferDisplayName && entry.structuredName != null)) {
+                        if (hasOtherField || (flag && entry.structuredName != null)) {
                             filtered.add(element);
                         }
                     }
                     value = filtered;
                 }
-                return value instanceof Failure ? output : ResultValues.success(value);
+                return value instanceof Failure ? input : ResultValues.success(value);
             }
         }
     }
@@ -182,19 +180,19 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
      * Each call builds a fresh instance, so input and flag are never shared between calls. The
      * body runs straight through with Unit as the previous result and returns its Result directly.
      */
-    public final Result create(Result result, boolean preferDisplayName, Continuation continuation) {
+    public final Result create(Result result, boolean flag, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ContactSnapshotMapper mapper = new ContactSnapshotMapper(0, continuation);
                 mapper.input = result;
-                mapper.preferDisplayName = preferDisplayName;
+                mapper.flag = flag;
                 return (Result) mapper.invokeSuspend(unit);
             }
             default: {
                 ContactSnapshotMapper mapper = new ContactSnapshotMapper(1, continuation);
                 mapper.input = result;
-                mapper.preferDisplayName = preferDisplayName;
+                mapper.flag = flag;
                 return (Result) mapper.invokeSuspend(unit);
             }
         }

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds
 import app.contacts.ContactLabel
 
 /** One entry of a contact: the id of its data row and its text. */
-sealed class ContactName {
+sealed class ContactField {
     abstract val id: Long
 
     /** The text that is shown and searched. */
@@ -25,7 +25,7 @@ data class StructuredName(
     @JvmField val givenName: String?,
     @JvmField val middleName: String?,
     @JvmField val familyName: String?,
-) : ContactName() {
+) : ContactField() {
     /** The non-blank name parts joined by spaces. */
     val displayName: String
         get() = listOfNotNull(givenName, middleName, familyName).filter { it.isNotBlank() }.joinToString(" ")
@@ -34,11 +34,11 @@ data class StructuredName(
 }
 
 /** A phone number entry (value as the number-separators setting shows it). */
-data class ContactsSourceWithRegex(
+data class PhoneEntry(
     override val id: Long,
     @JvmField val value: String,
     override val label: ContactLabel?,
-) : ContactName(), LabeledContactField {
+) : ContactField(), LabeledContactField {
     override fun text() = value
 
     override fun labelText(context: Context) =
@@ -49,7 +49,7 @@ data class EmailEntry(
     override val id: Long,
     @JvmField val value: String,
     override val label: ContactLabel?,
-) : ContactName(), LabeledContactField {
+) : ContactField(), LabeledContactField {
     override fun text() = value
 
     override fun labelText(context: Context) =
@@ -60,21 +60,21 @@ data class AddressEntry(
     override val id: Long,
     @JvmField val value: String,
     override val label: ContactLabel?,
-) : ContactName(), LabeledContactField {
+) : ContactField(), LabeledContactField {
     override fun text() = value
 
     override fun labelText(context: Context) =
         label?.let { CommonDataKinds.StructuredPostal.getTypeLabel(context.resources, it.type, it.text).toString() }.orEmpty()
 }
 
-data class OrganizationEntry(@JvmField val value: String, override val id: Long) : ContactName() {
+data class OrganizationEntry(@JvmField val value: String, override val id: Long) : ContactField() {
     override fun text() = value
 }
 
-data class NoteEntry(@JvmField val value: String, override val id: Long) : ContactName() {
+data class NoteEntry(@JvmField val value: String, override val id: Long) : ContactField() {
     override fun text() = value
 }
 
-data class UrlEntry(@JvmField val value: String, override val id: Long) : ContactName() {
+data class UrlEntry(@JvmField val value: String, override val id: Long) : ContactField() {
     override fun text() = value
 }
