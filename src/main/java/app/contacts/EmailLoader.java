@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.builders.ListBuilder;
-import listutil.ListSupport;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 /**
@@ -93,7 +93,7 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
             }
             CloseableKt.closeFinally(query, null);
         }
-        return ListSupport.build(rows);
+        return CollectionsKt.build(rows);
     }
 
     @Override
