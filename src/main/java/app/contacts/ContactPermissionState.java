@@ -26,23 +26,23 @@ public final class ContactPermissionState implements access.ContactsAccess {
     public final PermissionsHelper permissionsHelper;
     public final StateFlow permissionState;
 
-    public ContactPermissionState(Lifecycle lifecycle, ContextHolder contextHolder, PermissionsManager permissionsHelperImpl) {
+    public ContactPermissionState(Lifecycle lifecycle, ContextHolder contextHolder, PermissionsManager permissionsManager) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        Intrinsics.checkNotNullParameter(permissionsHelperImpl, "permsHelper");
-        this.permissionsHelper = permissionsHelperImpl;
+        Intrinsics.checkNotNullParameter(permissionsManager, "permsHelper");
+        this.permissionsHelper = permissionsManager;
         LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
         Collection permissions = (Collection) ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
         Flow[] sources = new Flow[2];
-        Lifecycle helperLifecycle = permissionsHelperImpl.lifecycle;
+        Lifecycle helperLifecycle = permissionsManager.lifecycle;
         // Lifecycle changes of the helper's lifecycle are one source of recheck events.
-        Flow lifecycleStates = LifecycleKt.getEventFlow(helperLifecycle);
-        sources[0] = lifecycleStates;
+        Flow lifecycleEvents = LifecycleKt.getEventFlow(helperLifecycle);
+        sources[0] = lifecycleEvents;
         // Explicit permission changes are merged with lifecycle events, so either one triggers a
         // new check.
-        sources[1] = permissionsHelperImpl.permissionChanges;
+        sources[1] = permissionsManager.permissionChanges;
         Flow merged = FlowKt.merge(sources);
-        Flow checks = FlowKt.map(merged, (event, completion) -> ContextUtils.hasPermissions(permissionsHelperImpl.context, permissions));
-        PermissionRefreshLambda refresh = new PermissionRefreshLambda(permissionsHelperImpl, permissions, null);
+        Flow checks = FlowKt.map(merged, (event, completion) -> ContextUtils.hasPermissions(permissionsManager.context, permissions));
+        PermissionRefreshLambda refresh = new PermissionRefreshLambda(permissionsManager, permissions, null);
         // The refresh runs before the merged checks, and repeated equal values are passed on only
         // once.
         Flow permissionFlow = FlowKt.distinctUntilChanged(FlowKt.onStart(checks, refresh));
@@ -50,11 +50,11 @@ public final class ContactPermissionState implements access.ContactsAccess {
         Collection initialPermissions = (Collection) ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
         // The initial value is a synchronous permission check made now, so granted has a value
         // before any collection.
-        StateFlow granted = FlowKt.stateIn(permissionFlow, scope, started, ContextUtils.hasPermissions(permissionsHelperImpl.context, initialPermissions));
-        PermissionGate contactsViewModel = new PermissionGate(contextHolder);
+        StateFlow granted = FlowKt.stateIn(permissionFlow, scope, started, ContextUtils.hasPermissions(permissionsManager.context, initialPermissions));
+        PermissionGate gate = new PermissionGate(contextHolder);
         // Each new grant value restarts the view-model transform. Its output is tied to the
         // STARTED state of the outer lifecycle, not the helper's.
-        Flow lifecycleFlow = FlowExtKt.flowWithLifecycle(FlowKt.transformLatest(granted, contactsViewModel), lifecycle, Lifecycle.State.STARTED);
+        Flow lifecycleFlow = FlowExtKt.flowWithLifecycle(FlowKt.transformLatest(granted, gate), lifecycle, Lifecycle.State.STARTED);
         UpdateFlowLambda reducer = new UpdateFlowLambda(null);
         // The reducer keeps the last good result when a newer step produces none. The state stays
         // null until the first value arrives.

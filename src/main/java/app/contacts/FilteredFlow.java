@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.StateFlow;
  * Wraps the upstream so that every collector receives values through a ResultFilter.
  */
 public final class FilteredFlow implements Flow {
-    public final Set permissions;
+    public final Set accountTypes;
     public final boolean skipDuplicates;
     public final Flow upstream;
 
-    public FilteredFlow(StateFlow settingsViewModel, boolean skipDuplicates, Set permissions) {
-        this.upstream = settingsViewModel;
+    public FilteredFlow(StateFlow upstream, boolean skipDuplicates, Set accountTypes) {
+        this.upstream = upstream;
         this.skipDuplicates = skipDuplicates;
-        this.permissions = permissions;
+        this.accountTypes = accountTypes;
     }
 
     @Override // flow.Flow
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // A new filter is made per collect call, so no filtering state is shared between
         // collectors.
-        ResultFilter resultFilter = new ResultFilter(flowCollector, this.skipDuplicates, this.permissions);
+        ResultFilter resultFilter = new ResultFilter(flowCollector, this.skipDuplicates, this.accountTypes);
         Object result = this.upstream.collect(resultFilter, continuation);
         // The suspension marker must pass through unchanged; any other upstream return value
         // collapses to Unit.

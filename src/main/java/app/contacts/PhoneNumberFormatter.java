@@ -46,9 +46,9 @@ public final class PhoneNumberFormatter extends Lambda implements Function0 {
                 // characters such as + remain. For example, "+1 (555) 010-0199" becomes
                 // "+15550100199".
                 for (int i = 0; i < length; i++) {
-                    char charAt = raw.charAt(i);
-                    if (PhoneNumberUtils.isNonSeparator(charAt)) {
-                        builder.append(charAt);
+                    char c = raw.charAt(i);
+                    if (PhoneNumberUtils.isNonSeparator(c)) {
+                        builder.append(c);
                     }
                 }
                 String digits = builder.toString();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ResultFilter(
     private val upstream: FlowCollector<Result<List<RawContact>>?>,
     private val distinctOnly: Boolean,
-    private val keys: Set<String>?,
+    private val accountTypes: Set<String>?,
 ) : FlowCollector<Result<ContactsSnapshot>?> {
     /**
      * A null value stays null and a failure stays a failure; only a success is rebuilt.
@@ -13,19 +13,19 @@ internal class ResultFilter(
     override suspend fun emit(value: Result<ContactsSnapshot>?) {
         val details = value?.map { snapshot0 ->
             var snapshot = snapshot0
-            // Keeps the first phone row for each contact key and display name pair and keeps row
+            // Keeps the first phone row for each contact key and formatted number pair and keeps row
             // order; three rows sharing both become one.
             if (distinctOnly) {
-                // Keep one phone row per contact and display name.
+                // Keep one phone row per contact and formatted number.
                 val seen = HashSet<Pair<String, String>>()
                 val rows = snapshot.phones.filter { row -> seen.add(row.contactKey to row.number.formatted.value) }
                 snapshot = ContactsSnapshot.withPhones(snapshot, ArrayList(rows))
             }
 
             // A null or empty key set leaves the type filter off. This runs after deduplication,
-            // so if the kept row's type is missing from keys, that name has no phone row.
-            if (!keys.isNullOrEmpty()) {
-                snapshot = ContactsSnapshot.withPhones(snapshot, ArrayList(snapshot.phones.filter { row -> row.account in keys }))
+            // so if the kept row's account type is missing from accountTypes, that name has no phone row.
+            if (!accountTypes.isNullOrEmpty()) {
+                snapshot = ContactsSnapshot.withPhones(snapshot, ArrayList(snapshot.phones.filter { row -> row.account in accountTypes }))
             }
 
             // Grouping once makes each per-contact lookup a map read.

@@ -60,16 +60,16 @@ public final class UpdateFlowLambda extends SuspendLambda implements Function3<O
         switch (this.variant) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                Result result = (Result) this.primary;
-                Result result2 = (Result) this.secondary;
+                Result older = (Result) this.primary;
+                Result newer = (Result) this.secondary;
                 // The newer result wins whenever it is non-null. The older one survives only if it
                 // is non-null, not a Failure, and the newer one is null. For example, (ok, null)
                 // gives ok, (Failure, null) gives null, and (ok, x) gives x.
-                return (result == null || ResultValues.unbox(result) instanceof Failure || result2 != null) ? result2 : result;
+                return (older == null || ResultValues.unbox(older) instanceof Failure || newer != null) ? newer : older;
             default:
                 ResultKt.throwOnFailure(obj);
-                Throwable th = (Throwable) this.primary;
-                Log.d("UpdateHelper", "Update flow error", th);
+                Throwable error = (Throwable) this.primary;
+                Log.d("UpdateHelper", "Update flow error", error);
                 // The scope is cancelled only after logging, so one flow error ends every
                 // collection running in that scope.
                 CoroutineScopeKt.cancel((CoroutineScope) this.secondary, null);

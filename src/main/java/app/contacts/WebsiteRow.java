@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import support.DataClassSupport;
 
 /**
- * Website entry of a contact. Only the domain is stored, and both domain and contactKey must be
+ * Website entry of a contact. Only the URL is stored, and both url and contactKey must be
  * non-null.
  */
 public final class WebsiteRow extends RowBase {
@@ -17,15 +17,15 @@ public final class WebsiteRow extends RowBase {
 
     public final String contactKey;
 
-    public final String domain;
+    public final String url;
 
-    public WebsiteRow(long id, String contactKey, String domain) {
+    public WebsiteRow(long id, String contactKey, String url) {
         super();
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
-        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.contactKey = contactKey;
-        this.domain = domain;
+        this.url = url;
     }
 
     public final int describeContents() {
@@ -49,14 +49,14 @@ public final class WebsiteRow extends RowBase {
         if (!Intrinsics.areEqual(this.contactKey, websiteRow.contactKey)) {
             return false;
         }
-        return Intrinsics.areEqual(this.domain, websiteRow.domain);
+        return Intrinsics.areEqual(this.url, websiteRow.url);
     }
 
     public final int hashCode() {
         // Same id folding as Long.hashCode. id -1 (all bits set) gives 0, since the two halves
         // cancel.
         long id = this.id;
-        return this.domain.hashCode() + DataClassSupport.hashField(this.contactKey, (((int) (id ^ (id >>> 32))) * 31) + 0, 31);
+        return this.url.hashCode() + DataClassSupport.hashField(this.contactKey, (((int) (id ^ (id >>> 32))) * 31) + 0, 31);
     }
 
     public final String toString() {
@@ -64,15 +64,15 @@ public final class WebsiteRow extends RowBase {
         builder.append(this.id);
         builder.append(", contactKey=");
         builder.append(this.contactKey);
-        builder.append(", domain=");
-        return DataClassSupport.finishString(builder, this.domain, ')');
+        builder.append(", url=");
+        return DataClassSupport.finishString(builder, this.url, ')');
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Writes id, contactKey and domain with no presence flags, since none of them can be null.
+        // Writes id, contactKey and url with no presence flags, since none of them can be null.
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.id);
         parcel.writeString(this.contactKey);
-        parcel.writeString(this.domain);
+        parcel.writeString(this.url);
     }
 }
