@@ -1,7 +1,6 @@
 package settings;
 
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,7 +24,7 @@ import app.diff.SettingsAdapterConfig;
 import app.diff.ValueComparator;
 import app.options.SettingOptions;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
-import app.settings.IntSettingItem;
+import app.settings.DebouncedRowInit;
 import app.settings.ItemPredicate;
 import app.settings.ItemViewFactory;
 import app.settings.SettingItemKind;
@@ -33,7 +32,6 @@ import app.settings.SettingsState;
 import app.settings.SettingsStateHolder;
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
-import app.support.ui.ContextUtils;
 import app.support.ui.ChangeNotifier;
 import androidx.fragment.app.Fragment;
 import kotlinx.coroutines.BuildersKt;
@@ -109,7 +107,6 @@ public final class SettingsFragment extends Fragment
                     if (savedInstanceState == null) {
                         RequestTimeout timeout = ((FragmentComponent) component.getValue()).getRequestTimeout();
                         timeout.extend(10000);
-                        TypedValue typedValue = ContextUtils.tempTypedValue;
                     }
                     return;
                 }
@@ -123,17 +120,17 @@ public final class SettingsFragment extends Fragment
 
     /**
      * Each row pairs an item layout with its predicate, kind and view factory; the same
-     * defaultValue of 300 goes to the switch rows.
+     * debounceMillis of 300 goes to the switch rows.
      */
     private static AdapterDelegatesManager getSettingItems() {
-        Integer defaultValue = 300;
+        Integer debounceMillis = 300;
         return new AdapterDelegatesManager(new AdapterDelegate[]{
                 new DslListAdapterDelegate(R.layout.item_settings_divider, new ItemPredicate(2), SettingItemKind.DIVIDER, ItemViewFactory.dividerFactory),
                 new DslListAdapterDelegate(R.layout.item_settings_category, ItemPredicate.categoryMatcher, SettingItemKind.HEADER, ItemViewFactory.categoryFactory),
 
                 new DslListAdapterDelegate(R.layout.item_settings_text, new ItemPredicate(8), SettingItemKind.TEXT, ItemViewFactory.textFactory),
 
-                new DslListAdapterDelegate(R.layout.item_settings_switch, new ItemPredicate(7), new IntSettingItem(2, defaultValue), ItemViewFactory.switchFactory)
+                new DslListAdapterDelegate(R.layout.item_settings_switch, new ItemPredicate(7), new DebouncedRowInit(2, debounceMillis), ItemViewFactory.switchFactory)
         });
     }
 

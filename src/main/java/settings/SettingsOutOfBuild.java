@@ -8,7 +8,7 @@
                     lifecycleOwner.initialize();
         Object arrayCompanion = SettingsItemArray.Companion;
                 new SettingRow(R.layout.item_settings_subcategory, ItemPredicate.SUBCATEGORY, SettingItemKind.HEADER, ItemViewFactory.SUBCATEGORY),
-                new SettingRow(R.layout.item_settings_slider, new ItemPredicate(6), new IntSettingItem(1, defaultValue), ItemViewFactory.SLIDER),
-                new SettingRow(R.layout.item_settings_font, new ItemPredicate(3), new IntSettingItem(0, defaultValue), ItemViewFactory.FONT),
+                new SettingRow(R.layout.item_settings_slider, new ItemPredicate(6), new DebouncedRowInit(1, debounceMillis), ItemViewFactory.SLIDER),
+                new SettingRow(R.layout.item_settings_font, new ItemPredicate(3), new DebouncedRowInit(0, debounceMillis), ItemViewFactory.FONT),
                 new SettingRow(R.layout.item_settings_info, new ItemPredicate(4), SettingItemKind.INFO, ItemViewFactory.INFO),
-                new SettingRow(R.layout.item_settings_openable_switch, new ItemPredicate(5), new SettingOptions(defaultValue, 8, null), ItemViewFactory.OPENABLE_SWITCH)
+                new SettingRow(R.layout.item_settings_openable_switch, new ItemPredicate(5), new SettingOptions(debounceMillis, 8, null), ItemViewFactory.OPENABLE_SWITCH)

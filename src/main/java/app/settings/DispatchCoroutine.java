@@ -10,7 +10,7 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * The switch debounce that SwitchController launches: while it runs the controller is checked, so
- * the box's own changes are ignored; after key milliseconds the row is bound again from its item.
+ * the box's own changes are ignored; after debounceMillis ms the row is bound again from its item.
  */
 public final class DispatchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
@@ -39,7 +39,7 @@ public final class DispatchCoroutine extends SuspendLambda implements kotlin.jvm
                 ResultKt.throwOnFailure(result);
                 controller.checked = true;
                 label = 1;
-                if (DelayKt.delay(controller.key.longValue(), this) == suspended) {
+                if (DelayKt.delay(controller.debounceMillis.longValue(), this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -5,16 +5,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A group is a SearchField but not a KeyedItem, so it has no key.
+ * A group is a SettingsRow but not a KeyedItem, so it has no key.
  */
-public final class GroupItem implements SearchField {
-    public final List<SearchField> items;
+public final class GroupItem implements SettingsRow {
+    public final List<SettingsRow> items;
     public final String title;
 
     /**
      * The list is stored as given, so later changes to it change this group's equality and hash.
      */
-    public GroupItem(String title, ArrayList<SearchField> items) {
+    public GroupItem(String title, ArrayList<SettingsRow> items) {
         this.title = title;
         this.items = items;
     }

@@ -20,13 +20,13 @@ public final class ItemList implements ItemBuilder {
     }
 
     @Override
-    public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean z, boolean z2, Object key, SettingsFlowLambda onCheck) {
+    public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean checked, boolean enabled, Object key, SettingsFlowLambda onCheck) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         String string = ContextUtils.requireContext(receiver).getString(textResId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The resolved text becomes the title, so without a key the switch's key is derived from
         // it.
-        addItem(new SwitchItem(string, z, z2, key, onCheck));
+        addItem(new SwitchItem(string, checked, enabled, key, onCheck));
     }
 
     @Override

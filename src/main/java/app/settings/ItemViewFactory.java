@@ -28,13 +28,13 @@ public final class ItemViewFactory extends kotlin.jvm.internal.Lambda implements
         this.kind = kind;
     }
 
-    public final View inflate(ViewGroup parent, int i) {
+    public final View inflate(ViewGroup parent, int layoutResId) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the list attaches the view itself while parent still supplies
         // the layout params.
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(i, parent, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf\u2026          false\n        )");
-        return viewInflate;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
+        return view;
     }
 
     @Override

@@ -7,5 +7,5 @@ public interface ResourceItemSink extends ItemSink {
     /**
      * The int is a string resource id, resolved through the fragment to become the switch title.
      */
-    void addSwitchFromResource(SettingsFragment receiver, int i, boolean z, boolean z2, Object customKey, SettingsFlowLambda onCheck);
+    void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean checked, boolean enabled, Object customKey, SettingsFlowLambda onCheck);
 }

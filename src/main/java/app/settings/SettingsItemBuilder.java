@@ -21,10 +21,10 @@ public final class SettingsItemBuilder implements ItemBuilder {
     }
 
     @Override
-    public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean z, boolean z2, Object key, SettingsFlowLambda onCheck) {
+    public final void addSwitchFromResource(SettingsFragment receiver, int textResId, boolean checked, boolean enabled, Object key, SettingsFlowLambda onCheck) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Delegates to itemList, so switches land in the same list as plain items.
-        this.itemList.addSwitchFromResource(receiver, textResId, z, z2, key, onCheck);
+        this.itemList.addSwitchFromResource(receiver, textResId, checked, enabled, key, onCheck);
     }
 
     @Override

@@ -13,11 +13,11 @@ import ru.eeteam.sendcontactsfree.R;
  * Init block of the switch row (kind 2): the box runs the item's onCheck, debounced by the
  * controller for debounceMillis, and is set from the item on each bind.
  */
-public final class IntSettingItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DebouncedRowInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Integer debounceMillis;
 
-    public IntSettingItem(int kind, Integer debounceMillis) {
+    public DebouncedRowInit(int kind, Integer debounceMillis) {
         super(1);
         this.kind = kind;
         this.debounceMillis = debounceMillis;

@@ -3,5 +3,5 @@ package app.settings;
 /**
  * A row of the settings list.
  */
-public interface SearchField {
+public interface SettingsRow {
 }
