@@ -24,14 +24,14 @@ public final class AdGateFactory extends kotlin.jvm.internal.Lambda<FullscreenAd
                 switch (kind) {
                     case 0:
                         AppOpenAdLoader appOpenAdLoader = new AppOpenAdLoader(adManager, null);
-                        // Every gate gets the same manager's loadingState, mutex, lastShowTime and
+                        // Every gate gets the same manager's fullscreenAdVisible, mutex, lastFullscreenCloseTimeMs and
                         // removeAdPurchased objects, so a change made through one gate is visible
                         // to the others. createAdRequest is passed bound to this manager.
-                        gate = new FullscreenAdGate(4, adManager.loadingState, adManager.mutex, adManager.lastShowTime, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), appOpenAdLoader);
+                        gate = new FullscreenAdGate(4, adManager.fullscreenAdVisible, adManager.mutex, adManager.lastFullscreenCloseTimeMs, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), appOpenAdLoader);
                         break;
                     default:
                         InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader(adManager, null);
-                        gate = new FullscreenAdGate(1, adManager.loadingState, adManager.mutex, adManager.lastShowTime, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), interstitialAdLoader);
+                        gate = new FullscreenAdGate(1, adManager.fullscreenAdVisible, adManager.mutex, adManager.lastFullscreenCloseTimeMs, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), interstitialAdLoader);
                         break;
                 }
                 return gate;
@@ -39,11 +39,11 @@ public final class AdGateFactory extends kotlin.jvm.internal.Lambda<FullscreenAd
                 switch (kind) {
                     case 0:
                         AppOpenAdLoader appOpenAdLoader2 = new AppOpenAdLoader(adManager, null);
-                        gate = new FullscreenAdGate(4, adManager.loadingState, adManager.mutex, adManager.lastShowTime, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), appOpenAdLoader2);
+                        gate = new FullscreenAdGate(4, adManager.fullscreenAdVisible, adManager.mutex, adManager.lastFullscreenCloseTimeMs, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), appOpenAdLoader2);
                         break;
                     default:
                         InterstitialAdLoader interstitialAdLoader2 = new InterstitialAdLoader(adManager, null);
-                        gate = new FullscreenAdGate(1, adManager.loadingState, adManager.mutex, adManager.lastShowTime, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), interstitialAdLoader2);
+                        gate = new FullscreenAdGate(1, adManager.fullscreenAdVisible, adManager.mutex, adManager.lastFullscreenCloseTimeMs, adManager.removeAdPurchased, new AdRequestFunctionReference(1, adManager, AdManager.class, "createAdRequest", "createAdRequest(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"), interstitialAdLoader2);
                         break;
                 }
                 return gate;

@@ -67,9 +67,9 @@ open class AdManager(
         )
       )
 
-  @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+  @JvmField val fullscreenAdVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  @JvmField val lastShowTime = AtomicLong(0)
+  @JvmField val lastFullscreenCloseTimeMs = AtomicLong(0)
 
   @JvmField val mutex = Mutex()
 
@@ -103,7 +103,7 @@ open class AdManager(
     if (removeAdPurchased.first() == true) return PurchasedState.INSTANCE
     if (consentState.first() != true) return NoConsentState.INSTANCE
 
-    AdStartup.preloadAds(app)
+    AdStartup.initialize(app)
 
     val builder = AdRequest.Builder()
 

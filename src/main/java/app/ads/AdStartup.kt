@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 import com.google.android.gms.ads.MobileAds
 
 object AdStartup {
-    var adsEnabled = false
+    var initialized = false
     private val adMutex = Mutex()
 
-    suspend fun preloadAds(app: Application) {
+    suspend fun initialize(app: Application) {
         adMutex.withLock {
             // nothing to do once the ads are set up and report a status
-            if (adsEnabled && runCatching { MobileAds.getInitializationStatus() }.getOrNull() != null) return@withLock
+            if (initialized && runCatching { MobileAds.getInitializationStatus() }.getOrNull() != null) return@withLock
 
             // Initialization runs on the main thread, and holding the mutex keeps concurrent
             // callers from starting it twice.

@@ -14,7 +14,7 @@ public final class AppMuteController implements OnInitializationCompleteListener
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // The flag is set before the initialize check runs.
-        AdStartup.INSTANCE.setAdsEnabled(true);
+        AdStartup.INSTANCE.setInitialized(true);
         MobileAds.setAppMuted(true);
         // The continuation resumes with unit whether or not muting succeeded.
         this.continuation.resumeWith(kotlin.Unit.INSTANCE);

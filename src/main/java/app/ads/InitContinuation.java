@@ -4,7 +4,7 @@ import q9.d_2;
 import coroutine.context.e_2;
 import t8.c_2;
 
-// Suspension state of AdStartup.preloadAds.
+// Suspension state of AdStartup.initialize.
 public final class InitContinuation extends c_2 {
     public int label;
     public Object result;
@@ -18,9 +18,9 @@ public final class InitContinuation extends c_2 {
     @Override
     public final Object n(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so preloadAds continues from label instead of starting
+        // The sign bit marks a resume, so initialize continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        return AdStartup.preloadAds(null, this);
+        return AdStartup.initialize(null, this);
     }
 }

@@ -48,7 +48,7 @@ import prompts.PromptSettings;
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
 
-import requests.RequestScheduler;
+import requests.AppAdManager;
 
 import app.settings.SettingsState;
 import app.settings.ThemeSettings;
@@ -116,7 +116,7 @@ public final class AppComponentImpl implements AppComponent {
         // consentHelper must be built before this line, because its status feeds the request
         // scheduler.
         Flow status = this.consentHelper.status;
-        this.requestTimeout = new RequestTimeout(new RequestScheduler(application, lifecycle, requestPreferences, status, purchaseState, false));
+        this.requestTimeout = new RequestTimeout(new AppAdManager(application, lifecycle, requestPreferences, status, purchaseState, false));
         this.promptSettings = new PromptSettings((SharedPreferences) noBackupPrefs.getValue());
     }
 

@@ -8,7 +8,7 @@ import app.ads.AdManager
 import kotlinx.coroutines.flow.Flow
 
 /** The app graph's ad manager: AdManager over the lifecycle it is given (the process's). */
-class RequestScheduler(
+class AppAdManager(
     app: Application,
     lifecycle: Lifecycle,
     prefs: SharedPreferences,
