@@ -22,7 +22,7 @@ public final class SettingItemKind extends kotlin.jvm.internal.Lambda implements
     public static final SettingItemKind TEXT = new SettingItemKind(3);
     public static final SettingItemKind fromPrefs = new SettingItemKind(4);
     public static final SettingItemKind toPrefs = new SettingItemKind(5);
-    public static final SettingItemKind themeKind = new SettingItemKind(6);
+    public static final SettingItemKind applyTheme = new SettingItemKind(6);
 
     public final int kind;
 
@@ -51,7 +51,7 @@ public final class SettingItemKind extends kotlin.jvm.internal.Lambda implements
             case 5:
                 return ((ThemeMode) arg).nightMode;
             default:
-                ((ThemeMode) arg).load();
+                ((ThemeMode) arg).apply();
                 return Unit.INSTANCE;
         }
     }

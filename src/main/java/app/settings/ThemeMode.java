@@ -31,7 +31,7 @@ public enum ThemeMode {
     }
 
     /** Applies this theme to the whole app. */
-    public final void load() {
+    public final void apply() {
         AppCompatDelegate.setDefaultNightMode(nightMode);
     }
 }

@@ -17,11 +17,11 @@ public final class ThemeSettings implements SettingsState {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         // The preference key string must stay unchanged, or a theme saved under it earlier is no
         // longer found. SettingItemKind supplies both conversions.
-        DelegatedRef DelegatedRef = PrefDelegates2.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));
-        SettingItemKind settingItemKind = SettingItemKind.themeKind;
+        DelegatedRef themePref = PrefDelegates2.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));
+        SettingItemKind settingItemKind = SettingItemKind.applyTheme;
         ChangeNotifier changeNotifier = new ChangeNotifier(0, settingItemKind);
-        // themeState must be assigned before load is called on its value just below.
-        themeState = new DelegatedRef(DelegatedRef, changeNotifier, 1);
-        ((ThemeMode) themeState.getValue()).load();
+        // themeState must be assigned before apply is called on its value just below.
+        themeState = new DelegatedRef(themePref, changeNotifier, 1);
+        ((ThemeMode) themeState.getValue()).apply();
     }
 }
