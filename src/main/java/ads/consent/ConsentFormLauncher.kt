@@ -15,8 +15,8 @@ class ConsentFormLauncher(
             if (helper.removeAdPurchased.first()) return
         }
         showConsentForm(activity, request).onSuccess {
-            // A failure leaves consentChannel unchanged.
-            helper.consentChannel.value = helper.getConsentInfo().getConsentStatus()
+            // A failure leaves consentStatus unchanged.
+            helper.consentStatus.value = helper.getConsentInfo().getConsentStatus()
         }
     }
 }

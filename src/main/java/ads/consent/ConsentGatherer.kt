@@ -13,7 +13,7 @@ class ConsentGatherer(
             // Null is passed unless in test mode.
             val request = if (this.helper.useDebugGeography) this.helper.debugRequest else null
             info.update(activity, request?.value)
-            this.helper.consentChannel.value = this.helper.getConsentInfo().getConsentStatus()
+            this.helper.consentStatus.value = this.helper.getConsentInfo().getConsentStatus()
             // Skipped on ConsentException, so consentJob stays active then.
             this.helper.consentJob.cancel(null)
         } catch (e: ConsentException) {

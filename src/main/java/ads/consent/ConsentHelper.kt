@@ -38,13 +38,13 @@ class ConsentHelper(
     val scope: CoroutineScope = lifecycle.coroutineScope
 
     /** The SDK's consent status (ConsentInformation.ConsentStatus), null until the first update. */
-    val consentChannel = MutableStateFlow<Int?>(null)
+    val consentStatus = MutableStateFlow<Int?>(null)
 
     /** Whether ads may be requested; it first answers once the consent info has been updated. */
     @JvmField
-    val status: Flow<Boolean> = consentChannel.filterNotNull().map { getConsentInfo().canRequestAds() }
+    val status: Flow<Boolean> = consentStatus.filterNotNull().map { getConsentInfo().canRequestAds() }
 
-    val consentResult: StateFlow<Boolean> = consentChannel
+    val consentResult: StateFlow<Boolean> = consentStatus
         .map { it == ConsentInformation.ConsentStatus.REQUIRED || it == ConsentInformation.ConsentStatus.OBTAINED }
         .stateIn(scope, SharingStarted.Eagerly, false)
 

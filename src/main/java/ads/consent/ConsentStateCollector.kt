@@ -10,6 +10,6 @@ class ConsentStateCollector(
 ) : suspend (CoroutineScope) -> StateFlow<*> {
     override suspend operator fun invoke(coroutineScope: CoroutineScope): StateFlow<*> {
         // stateIn suspends until the first non-null value, then keeps sharing in lifecycleScope.
-        return helper.consentChannel.filterNotNull().stateIn(helper.lifecycleScope)
+        return helper.consentStatus.filterNotNull().stateIn(helper.lifecycleScope)
     }
 }

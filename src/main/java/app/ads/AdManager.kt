@@ -109,9 +109,9 @@ open class AdManager(
 
     // If the keyword source gives no answer within 3 seconds, the request is built without
     // keywords.
-    val extraKeywords = keywordSource?.let { consent ->
+    val extraKeywords = keywordSource?.let { source ->
       withTimeoutOrNull(3.seconds) {
-        consent()
+        source()
       }
     }
 

@@ -35,7 +35,7 @@ class ConsentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         helper.consentJob = activity.lifecycleScope.launch(block = ConsentRetryStarter(activity.lifecycle, helper))
         idle()
-        assertEquals(ConsentStatus.OBTAINED, helper.consentChannel.value)
+        assertEquals(ConsentStatus.OBTAINED, helper.consentStatus.value)
         assertTrue(onMain { helper.status.first() })
         assertTrue("the GDPR row shows", helper.consentResult.value)
         assertTrue(helper.consentJob.isCancelled)
@@ -65,6 +65,6 @@ class ConsentTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         GdprClickAction(host, 0).invoke()
         idle()
-        assertEquals(ConsentStatus.OBTAINED, helper.consentChannel.value)
+        assertEquals(ConsentStatus.OBTAINED, helper.consentStatus.value)
     }
 }
