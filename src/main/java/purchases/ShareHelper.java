@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.sharing.ContactsComponents;
 
-import support.SearchField;
+import support.ShareButtons;
 
 /** The activity's share helper over the share buttons of the contacts screen. */
 public final class ShareHelper {
     public final FragmentActivity activity;
-    public final SearchField searchField;
+    public final ShareButtons shareButtons;
 
-    public ShareHelper(FragmentActivity activity, SearchField searchField) {
+    public ShareHelper(FragmentActivity activity, ShareButtons shareButtons) {
         this.activity = activity;
-        this.searchField = searchField;
+        this.shareButtons = shareButtons;
     }
 
     /** The export path of this activity: writes a text to a file and shares it (contacts + suffix). */

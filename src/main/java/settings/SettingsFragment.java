@@ -20,7 +20,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import androidx.lifecycle.LifecycleKt;
 import app.di.FragmentComponent;
-import app.diff.SettingsAdapterConfig;
+import app.diff.ItemDiffCallback;
 import app.diff.ValueComparator;
 import app.options.SettingOptions;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
@@ -64,7 +64,7 @@ public final class SettingsFragment extends Fragment
     public final void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        SettingsAdapterConfig config = new SettingsAdapterConfig(
+        ItemDiffCallback config = new ItemDiffCallback(
                 new ChangeNotifier(1, SettingItemKind.KEY), ValueComparator.INSTANCE, ItemViewFactory.emptyFactory);
         AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(config, getSettingItems());
 

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import java.util.List;
 
-import app.databinding.ChipBinding;
+import app.databinding.ItemTextOptionBinding;
 import app.share.OptionItem;
 
 /**
@@ -12,11 +12,11 @@ import app.share.OptionItem;
  * screen: its text is the option's label and it is checked when the option is selected.
  */
 public final class BindAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ChipBinding binding;
+    public final ItemTextOptionBinding binding;
     public final int kind;
     public final AdapterDelegateViewHolder holder;
 
-    public BindAction(ChipBinding binding, int kind, AdapterDelegateViewHolder holder) {
+    public BindAction(ItemTextOptionBinding binding, int kind, AdapterDelegateViewHolder holder) {
         super(1);
         this.binding = binding;
         this.kind = kind;

@@ -15,7 +15,7 @@ import app.contacts.sync.UrlEntry
 import app.settings.TextItem
 import app.support.ui.ContextUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import app.databinding.ContactItemRowBinding
+import app.databinding.ItemContactDataBinding
 
 import ru.eeteam.sendcontactsfree.R
 
@@ -38,7 +38,7 @@ class BindLambda(
                 @Suppress("UNCHECKED_CAST")
                 val callback = secondArg as (Long) -> Unit
                 val currentItem = holder.item as DataItem
-                val holderViews = thirdArg as ContactItemRowBinding
+                val holderViews = thirdArg as ItemContactDataBinding
                 // Checked rows start the check animation at the delegate's checked play time.
                 // Unchecked rows start at 0.
                 val age = if (currentItem.selected) helper.cbAnimDuration else 0L

@@ -18,7 +18,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import app.contacts.sync.StructuredName;
 import app.databinding.ItemContactBinding;
-import app.diff.SettingsAdapterConfig;
+import app.diff.ItemDiffCallback;
 import app.diff.ValueComparator;
 import app.support.ui.ChangeNotifier;
 
@@ -144,7 +144,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
             LambdaFactory searchField = LambdaFactory.CALLBACK_VALUE;
             ChangeNotifier keySelector = new ChangeNotifier(1, searchField);
             ValueComparator comparator = ValueComparator.INSTANCE;
-            SettingsAdapterConfig diffCallback = new SettingsAdapterConfig(keySelector, comparator, payload);
+            ItemDiffCallback diffCallback = new ItemDiffCallback(keySelector, comparator, payload);
             // The diff is computed against the old items before they are replaced. Only then is it
             // dispatched, so the adapter already holds the new list when it is notified.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, list, diffCallback));

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import app.ui.util.ViewUtils;
 
 /**
@@ -84,7 +84,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
         super.onActivityCreated(savedInstanceState);
 
         View view = requireView();
-        final ContactsBinding binding = ContactsBinding.bind(view);
+        final FragmentContactsBinding binding = FragmentContactsBinding.bind(view);
 
         // The controller needs the finished binding, so it
         // is built only after every lookup has succeeded.

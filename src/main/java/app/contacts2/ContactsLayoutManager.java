@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 
 /**
  * The contacts list's layout manager. The search card floats over the top of the list: scrolling
  * down moves it up out of sight by as much as the list scrolls, scrolling up brings it back.
  */
 public final class ContactsLayoutManager extends LinearLayoutManager {
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
 
-    public ContactsLayoutManager(ContactsBinding binding) {
+    public ContactsLayoutManager(FragmentContactsBinding binding) {
         super(BindingUtils.getContext(binding));
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 import app.ads2.TextHighlighter;
-import app.diff.SettingsAdapterConfig;
+import app.diff.ItemDiffCallback;
 import app.diff.ValueComparator;
 import app.support.ui.ContextUtils;
 import com.bumptech.glide.RequestManager;
@@ -49,7 +49,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
 
    public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
       // Item identity and content comparisons used for diffing come from ContactItemFactories.
-      super(new SettingsAdapterConfig(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
+      super(new ItemDiffCallback(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
       Intrinsics.checkNotNullParameter(glide, "glide");
       this.glide = glide;
       this.titleBinder = titleBinder;

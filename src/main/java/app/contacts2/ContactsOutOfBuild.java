@@ -7,7 +7,7 @@ package app.contacts2;
  * instead. Each section names the file and what replaces the block there.
  */
 final class ContactsOutOfBuild {
-    // ContactsFragment.U: the view binding's bind() as R8 inlined it (now ContactsBinding.bind(view)); X = mCalled, set by super.onActivityCreated
+    // ContactsFragment.U: the view binding's bind() as R8 inlined it (now FragmentContactsBinding.bind(view)); X = mCalled, set by super.onActivityCreated
         X = true;
         // i always holds the id of the view being looked up. A new lookup must assign i before
         // calling j, or a failure reports the wrong view.
@@ -69,9 +69,9 @@ final class ContactsOutOfBuild {
                                                                             if (contactsToolbar != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root must be one. The arguments must
-                                                                                // follow the ContactsBinding constructor order:
+                                                                                // follow the FragmentContactsBinding constructor order:
                                                                                 // root, then the eighteen views.
-                                                                                final ContactsBinding binding = new ContactsBinding((ConstraintLayout) view, contactsAppBar, contactsDim, contactsEv, contactsFastScroller, contactsFastScrollerContainer, contactsNoPerms, contactsNoPermsAllow, contactsPb, contactsPermName, contactsRv, contactsSearchClear, contactsSearchContainer, contactsSearchInput, contactsShareAsCsvBtn, contactsShareAsTextBtn, contactsShareAsVcfBtn, contactsShareBtn, contactsToolbar);
+                                                                                final FragmentContactsBinding binding = new FragmentContactsBinding((ConstraintLayout) view, contactsAppBar, contactsDim, contactsEv, contactsFastScroller, contactsFastScrollerContainer, contactsNoPerms, contactsNoPermsAllow, contactsPb, contactsPermName, contactsRv, contactsSearchClear, contactsSearchContainer, contactsSearchInput, contactsShareAsCsvBtn, contactsShareAsTextBtn, contactsShareAsVcfBtn, contactsShareBtn, contactsToolbar);
                                                                                 // This is the only normal exit. Falling out of the
                                                                                 // nesting means a lookup returned null.
                                                                                 return;

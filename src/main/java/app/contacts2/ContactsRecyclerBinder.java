@@ -2,7 +2,7 @@ package app.contacts2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import com.l4digital.fastscroll.FastScroller;
 
 /**
@@ -11,9 +11,9 @@ import com.l4digital.fastscroll.FastScroller;
 public final class ContactsRecyclerBinder implements FastScroller.FastScrollListener {
 
     public final RecyclerView recyclerView;
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
 
-    public ContactsRecyclerBinder(RecyclerView recyclerView, ContactsBinding binding) {
+    public ContactsRecyclerBinder(RecyclerView recyclerView, FragmentContactsBinding binding) {
         this.recyclerView = recyclerView;
         this.binding = binding;
     }

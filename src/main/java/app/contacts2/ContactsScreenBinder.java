@@ -22,7 +22,7 @@ import com.l4digital.fastscroll.FastScroller;
 import java.util.ArrayList;
 
 import app.binding.BindingUtils;
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
@@ -34,7 +34,7 @@ import ru.eeteam.sendcontactsfree.R;
  */
 public final class ContactsScreenBinder {
     public final ContactsActions viewModel;
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
     public final ContactsListDelegate adapter;
     public final Animation showAnimation;
     public final Animation hideAnimation;
@@ -52,7 +52,7 @@ public final class ContactsScreenBinder {
     public final DimBackPressedCallback lifecycleObserver;
     public int pendingCount;
 
-    public ContactsScreenBinder(final ContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions viewModel) {
+    public ContactsScreenBinder(final FragmentContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions viewModel) {
         // Checked first, because glide is passed straight into the list adapter below.
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.binding = binding;
@@ -198,7 +198,7 @@ public final class ContactsScreenBinder {
      * buttons to match. animation plays on open, animation2 on close.
      */
     public final FloatingActionButton toggleFabMenu(final Animation animation, final Animation animation2) {
-        ContactsBinding binding = this.binding;
+        FragmentContactsBinding binding = this.binding;
         View selectContactsMore = binding.contactsShareBtn;
         // The state is toggled first; the branch below reads the new value.
         selectContactsMore.setActivated(!selectContactsMore.isActivated());

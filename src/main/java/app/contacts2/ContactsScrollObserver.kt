@@ -3,7 +3,7 @@ package app.contacts2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ContactsBinding
+import app.databinding.FragmentContactsBinding
 
 /**
  * Adapter observer: kind 1 scrolls the list to the top when items are inserted at the start,
@@ -14,7 +14,7 @@ class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
     val recyclerView: RecyclerView
     val holder: Any
 
-    constructor(recycler: RecyclerView, helper: ContactsBinding) : super() {
+    constructor(recycler: RecyclerView, helper: FragmentContactsBinding) : super() {
         kind = 0
         recyclerView = recycler
         this.holder = helper
@@ -52,7 +52,7 @@ class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
                 // The button resets when the first or second item is the first visible one. An
                 // empty list reports -1, so it resets as well.
                 if (manager.findFirstVisibleItemPosition() <= 1) {
-                    (holder as ContactsBinding).contactsSearchContainer.translationY = 0f
+                    (holder as FragmentContactsBinding).contactsSearchContainer.translationY = 0f
                 }
             }
             else -> return

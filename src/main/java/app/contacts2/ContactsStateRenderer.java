@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +56,7 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
         contactsScreenBinder.getClass();
         Intrinsics.checkNotNullParameter(state, "state");
         boolean isContent = state instanceof ContentState;
-        ContactsBinding binding = contactsScreenBinder.binding;
+        FragmentContactsBinding binding = contactsScreenBinder.binding;
         // ContentState and NoContacts share this branch. For NoContacts the list stays null, so
         // the contacts-empty text shows and the search container is hidden.
         if (isContent || Intrinsics.areEqual(state, NoContacts.INSTANCE)) {

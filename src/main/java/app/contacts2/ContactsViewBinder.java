@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
- * ContactsBinding.
+ * FragmentContactsBinding.
  */
 public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -70,7 +70,7 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
                 // Any kind above 1 sets the RecyclerView bottom padding offset from insets.d and
                 // then clears the search container offset.
                 ViewUtils.setPaddingOffsets(view, null, null, null, insets.bottom, 7);
-                ((ContactsBinding) this.source).contactsSearchContainer.setTranslationY(0.0f);
+                ((FragmentContactsBinding) this.source).contactsSearchContainer.setTranslationY(0.0f);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import app.support.ui.CombinedAccessibilityDelegate
 import app.support.ui.NoOpAccessibilityAction
 import app.databinding.ItemContactBinding
-import app.databinding.ContactItemRowBinding
+import app.databinding.ItemContactDataBinding
 import app.ui.click.DataClickListener
 import kotlin.jvm.internal.Lambda
 import ru.eeteam.sendcontactsfree.R
@@ -42,7 +42,7 @@ class DataItemBinder(
                         val dataText = ViewBindings.findChildViewById<TextView>(root, R.id.dataText)
                         if (dataText != null) {
                             val layout = root as ConstraintLayout
-                            val binding = ContactItemRowBinding(layout, dataCb, dataIcon, dataText)
+                            val binding = ItemContactDataBinding(layout, dataCb, dataIcon, dataText)
                             val adapter = target as ContactItemAdapter
                             layout.setOnClickListener(DataClickListener(adapter, 1, holder))
                             // This must run before the cast below, which reads the drawable back
@@ -64,7 +64,7 @@ class DataItemBinder(
             }
             else -> {
                 // For any kind other than 0, o must be an Int color and target a
-                // ContactItemBinding, or the casts throw.
+                // FragmentShareTextBinding, or the casts throw.
                 val color = o as Int
                 ((target as ItemContactBinding).contactCbCheck as ImageView).imageTintList = ColorStateList.valueOf(color)
                 return Unit

@@ -2,24 +2,24 @@ package app.contacts2;
 
 import android.view.MenuItem;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the menu item that flips the view model's flag.
  */
 public final class MenuClickListener2 implements MenuItem.OnMenuItemClickListener {
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
     public final ContactsScreenBinder owner;
 
-    public MenuClickListener2(ContactsBinding binding, ContactsScreenBinder contactsScreenBinder) {
+    public MenuClickListener2(FragmentContactsBinding binding, ContactsScreenBinder contactsScreenBinder) {
         this.binding = binding;
         this.owner = contactsScreenBinder;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ContactsBinding binding = this.binding;
+        FragmentContactsBinding binding = this.binding;
         // The panel's Y offset is cleared and h0(0) called on the list before the flag changes.
         binding.contactsSearchContainer.setTranslationY(0.0F);
         binding.contactsRv.scrollToPosition(0);

@@ -2,7 +2,7 @@ package app.contacts2;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 
 /**
  * A lifecycle observer that only acts in d. Every other callback is empty on purpose, so adding
@@ -10,9 +10,9 @@ import app.databinding.ContactsBinding;
  */
 public final class MenuDismissObserver implements androidx.lifecycle.e_2 {
 
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
 
-    public MenuDismissObserver(ContactsBinding binding) {
+    public MenuDismissObserver(FragmentContactsBinding binding) {
         this.binding = binding;
     }
 

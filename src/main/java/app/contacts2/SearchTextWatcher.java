@@ -3,7 +3,7 @@ package app.contacts2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -12,11 +12,11 @@ import kotlin.text.StringsKt;
  */
 public final class SearchTextWatcher implements TextWatcher {
 
-    public final ContactsBinding binding;
+    public final FragmentContactsBinding binding;
     public final Function0 onChange;
     public final ContactsScreenBinder controller;
 
-    public SearchTextWatcher(ContactsBinding binding, SearchViewAction onChange, ContactsScreenBinder controller) {
+    public SearchTextWatcher(FragmentContactsBinding binding, SearchViewAction onChange, ContactsScreenBinder controller) {
         this.binding = binding;
         this.onChange = onChange;
         this.controller = controller;
@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        ContactsBinding binding = this.binding;
+        FragmentContactsBinding binding = this.binding;
 
         // The search card's offset is reset to 0 before the new query is published, so a
         // previously shifted bar comes back into place.

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.ImageView;
 import app.databinding.ItemContactBinding;
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class SearchViewAction extends Lambda implements Function0 {
         Object payload = this.payload;
         switch (kind) {
             case 2:
-                ContactsBinding binding = (ContactsBinding) payload;
+                FragmentContactsBinding binding = (FragmentContactsBinding) payload;
                 View clearButton = binding.contactsSearchClear;
                 Intrinsics.checkNotNullExpressionValue(clearButton, "contactsSearchClear");
                 Editable editableText = binding.contactsSearchInput.getText();

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.BindingUtils;
-import app.databinding.ContactsBinding;
+import app.databinding.FragmentContactsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         ContactsScreenBinder contactsScreenBinder = this.owner;
         contactsScreenBinder.getClass();
         Intrinsics.checkNotNullParameter(state, "toolbar");
-        ContactsBinding binding = contactsScreenBinder.binding;
+        FragmentContactsBinding binding = contactsScreenBinder.binding;
         MaterialToolbar toolbar = binding.contactsToolbar;
         // A non-null selectedCount shows the clear icon and a count title, for example 3 formatted
         // with selection_format. A null count removes the icon and shows app_name.

@@ -40,7 +40,7 @@ import sync.SyncController;
 public final class ComponentHolder implements FragmentComponent {
     public final AppComponent app;
     public final Lazy requestManager;
-    public final Lazy searchField;
+    public final Lazy shareButtons;
     public final Lazy shareHelper;
     public final Lazy promptSettings;
     public final SavedStateDelegate stateDelegate;
@@ -48,7 +48,7 @@ public final class ComponentHolder implements FragmentComponent {
     public ComponentHolder(AppComponent app, MainActivity activity) {
         this.app = app;
         this.requestManager = LazyKt.lazy(new MainProvider(activity, 0));
-        this.searchField = LazyKt.lazy(new MainProvider(activity, 1));
+        this.shareButtons = LazyKt.lazy(new MainProvider(activity, 1));
         this.shareHelper = LazyKt.lazy(new MainViewModelProvider(activity, this));
         this.promptSettings = LazyKt.lazy(app::getPrompt);
         this.stateDelegate = new SavedStateDelegate(activity, activity.getSharedPreferences("no_backup_prefs", 0), 512 * 1024);

@@ -15,9 +15,9 @@ public final class ComponentProvider extends Lambda implements Function0 {
     public final AppComponentImpl component;
     public final int kind;
 
-    public ComponentProvider(AppComponentImpl component, int i) {
+    public ComponentProvider(AppComponentImpl component, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.component = component;
     }
 

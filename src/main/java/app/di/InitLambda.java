@@ -16,9 +16,9 @@ public final class InitLambda extends Lambda implements Function1 {
     public static final InitLambda VIEW_FINDER = new InitLambda(1);
     public final int kind;
 
-    public InitLambda(int i) {
+    public InitLambda(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

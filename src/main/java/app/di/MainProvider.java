@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
 import ru.eeteam.sendcontactsfree.R;
 import ru.dravalia.sharecontacts.MainActivity;
 
-import support.SearchField;
+import support.ShareButtons;
 
 public final class MainProvider extends Lambda implements Function0 {
     public final FragmentActivity activity;
     public final int kind;
 
-    public MainProvider(MainActivity mainActivity, int i) {
+    public MainProvider(MainActivity mainActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -27,7 +27,7 @@ public final class MainProvider extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentActivity activity = this.activity;
         // Kind 0 fails fast when the activity is null and otherwise gets a request manager for it.
-        // Any other kind builds SearchField over the three share button ids.
+        // Any other kind builds ShareButtons over the three share button ids.
         switch (this.kind) {
             case 0:
                 if (activity == null) {
@@ -35,7 +35,7 @@ public final class MainProvider extends Lambda implements Function0 {
                 }
                 return com.bumptech.glide.Glide.with(activity);
             default:
-                return new SearchField(activity, CollectionsKt.listOf(new Integer[]{R.id.contactsShareAsTextBtn, R.id.contactsShareAsCsvBtn, R.id.contactsShareAsVcfBtn}));
+                return new ShareButtons(activity, CollectionsKt.listOf(new Integer[]{R.id.contactsShareAsTextBtn, R.id.contactsShareAsCsvBtn, R.id.contactsShareAsVcfBtn}));
         }
     }
 }

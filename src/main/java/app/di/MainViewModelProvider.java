@@ -15,7 +15,7 @@ import purchases.ShareHelper;
 
 import ru.dravalia.sharecontacts.MainActivity;
 
-import support.SearchField;
+import support.ShareButtons;
 
 public final class MainViewModelProvider extends Lambda implements Function0 {
     public final FragmentActivity activity;
@@ -55,7 +55,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 return new PromptController(activity, promptSettings.prefs);
             default:
-                return new ShareHelper(activity, (SearchField) component.searchField.getValue());
+                return new ShareHelper(activity, (ShareButtons) component.shareButtons.getValue());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class PrefsProvider extends Lambda implements Function0 {
     public final Application application;
     public final int kind;
 
-    public PrefsProvider(Application application, int i) {
+    public PrefsProvider(Application application, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.application = application;
     }
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.ContactItemBinding;
+import app.databinding.FragmentShareTextBinding;
 import app.share.ShareTextPresenter;
 import app.ui.util.ViewUtils;
 
@@ -14,9 +14,9 @@ import app.ui.util.ViewUtils;
 public final class FabClickListener implements View.OnClickListener {
     public final ShareTextPresenter presenter;
     public final int kind;
-    public final ContactItemBinding binding;
+    public final FragmentShareTextBinding binding;
 
-    public FabClickListener(ShareTextPresenter presenter, int kind, ContactItemBinding binding) {
+    public FabClickListener(ShareTextPresenter presenter, int kind, FragmentShareTextBinding binding) {
         this.presenter = presenter;
         this.kind = kind;
         this.binding = binding;

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.ArrayList;
 
-import app.lists.StringEntryList;
+import app.lists.SectionList;
 import app.support.ui.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsFlowLambda;
@@ -10,14 +10,14 @@ import settings.SettingsFragment;
 
 public final class SettingsItemBuilder implements ItemBuilder {
     public final ItemList itemList;
-    public final StringEntryList resourceItems;
+    public final SectionList resourceItems;
 
     /**
      * Both helpers are built over the same items list passed in here.
      */
     public SettingsItemBuilder(ArrayList<KeyedItem> items) {
         this.itemList = new ItemList(items);
-        this.resourceItems = new StringEntryList(items);
+        this.resourceItems = new SectionList(items);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SettingsItemBuilder implements ItemBuilder {
 
     public final void addStringEntry(SettingsFragment receiver, int textResId, kotlin.jvm.functions.Function1 action) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        StringEntryList resourceItems = this.resourceItems;
+        SectionList resourceItems = this.resourceItems;
         // The title is resolved from the resource on every call, using the fragment's current
         // context.
         String string = ContextUtils.requireContext(receiver).getString(textResId);

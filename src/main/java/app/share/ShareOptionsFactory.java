@@ -28,7 +28,7 @@ public final class ShareOptionsFactory extends Lambda implements Function0 {
 		KProperty prop = ShareTextFragment.properties[0];
 
 		// Reads the dataIds delegate through descriptor 0, the only entry in properties.
-		ArrayList dataIds = (ArrayList) shareFragment.dataIds.transform(shareFragment, prop);
+		ArrayList dataIds = (ArrayList) shareFragment.dataIds.getValue(shareFragment, prop);
 
 		// Converted to a Set, so duplicate ids collapse before the component receives them.
 		Set ids = CollectionsKt.toSet(dataIds);

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.databinding.ContactItemBinding;
+import app.databinding.FragmentShareTextBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class ShareStateCollector extends SuspendLambda implements kotlin.j
 
 		Intrinsics.checkNotNullParameter(state, "shareState");
 
-		ContactItemBinding binding = shareView.binding;
+		FragmentShareTextBinding binding = shareView.binding;
 
 		TextView dataText = binding.shareTextData;
 		String updatedData = state.text;

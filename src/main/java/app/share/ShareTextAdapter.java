@@ -1,6 +1,6 @@
 package app.share;
 
-import app.diff.SettingsAdapterConfig;
+import app.diff.ItemDiffCallback;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  * in.
  */
 public final class ShareTextAdapter extends AsyncListDifferDelegationAdapter {
-    public ShareTextAdapter(SettingsAdapterConfig settingsAdapterConfig, AdapterDelegate[] delegates) {
+    public ShareTextAdapter(ItemDiffCallback settingsAdapterConfig, AdapterDelegate[] delegates) {
         super(settingsAdapterConfig, delegates);
     }
 }

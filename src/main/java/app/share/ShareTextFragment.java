@@ -15,10 +15,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBindings;
-import args.ResultsKt;
+import args.FragmentArgsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import app.core.ResultHandler;
-import app.databinding.ContactItemBinding;
+import app.core.FragmentArgDelegate;
+import app.databinding.FragmentShareTextBinding;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 	 */
 	public static final KProperty[] properties;
 
-	public final ResultHandler dataIds;
+	public final FragmentArgDelegate dataIds;
 	public final Lazy optionsLazy;
 
 	public final ObserverSet dataFlow;
@@ -65,7 +65,7 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 	public ShareTextFragment() {
 		super(R.layout.fragment_share_text);
 
-		this.dataIds = ResultsKt.fragmentArgs(this)
+		this.dataIds = FragmentArgsKt.fragmentArgs(this)
 			.provideDelegate(this, properties[0]);
 
 		// The component is built on the first getShareOptions call, not in the constructor.
@@ -120,7 +120,7 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 								// The root view must be a ConstraintLayout.
 								ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-								ContactItemBinding binding = new ContactItemBinding(rootLayout, appBar, dataText,
+								FragmentShareTextBinding binding = new FragmentShareTextBinding(rootLayout, appBar, dataText,
 									dataContainer, optionsList, sendButton, toolbar);
 
 								ShareTextPresenter actions = new ShareTextPresenter(this);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binders.BindAction;
 
-import app.databinding.ChipBinding;
+import app.databinding.ItemTextOptionBinding;
 
 /**
  * Kind 0 toggles an option, kind 1 builds the view model from creation extras, any other kind
@@ -73,7 +73,7 @@ public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda impl
                 }
                 // The item layout's root must itself be a Chip, or this cast throws.
                 Chip chip = (Chip) rootView;
-                ChipBinding binding = new ChipBinding(chip, chip);
+                ItemTextOptionBinding binding = new ItemTextOptionBinding(chip, chip);
                 kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) value;
                 // Chip clicks pass the holder's current value to the toggle callback.
                 chip.setOnClickListener(new ShareTextClickListener(onToggle, holder, 0));

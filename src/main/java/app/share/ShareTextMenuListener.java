@@ -9,7 +9,7 @@ import app.callbacks.ActivityCallback;
 
 import app.contacts.sync.ExportFormat;
 
-import app.databinding.ContactItemBinding;
+import app.databinding.FragmentShareTextBinding;
 
 import kotlin.ResultKt;
 import purchases.ShareHelper;
@@ -23,9 +23,9 @@ import app.support.ui.CopyToastAction;
 public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickListener {
     public final int kind;
     public final ShareTextPresenter model;
-    public final ContactItemBinding view;
+    public final FragmentShareTextBinding view;
 
-    public ShareTextMenuListener(ShareTextPresenter shareTextPresenter, ContactItemBinding contactItemBinding, int value) {
+    public ShareTextMenuListener(ShareTextPresenter shareTextPresenter, FragmentShareTextBinding contactItemBinding, int value) {
         this.kind = value;
         this.model = shareTextPresenter;
         this.view = contactItemBinding;
@@ -35,7 +35,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int kind = this.kind;
         ShareTextPresenter model = this.model;
-        ContactItemBinding view = this.view;
+        FragmentShareTextBinding view = this.view;
         switch (kind) {
             case 0: {
                 String text = view.shareTextData.getText().toString();

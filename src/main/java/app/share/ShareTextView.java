@@ -28,12 +28,12 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import ru.eeteam.sendcontactsfree.R;
 
-import app.diff.SettingsAdapterConfig;
+import app.diff.ItemDiffCallback;
 import app.diff.ValueComparator;
 
 import app.binding.BindingUtils;
 
-import app.databinding.ContactItemBinding;
+import app.databinding.FragmentShareTextBinding;
 
 import app.listeners.FabClickListener;
 
@@ -46,11 +46,11 @@ import app.ui.util.ViewUtils;
  * screen.
  */
 public final class ShareTextView {
-    public final ContactItemBinding binding;
+    public final FragmentShareTextBinding binding;
     public final ShareTextAdapter adapter;
     public final MenuItem copyItem;
 
-    public ShareTextView(ContactItemBinding binding2, ShareTextPresenter presenter) {
+    public ShareTextView(FragmentShareTextBinding binding2, ShareTextPresenter presenter) {
         this.binding = binding2;
         Menu menu = ((MaterialToolbar) binding2.shareTextToolbar).getMenu();
         // Kept as a field. The download item is only needed here.
@@ -67,7 +67,7 @@ public final class ShareTextView {
         ((FloatingActionButton) binding2.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding2));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
         // ShareTextInitializers kind 0, which toggles the option.
-        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new SettingsAdapterConfig(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
+        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new ItemDiffCallback(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
         this.adapter = shareTextAdapter;
         RecyclerView recyclerView = binding2.recycler;
         recyclerView.setAdapter(shareTextAdapter);

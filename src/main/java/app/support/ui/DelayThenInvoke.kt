@@ -4,11 +4,11 @@ import kotlinx.coroutines.delay
 
 internal class DelayThenInvoke(
     private val action: suspend () -> Unit,
-    private val dvalue: Long,
+    private val delayMillis: Long,
 ) {
     suspend operator fun invoke() {
         // The delay comes first and the action follows it.
-        delay(dvalue)
+        delay(delayMillis)
         action()
     }
 }

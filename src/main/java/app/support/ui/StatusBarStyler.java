@@ -46,7 +46,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
                 return hex;
             case 1:
-                ContactDataAdapter $this = (ContactDataAdapter) value;
+                StyledWindow $this = (StyledWindow) value;
 
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 boolean dark = $this.darkMode;
@@ -61,7 +61,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 return u;
             case 2:
-                $this = (ContactDataAdapter) value;
+                $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
@@ -69,7 +69,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 return u;
             case 3:
-                $this = (ContactDataAdapter) value;
+                $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
@@ -82,7 +82,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 c.setAppearanceLightNavigationBars(dark2);
                 return u;
             case 4:
-                $this = (ContactDataAdapter) value;
+                $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
@@ -128,7 +128,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
      * Repeats cases 1 to 4 of q without a return value. Any kind other than 1 to 3, including 0
      * and 5 to 11, gets case 4's styling.
      */
-    public final void applyWindowStyle(ContactDataAdapter style) {
+    public final void applyWindowStyle(StyledWindow style) {
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(style, "$this$null");

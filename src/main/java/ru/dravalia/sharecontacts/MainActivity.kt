@@ -67,7 +67,7 @@ import support.ComponentOwner
 import settings.SettingsViewModel
 import settings.StateHolderProvider
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
-import app.support.ui.ContactDataAdapter
+import app.support.ui.StyledWindow
 import ui.ContentInsetsListener
 import ui.SettingsViewModelProvider
 import app.support.ui.StatusBarStyler
@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
 
         val styler = findViewById<View>(android.R.id.content)!!.let { content ->
             val insetsController = WindowInsetsControllerCompat(window, content)
-            ContactDataAdapter(window, isDarkTheme, insetsController)
+            StyledWindow(window, isDarkTheme, insetsController)
         }
 
         // API levels are checked from highest to lowest, so each device gets exactly one bar

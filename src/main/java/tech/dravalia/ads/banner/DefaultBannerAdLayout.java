@@ -21,9 +21,9 @@ import ru.eeteam.sendcontactsfree.R;
 public final class DefaultBannerAdLayout extends FrameLayout {
     public final String styleName;
 
-    public DefaultBannerAdLayout(Context context, AttributeSet bannerStyleAttr) {
-        super(context, bannerStyleAttr, 0, R.style.DefaultBannerAdLayoutStyle);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(bannerStyleAttr, BannerStyles.attrs, 0, R.style.DefaultBannerAdLayoutStyle);
+    public DefaultBannerAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, R.style.DefaultBannerAdLayoutStyle);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, BannerStyles.attrs, 0, R.style.DefaultBannerAdLayoutStyle);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // Index 0 is the first attribute in BannerStyles.attrs. A missing value
         // fails construction with IllegalStateException.

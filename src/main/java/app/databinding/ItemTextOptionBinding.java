@@ -9,11 +9,11 @@ import com.google.android.material.chip.Chip;
 /**
  * The view of layout item_text_option: the chip is the root.
  */
-public final class ChipBinding implements ViewBinding {
+public final class ItemTextOptionBinding implements ViewBinding {
     public final Chip root;
     public final Chip chip;
 
-    public ChipBinding(Chip root, Chip chip) {
+    public ItemTextOptionBinding(Chip root, Chip chip) {
         this.root = root;
         this.chip = chip;
     }

@@ -16,7 +16,7 @@ import me.zhanghai.android.fastscroll.FastScrollScrollView;
 /**
  * The views of layout fragment_share_text, as ShareTextFragment looks them up.
  */
-public final class ContactItemBinding implements ViewBinding {
+public final class FragmentShareTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppBarLayout appBar;
     public final TextView shareTextData;
@@ -25,7 +25,7 @@ public final class ContactItemBinding implements ViewBinding {
     public final FloatingActionButton shareTextSendBtn;
     public final MaterialToolbar shareTextToolbar;
 
-    public ContactItemBinding(ConstraintLayout root, AppBarLayout appBar, TextView shareTextData,
+    public FragmentShareTextBinding(ConstraintLayout root, AppBarLayout appBar, TextView shareTextData,
             FastScrollScrollView fastScroll, RecyclerView recycler, FloatingActionButton shareTextSendBtn,
             MaterialToolbar shareTextToolbar) {
         this.root = root;

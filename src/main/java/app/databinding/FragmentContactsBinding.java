@@ -23,7 +23,7 @@ import com.l4digital.fastscroll.FastScroller;
 import ru.eeteam.sendcontactsfree.R;
 
 /** View binding of layout/fragment_contacts: its root and the views with an id. */
-public final class ContactsBinding implements ViewBinding {
+public final class FragmentContactsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppBarLayout contactsAppBar;
     public final View contactsDim;
@@ -44,7 +44,7 @@ public final class ContactsBinding implements ViewBinding {
     public final FloatingActionButton contactsShareBtn;
     public final MaterialToolbar contactsToolbar;
 
-    public ContactsBinding(ConstraintLayout rootView, AppBarLayout contactsAppBar, View contactsDim, TextView contactsEv,
+    public FragmentContactsBinding(ConstraintLayout rootView, AppBarLayout contactsAppBar, View contactsDim, TextView contactsEv,
             FastScroller contactsFastScroller, FrameLayout contactsFastScrollerContainer, LinearLayout contactsNoPerms,
             MaterialButton contactsNoPermsAllow, ProgressBar contactsPb, TextView contactsPermName, RecyclerView contactsRv,
             ImageView contactsSearchClear, MaterialCardView contactsSearchContainer, EditText contactsSearchInput,
@@ -75,7 +75,7 @@ public final class ContactsBinding implements ViewBinding {
      * Binds the views of a fragment_contacts layout; a missing view fails with the name of its id
      * (the first missing one, in the order of the constructor).
      */
-    public static ContactsBinding bind(View rootView) {
+    public static FragmentContactsBinding bind(View rootView) {
         int[] ids = {R.id.contactsAppBar, R.id.contactsDim, R.id.contactsEv, R.id.contactsFastScroller,
                 R.id.contactsFastScrollerContainer, R.id.contactsNoPerms, R.id.contactsNoPermsAllow, R.id.contactsPb,
                 R.id.contactsPermName, R.id.contactsRv, R.id.contactsSearchClear, R.id.contactsSearchContainer,
@@ -88,7 +88,7 @@ public final class ContactsBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }
-        return new ContactsBinding((ConstraintLayout) rootView, (AppBarLayout) v[0], v[1], (TextView) v[2], (FastScroller) v[3],
+        return new FragmentContactsBinding((ConstraintLayout) rootView, (AppBarLayout) v[0], v[1], (TextView) v[2], (FastScroller) v[3],
                 (FrameLayout) v[4], (LinearLayout) v[5], (MaterialButton) v[6], (ProgressBar) v[7], (TextView) v[8],
                 (RecyclerView) v[9], (ImageView) v[10], (MaterialCardView) v[11], (EditText) v[12],
                 (FloatingActionButton) v[13], (FloatingActionButton) v[14], (FloatingActionButton) v[15],

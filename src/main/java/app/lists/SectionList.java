@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds titled sections to a settings list: a divider before every section but the first, the
  * section's category row, then the rows its block adds.
  */
-public final class StringEntryList {
+public final class SectionList {
     public final ArrayList<KeyedItem> items;
 
-    public StringEntryList(ArrayList<KeyedItem> items) {
+    public SectionList(ArrayList<KeyedItem> items) {
         this.items = items;
     }
 

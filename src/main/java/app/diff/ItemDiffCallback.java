@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * The diff rules of a list adapter, given as three functions of the old and the new item: same
  * item, same contents, and the change payload.
  */
-public final class SettingsAdapterConfig extends DiffUtil.ItemCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final Function2 itemsSame;
     public final Function2 contentsSame;
     public final Function2 payload;
 
-    public SettingsAdapterConfig(Function2 itemsSame, Function2 contentsSame, Function2 payload) {
+    public ItemDiffCallback(Function2 itemsSame, Function2 contentsSame, Function2 payload) {
         this.itemsSame = itemsSame;
         this.contentsSame = contentsSame;
         this.payload = payload;

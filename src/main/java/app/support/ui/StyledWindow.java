@@ -7,12 +7,12 @@ import androidx.core.view.WindowInsetsControllerCompat;
 /**
  * Holds a window with its flag and insets controller, all fixed at construction.
  */
-public final class ContactDataAdapter {
+public final class StyledWindow {
     public final Window window;
     public final boolean darkMode;
     public final WindowInsetsControllerCompat insetsController;
 
-    public ContactDataAdapter(Window window, boolean darkMode, WindowInsetsControllerCompat insetsController) {
+    public StyledWindow(Window window, boolean darkMode, WindowInsetsControllerCompat insetsController) {
         this.window = window;
         this.darkMode = darkMode;
         this.insetsController = insetsController;
