@@ -34,13 +34,13 @@ public final class ShareTextFragment extends ViewHolder implements SignalHost {
 // ...
 	public static final PropertyDescriptor[] properties;
 // ...
-	public final Signal dataFlow;
+	public final Signal transitionGate;
 // ...
 		PropertyDescriptor[] refs = new PropertyDescriptor[1];
 		SyntheticPropertyReference dataIdsRef = new SyntheticPropertyReference(ShareTextFragment.class, "dataIds",
 			"getDataIds()Ljava/util/ArrayList;");
 // ...
-		this.optionsLazy = new Lazy(factory);
+		this.componentLazy = new Lazy(factory);
 // ...
 		Signal signal = new Signal();
 // ...
@@ -86,7 +86,7 @@ public final class ShareTextFragment extends ViewHolder implements SignalHost {
 // ...
 								ShareTextActions actions = new ShareTextActions(this);
 // ...
-								ReadOnlyFlow sharedFlow = Interop.readOnly(getShareOptions().viewModel.shared);
+								ReadOnlyFlow sharedFlow = Interop.readOnly(getShareTextComponent().viewModel.shared);
 // ...
 								ViewLifecycleOwner owner = getViewLifecycleOwner();
 // ...
@@ -227,67 +227,67 @@ public final class ShareTextViewModel extends f1_2 implements AppComponent {
 // ...
     @Override
     public final AppScope getAppScope() {
-        return this.$$delegate_0.getAppScope();
+        return this.component.getAppScope();
     }
 
     @Override
     public final ContactsSettings getSettings() {
-        return this.$$delegate_0.getSettings();
+        return this.component.getSettings();
     }
 // ...
     @Override
     public final PreferenceStore getPreferenceStore() {
-        return this.$$delegate_0.getBilling();
+        return this.component.getBilling();
     }
 // ...
     @Override
     public final SyncStatus getStore2() {
-        return this.$$delegate_0.getStore2();
+        return this.component.getStore2();
     }
 
     @Override
     public final Analytics getAnalytics() {
-        return this.$$delegate_0.getAnalytics();
+        return this.component.getAnalytics();
     }
 
     @Override
     public final PermissionsAware getContactsRepository() {
-        return this.$$delegate_0.getContactsRepository();
+        return this.component.getContactsRepository();
     }
 
     @Override
     public final LabelProvider getExporter() {
-        return this.$$delegate_0.getExporter();
+        return this.component.getExporter();
     }
 
     @Override
     public final RequestTimeout getPurchases() {
-        return this.$$delegate_0.getPurchases();
+        return this.component.getPurchases();
     }
 
     @Override
     public final PreferencesNavigator getPreferencesNavigator() {
-        return this.$$delegate_0.getPreferencesNavigator();
+        return this.component.getPreferencesNavigator();
     }
 
     @Override
     public final SyncScheduler getSyncScheduler() {
-        return this.$$delegate_0.getSyncScheduler();
+        return this.component.getSyncScheduler();
     }
 
     @Override
     public final ConsentListener getConsentListener() {
-        return this.$$delegate_0.getConsentListener();
+        return this.component.getConsentListener();
     }
 
     @Override
     public final PreferenceStore getBilling() {
-        return this.$$delegate_0.getBilling();
+        return this.component.getBilling();
     }
 
     @Override
     public final PermissionsState getPermissionsState() {
-        return this.$$delegate_0.getPermissionsState();
+        return this.component.getPermissionsState();
     }
 
 // ---- ShareTextBuilder.java: the collection and sequence operations R8 inlined (ListBuilder, flatMap/any iteration, toSet, lastIndex, string concatenation), Result internals, and another contacts-model dialect

@@ -45,14 +45,14 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 
 	/**
 	 * Single descriptor; index 0 is dataIds and is used by provideDelegate and
-	 * ShareOptionsFactory.
+	 * ShareTextComponentFactory.
 	 */
 	public static final KProperty[] properties;
 
 	public final FragmentArgDelegate dataIds;
-	public final Lazy optionsLazy;
+	public final Lazy componentLazy;
 
-	public final ObserverSet dataFlow;
+	public final ObserverSet transitionGate;
 
 	static {
 		KProperty[] refs = new KProperty[1];
@@ -68,15 +68,13 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 		this.dataIds = FragmentArgsKt.fragmentArgs(this)
 			.provideDelegate(this, properties[0]);
 
-		// The component is built on the first getShareOptions call, not in the constructor.
-		ShareOptionsFactory factory = new ShareOptionsFactory(this);
-		this.optionsLazy = kotlin.LazyKt.lazy(factory);
-
-		Object existingValue = null;
+		// The component is built on the first getShareTextComponent call, not in the constructor.
+		ShareTextComponentFactory factory = new ShareTextComponentFactory(this);
+		this.componentLazy = kotlin.LazyKt.lazy(factory);
 		ShareTextUpdater updater = new ShareTextUpdater(this, null);
 		ObserverSet signal = new ObserverSet();
 		// The updater is driven from signal through a throttled collector; the signal is kept as
-		// dataFlow.
+		// transitionGate.
 		StartedStateCollector collector = new StartedStateCollector(signal, 500L, 100L, updater);
 		FunctionObserver observer = new FunctionObserver(collector);
 
@@ -85,7 +83,7 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 		// An observer that is already mapped is not added again; its stored value is checked
 		// instead.
 		getViewLifecycleOwnerLiveData().observe(this, observer);
-		this.dataFlow = signal;
+		this.transitionGate = signal;
 	}
 
 	@Override
@@ -125,9 +123,9 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 
 								ShareTextPresenter actions = new ShareTextPresenter(this);
 								ShareTextView shareView = new ShareTextView(binding, actions);
-								// Calling getShareOptions here builds the lazy component if it
+								// Calling getShareTextComponent here builds the lazy component if it
 								// does not exist yet.
-								Flow sharedFlow = FlowKt.filterNotNull(getShareOptions().viewModel.shared);
+								Flow sharedFlow = FlowKt.filterNotNull(getShareTextComponent().viewModel.shared);
 
 								// Collection is tied to the view lifecycle, with STARTED as the
 								// minimum state.
@@ -153,8 +151,8 @@ public final class ShareTextFragment extends Fragment implements StatefulFragmen
 		throw new NullPointerException(message);
 	}
 
-	public final ShareTextComponent getShareOptions() {
-		return (ShareTextComponent) optionsLazy.getValue();
+	public final ShareTextComponent getShareTextComponent() {
+		return (ShareTextComponent) componentLazy.getValue();
 	}
 
 }

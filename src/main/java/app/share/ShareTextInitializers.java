@@ -23,25 +23,24 @@ import app.databinding.ItemTextOptionBinding;
  */
 public final class ShareTextInitializers extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final Object $viewModelFactory;
+    public final Object value;
 
     public ShareTextInitializers(int kind, Object value) {
         super(1);
         this.kind = kind;
-        this.$viewModelFactory = value;
+        this.value = value;
     }
 
     @Override
     public final Object invoke(Object p0) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
-        Object value = this.$viewModelFactory;
+        Object value = this.value;
         switch (kind) {
             case 0: {
                 OptionItem item = (OptionItem) p0;
                 ShareTextPresenter presenter = (ShareTextPresenter) value;
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
-                ShareTextModel model = presenter.fragment.getShareOptions().viewModel;
+                ShareTextModel model = presenter.fragment.getShareTextComponent().viewModel;
                 MutableStateFlow state;
                 Object current;
                 Set options;

@@ -2,7 +2,6 @@ package app.share;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.util.TypedValue;
 import android.view.MenuItem;
 
 import app.callbacks.ActivityCallback;
@@ -22,25 +21,24 @@ import app.support.ui.CopyToastAction;
  */
 public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickListener {
     public final int kind;
-    public final ShareTextPresenter model;
-    public final FragmentShareTextBinding view;
+    public final ShareTextPresenter presenter;
+    public final FragmentShareTextBinding binding;
 
-    public ShareTextMenuListener(ShareTextPresenter shareTextPresenter, FragmentShareTextBinding contactItemBinding, int value) {
-        this.kind = value;
-        this.model = shareTextPresenter;
-        this.view = contactItemBinding;
+    public ShareTextMenuListener(ShareTextPresenter presenter, FragmentShareTextBinding binding, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.binding = binding;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int kind = this.kind;
-        ShareTextPresenter model = this.model;
-        FragmentShareTextBinding view = this.view;
+        ShareTextPresenter presenter = this.presenter;
+        FragmentShareTextBinding binding = this.binding;
         switch (kind) {
             case 0: {
-                String text = view.shareTextData.getText().toString();
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
-                ShareHelper session = model.fragment.getShareOptions().delegate.getShareHelper();
+                String text = binding.shareTextData.getText().toString();
+                ShareHelper session = presenter.fragment.getShareTextComponent().delegate.getShareHelper();
                 androidx.activity.ComponentActivity activity = session.activity;
                 String label = ContextUtils.appLabel(activity);
                 CopyToastAction onCopied = new CopyToastAction(activity, 0);
@@ -64,7 +62,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                 } else {
                     result = ContextUtils.failureResult("Text is empty");
                 }
-                // The copied toast shows only when the result is not an o8.d_2. Failures go to
+                // The copied toast shows only when the result is not a Result.Failure. Failures go to
                 // onError instead.
                 if (!(result instanceof kotlin.Result.Failure)) {
                     onCopied.invoke();
@@ -73,15 +71,13 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                 if (error != null) {
                     onError.invoke(error);
                 }
-                TypedValue typedValue = ContextUtils.tempTypedValue;
                 // Returning true consumes the click.
                 return true;
             }
             default: {
-                String text = view.shareTextData.getText().toString();
-                kotlin.reflect.KProperty[] properties = ShareTextFragment.properties;
+                String text = binding.shareTextData.getText().toString();
                 // Downloads whatever text is shown right now, even if it is empty.
-                model.fragment.getShareOptions().delegate.getShareHelper().launcher().start(text, ExportFormat.Txt);
+                presenter.fragment.getShareTextComponent().delegate.getShareHelper().launcher().start(text, ExportFormat.Txt);
                 return true;
             }
         }

@@ -19,6 +19,6 @@ public final class ShareTextUpdater extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object continuation) {
-        return FlowKt.first(FlowKt.filterNotNull(fragment.getShareOptions().viewModel.shared), (Continuation) continuation);
+        return FlowKt.first(FlowKt.filterNotNull(fragment.getShareTextComponent().viewModel.shared), (Continuation) continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.support.ui;
 
 /**
- * A fragment that owns an enter-transition gate: ShareTextFragment, whose {@code dataFlow} is the
+ * A fragment that owns an enter-transition gate: ShareTextFragment, whose {@code transitionGate} is the
  * {@link ObserverSet} that ViewRefresher waits on.
  */
 public interface StatefulFragment {

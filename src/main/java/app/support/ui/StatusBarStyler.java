@@ -95,13 +95,13 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
             case 5:
                 androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Anything that is not a StatefulFragment is ignored, and a null dataFlow is
+                // Anything that is not a StatefulFragment is ignored, and a null transitionGate is
                 // skipped.
                 StatefulFragment holder = it instanceof StatefulFragment ? (StatefulFragment) it : null;
                 if (holder != null) {
                     // The cast requires the holder to be a ShareTextFragment; any other
                     // StatefulFragment throws ClassCastException.
-                    ObserverSet state = ((ShareTextFragment) holder).dataFlow;
+                    ObserverSet state = ((ShareTextFragment) holder).transitionGate;
                     if (state != null) {
                         state.active = true;
                     }

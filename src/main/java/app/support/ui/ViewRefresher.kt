@@ -13,7 +13,7 @@ internal class ViewRefresher(
     suspend operator fun invoke() {
         // The cast throws ClassCastException when owner is not a ShareTextFragment, so this only
         // works for that owner.
-        val flow = (owner as ShareTextFragment).dataFlow
+        val flow = (owner as ShareTextFragment).transitionGate
         if (flow.active) {
             // Wait until the gate is opened and resumes its waiters.
             suspendCancellableCoroutine<Unit> { continuation ->

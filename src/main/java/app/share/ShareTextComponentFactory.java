@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty;
 /**
  * Builds the {@link ShareTextComponent} from the fragment's data ids.
  */
-public final class ShareOptionsFactory extends Lambda implements Function0 {
-	public ShareOptionsFactory(Object fragment) {
+public final class ShareTextComponentFactory extends Lambda implements Function0 {
+	public ShareTextComponentFactory(Object fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
@@ -22,9 +22,6 @@ public final class ShareOptionsFactory extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		ShareTextFragment shareFragment = (ShareTextFragment) this.fragment;
-
-		KProperty[] properties = ShareTextFragment.properties;
-
 		KProperty prop = ShareTextFragment.properties[0];
 
 		// Reads the dataIds delegate through descriptor 0, the only entry in properties.
