@@ -26,7 +26,7 @@ public final class OptionLabelMapper extends Lambda implements Function1 {
 
 	/**
 	 * kind picks the branch. 0 maps a ContactField subtype to a fixed string, and any other value
-	 * maps a LabeledKind through its label.
+	 * maps a LabeledContactField through its label.
 	 */
 	public final int kind;
 	public final LabelProvider resources;
@@ -46,7 +46,7 @@ public final class OptionLabelMapper extends Lambda implements Function1 {
 			case 0: {
 				ContactField name = (ContactField) item;
 				Intrinsics.checkNotNullParameter(name, "it");
-				// resources must be a ResourceLabelProvider or the cast throws.
+				// resources must be a PermissionLabelProvider or the cast throws.
 				PermissionLabelProvider provider = (PermissionLabelProvider) resources;
 
 				// StructuredName has no label here, and passing one throws.

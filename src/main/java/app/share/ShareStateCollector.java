@@ -18,30 +18,30 @@ import kotlin.text.StringsKt;
  */
 public final class ShareStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-	public final ShareTextView viewHolder;
+	public final ShareTextView view;
 	public Object state;
 
 	public ShareStateCollector(Continuation continuation,
-						ShareTextView viewHolder)
+						ShareTextView view)
 	{
 		super(2, continuation);
-		this.viewHolder = viewHolder;
+		this.view = view;
 	}
 
 	/**
 	 * Each emission gets a fresh collector that holds the emitted value in state.
 	 */
 	@Override
-	public final Continuation create(Object object, Continuation continuation) {
-		ShareStateCollector collector = new ShareStateCollector(continuation, this.viewHolder);
-		collector.state = object;
+	public final Continuation create(Object value, Continuation continuation) {
+		ShareStateCollector collector = new ShareStateCollector(continuation, this.view);
+		collector.state = value;
 		return collector;
 	}
 
 	@Override
-	public final Object invoke(Object object, Object object1) {
+	public final Object invoke(Object value, Object completion) {
 		// Runs the body at once on the new instance and always returns Unit.
-		ShareStateCollector collector = (ShareStateCollector) create(object, (Continuation) object1);
+		ShareStateCollector collector = (ShareStateCollector) create(value, (Continuation) completion);
 		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
@@ -51,7 +51,7 @@ public final class ShareStateCollector extends SuspendLambda implements kotlin.j
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
 		ShareTextResult state = (ShareTextResult) this.state;
-		ShareTextView shareView = this.viewHolder;
+		ShareTextView shareView = this.view;
 
 		Intrinsics.checkNotNullParameter(state, "shareState");
 

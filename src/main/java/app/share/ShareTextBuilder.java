@@ -32,27 +32,27 @@ import app.permission.LabelProvider;
 public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Set selected;
     public Object result;
-    public final Set $dataIds;
-    public final ShareTextModel this$0;
-    public final LabelProvider this$1;
+    public final Set dataIds;
+    public final ShareTextModel model;
+    public final LabelProvider strings;
 
     public ShareTextBuilder(Set set, ShareTextModel shareTextModel, LabelProvider labelProvider, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
-        this.$dataIds = set;
-        this.this$0 = shareTextModel;
-        this.this$1 = labelProvider;
+        this.dataIds = set;
+        this.model = shareTextModel;
+        this.strings = labelProvider;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object value = ResultValues.unbox(obj);
-        Set set = (Set) obj2;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+    public final Object invoke(Object loaded, Object options, Object completion) {
+        Object value = ResultValues.unbox(loaded);
+        Set selected = (Set) options;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // A fresh instance per call keeps each call's result and selection apart; n runs on it
         // straight away.
-        ShareTextBuilder shareTextBuilder = new ShareTextBuilder(this.$dataIds, this.this$0, this.this$1, continuation);
+        ShareTextBuilder shareTextBuilder = new ShareTextBuilder(this.dataIds, this.model, this.strings, continuation);
         shareTextBuilder.result = value;
-        shareTextBuilder.selected = set;
+        shareTextBuilder.selected = selected;
         return shareTextBuilder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -64,46 +64,46 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
         // A non-null failure means the contacts could not be loaded. The code at the end then
         // returns the required-permission message and no option chips.
         Throwable failure = value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
-        LabelProvider strings = this.this$1;
+        LabelProvider strings = this.strings;
         if (failure == null) {
-            // Only contacts whose ids are in $dataIds are shared.
-            ArrayList contacts = VCardUtils.filterByDataIds((List) value, this.$dataIds);
-            ArrayList listBuilder = new ArrayList();
+            // Only contacts whose ids are in dataIds are shared.
+            ArrayList contacts = VCardUtils.filterByDataIds((List) value, this.dataIds);
+            ArrayList offered = new ArrayList();
             // Name is always offered. DataType and Label are offered only when some shared contact
             // has a matching field. Separator needs more than one contact. The order added here is
             // the order of the chips.
-            listBuilder.add(ShareOption.Name);
-            Sequence contactsIterable = CollectionsKt.asSequence(contacts);
-            Sequence fields = SequencesKt.flatMapIterable(contactsIterable, ShareTextMapper.DATA_GETTER);
+            offered.add(ShareOption.Name);
+            Sequence contactsSequence = CollectionsKt.asSequence(contacts);
+            Sequence fields = SequencesKt.flatMapIterable(contactsSequence, ShareTextMapper.DATA_GETTER);
             // The data type option is offered when any field other than a structured name exists
             Iterator iterator = fields.iterator();
             while (iterator.hasNext()) {
                 if (!((ContactField) iterator.next() instanceof StructuredName)) {
-                    listBuilder.add(ShareOption.DataType);
+                    offered.add(ShareOption.DataType);
                     break;
                 }
             }
-            Iterator iterator2 = fields.iterator();
-            while (iterator2.hasNext()) {
-                if ((ContactField) iterator2.next() instanceof LabeledContactField) {
-                    listBuilder.add(ShareOption.Label);
+            Iterator labelIterator = fields.iterator();
+            while (labelIterator.hasNext()) {
+                if ((ContactField) labelIterator.next() instanceof LabeledContactField) {
+                    offered.add(ShareOption.Label);
                     break;
                 }
             }
             if (contacts.size() > 1) {
-                listBuilder.add(ShareOption.Separator);
+                offered.add(ShareOption.Separator);
             }
-            List allOptions = listBuilder;
+            List allOptions = offered;
             Iterable selectedIterable = (Iterable) selected;
-            Set activeOption = CollectionsKt.toMutableSet(allOptions);
+            Set activeOptions = CollectionsKt.toMutableSet(allOptions);
             // Active options are the offered ones that are also selected. A selected option that
             // is not offered right now has no effect on the text.
-            activeOption.retainAll((Collection) (!(selectedIterable instanceof Collection) ? CollectionsKt.toList(selectedIterable) : selectedIterable));
+            activeOptions.retainAll((Collection) (!(selectedIterable instanceof Collection) ? CollectionsKt.toList(selectedIterable) : selectedIterable));
             OptionLabelMapper dataTypeMapper = new OptionLabelMapper(strings, 0);
             OptionLabelMapper labelMapper = new OptionLabelMapper(strings, 1);
             StringBuilder out = new StringBuilder();
-            boolean showDataType = activeOption.contains(ShareOption.DataType);
-            boolean showLabel = activeOption.contains(ShareOption.Label);
+            boolean showDataType = activeOptions.contains(ShareOption.DataType);
+            boolean showLabel = activeOptions.contains(ShareOption.Label);
             int index = 0;
             for (Object element : contacts) {
                 int nextIndex = index + 1;
@@ -113,7 +113,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 ContactEntry contact = (ContactEntry) element;
                 int start = out.length();
-                if (activeOption.contains(ShareOption.Name)) {
+                if (activeOptions.contains(ShareOption.Name)) {
                     ContactField name = contact.structuredName;
                     String displayName = null;
                     String nameData;
@@ -122,8 +122,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                     } else {
                         nameData = null;
                     }
-                    // Missing name data, or name data that h9.n_2.a0 rejects, falls back to the
-                    // no_name string.
+                    // Missing or blank name data falls back to the no_name string.
                     if (nameData != null) {
                         if (!StringsKt.isBlank(nameData)) {
                             displayName = nameData;
@@ -138,7 +137,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                     out.append('\n');
                 }
                 // Structured names are skipped here because the name line above already covers
-                // them, and only when Name is active.
+                // them, whether Name is active or not.
                 for (ContactField field : (List<ContactField>) contact.getFields()) {
                     if (!(field instanceof StructuredName)) {
                         String dataType = (String) dataTypeMapper.invoke(field);
@@ -168,7 +167,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 // The blank line between contacts is added only when this contact wrote at least
                 // one line.
-                if (activeOption.contains(ShareOption.Separator) && out.length() > start && index < CollectionsKt.getLastIndex(contacts)) {
+                if (activeOptions.contains(ShareOption.Separator) && out.length() > start && index < CollectionsKt.getLastIndex(contacts)) {
                     out.append('\n');
                 }
                 index = nextIndex;
@@ -188,8 +187,7 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 items.add(new OptionItem(option, isSelected));
             }
         }
-        LabelProvider permissions = strings;
-        String message = permissions.getStringRes(R.string.required_perms) + ": " + permissions.getContactsPermissionLabel();
+        String message = strings.getStringRes(R.string.required_perms) + ": " + strings.getContactsPermissionLabel();
         List emptyList = CollectionsKt.emptyList();
         return new ShareTextResult(message, emptyList);
     }

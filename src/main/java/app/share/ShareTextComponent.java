@@ -37,14 +37,14 @@ public final class ShareTextComponent implements FragmentComponent {
 
 	public ShareTextComponent(
 		ShareTextFragment fragment,
-		Set result
+		Set dataIds
 	) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		this.delegate = FragmentComponent.FRAGMENT_HOLDER.getComponent(fragment);
 		ArrayList initializers = new ArrayList<>();
 
 		// A single initializer for ShareTextViewModel, given the id set.
-		ShareTextInitializers factory = new ShareTextInitializers(1, result);
+		ShareTextInitializers factory = new ShareTextInitializers(1, dataIds);
 		initializers.add(new ViewModelInitializer(ShareTextViewModel.class, factory));
 
 		ViewModelInitializer[] array;

@@ -1,7 +1,6 @@
 package app.share;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +20,9 @@ public final class ShareTextFactories extends kotlin.jvm.internal.Lambda impleme
     public static final ShareTextFactories TAG = new ShareTextFactories(0);
     public final int kind;
 
-    public ShareTextFactories(int value) {
+    public ShareTextFactories(int kind) {
         super(2);
-        this.kind = value;
+        this.kind = kind;
     }
 
     @Override
@@ -31,8 +30,6 @@ public final class ShareTextFactories extends kotlin.jvm.internal.Lambda impleme
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                OptionItem oldItem = (OptionItem) p0;
-                OptionItem newItem = (OptionItem) p1;
                 // Every option item gets the same tag, whatever the old or new item holds.
                 return "share_text_option_item";
             }
@@ -40,8 +37,7 @@ public final class ShareTextFactories extends kotlin.jvm.internal.Lambda impleme
                 ViewGroup parent = (ViewGroup) p0;
                 int layoutId = ((Number) p1).intValue();
                 // attachToRoot is false because RecyclerView adds item views itself.
-                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                return view;
+                return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             }
             case 2: {
                 AppBarLayout appBar = (AppBarLayout) p0;

@@ -11,9 +11,9 @@ public final class ShareTextMapper extends kotlin.jvm.internal.Lambda implements
     public static final ShareTextMapper ITEM_GETTER = new ShareTextMapper(1);
     public final int kind;
 
-    public ShareTextMapper(int value) {
+    public ShareTextMapper(int kind) {
         super(1);
-        this.kind = value;
+        this.kind = kind;
     }
 
     @Override

@@ -31,15 +31,15 @@ public final class ShareTextModel implements ValueProvider {
         Intrinsics.checkNotNullParameter(appScope, "scope");
         Intrinsics.checkNotNullParameter(strings, "strings");
         Intrinsics.checkNotNullParameter(repo, "repo");
-        Set defaultOptions;
+        Set initialOptions;
         // A restored selection wins. With no saved state, ShareOption.DEFAULT is used.
-        if (savedState == null || (defaultOptions = savedState.selectedOptions) == null) {
-            defaultOptions = kotlin.collections.CollectionsKt.toSet(ShareOption.DEFAULT);
+        if (savedState == null || (initialOptions = savedState.selectedOptions) == null) {
+            initialOptions = kotlin.collections.CollectionsKt.toSet(ShareOption.DEFAULT);
         }
-        this.state = StateFlowKt.MutableStateFlow(defaultOptions);
+        this.state = StateFlowKt.MutableStateFlow(initialOptions);
         this.lock = new Object();
         Flow flow = FlowKt.combine(FlowKt.filterNotNull(((ContactsRepository) repo).loadContacts()), this.state, new ShareTextBuilder(dataIds, this, strings, null));
-        // Five minutes, passed as the first value to o1_2.
+        // Five minutes, passed as WhileSubscribed's stopTimeout.
         long stopTimeout = java.util.concurrent.TimeUnit.MINUTES.toMillis(5);
         long replayExpiration = Long.MAX_VALUE;
         this.shared = FlowKt.stateIn(flow, appScope, SharingStarted.Companion.WhileSubscribed(stopTimeout, replayExpiration), null);

@@ -1,6 +1,5 @@
 package app.share;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
@@ -50,58 +49,56 @@ public final class ShareTextView {
     public final ShareTextAdapter adapter;
     public final MenuItem copyItem;
 
-    public ShareTextView(FragmentShareTextBinding binding2, ShareTextPresenter presenter) {
-        this.binding = binding2;
-        Menu menu = ((MaterialToolbar) binding2.shareTextToolbar).getMenu();
+    public ShareTextView(FragmentShareTextBinding binding, ShareTextPresenter presenter) {
+        this.binding = binding;
+        Menu menu = ((MaterialToolbar) binding.shareTextToolbar).getMenu();
         // Kept as a field. The download item is only needed here.
         this.copyItem = menu.findItem(R.id.menu_copy);
-        MenuItem findItem = ((MaterialToolbar) binding2.shareTextToolbar).getMenu().findItem(R.id.menu_download);
-        MaterialToolbar materialToolbar = (MaterialToolbar) binding2.shareTextToolbar;
+        MenuItem downloadItem = ((MaterialToolbar) binding.shareTextToolbar).getMenu().findItem(R.id.menu_download);
+        MaterialToolbar materialToolbar = (MaterialToolbar) binding.shareTextToolbar;
         Intrinsics.checkNotNullExpressionValue(materialToolbar, "shareTextToolbar");
         ((Toolbar) materialToolbar).setNavigationOnClickListener(v -> presenter.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed());
         MenuItem copyItem2 = this.copyItem;
         Intrinsics.checkNotNullExpressionValue(copyItem2, "copyBtn");
-        copyItem2.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 0));
-        Intrinsics.checkNotNullExpressionValue(findItem, "downloadBtn");
-        findItem.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding2, 1));
-        ((FloatingActionButton) binding2.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding2));
+        copyItem2.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding, 0));
+        Intrinsics.checkNotNullExpressionValue(downloadItem, "downloadBtn");
+        downloadItem.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding, 1));
+        ((FloatingActionButton) binding.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
         // ShareTextInitializers kind 0, which toggles the option.
         ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new ItemDiffCallback(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
         this.adapter = shareTextAdapter;
-        RecyclerView recyclerView = binding2.recycler;
+        RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(shareTextAdapter);
         RecyclerView.LayoutManager layoutManager;
         // The share_text_options_one_line resource chooses between a single-row layout and a
         // flexbox that wraps chips.
-        if (BindingUtils.contextOf(binding2).getResources().getBoolean(R.bool.share_text_options_one_line)) {
-            BindingUtils.contextOf(binding2);
-            layoutManager = new LinearLayoutManager(BindingUtils.contextOf(binding2), RecyclerView.HORIZONTAL, false);
+        if (BindingUtils.contextOf(binding).getResources().getBoolean(R.bool.share_text_options_one_line)) {
+            layoutManager = new LinearLayoutManager(BindingUtils.contextOf(binding), RecyclerView.HORIZONTAL, false);
         } else {
-            layoutManager = new FlexboxLayoutManager(BindingUtils.contextOf(binding2));
+            layoutManager = new FlexboxLayoutManager(BindingUtils.contextOf(binding));
         }
         recyclerView.setLayoutManager(layoutManager);
         // Fast scroll is set up only when the fast_scroll_visibility resource is true.
-        if (BindingUtils.contextOf(binding2).getResources().getBoolean(R.bool.fast_scroll_visibility)) {
-            FastScrollScrollView fastScrollScrollView = (FastScrollScrollView) binding2.fastScroll;
-            Context context = fastScrollScrollView.getContext();
+        if (BindingUtils.contextOf(binding).getResources().getBoolean(R.bool.fast_scroll_visibility)) {
+            FastScrollScrollView fastScrollScrollView = (FastScrollScrollView) binding.fastScroll;
             Consumer<TextView> popupStyle = PopupStyles.DEFAULT;
-            Drawable trackDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.empty);
+            Drawable trackDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding), R.drawable.empty);
             Intrinsics.checkNotNull(trackDrawable);
-            Drawable thumbDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding2), R.drawable.fastscroll_thumb_selector);
+            Drawable thumbDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding), R.drawable.fastscroll_thumb_selector);
             Intrinsics.checkNotNull(thumbDrawable);
             ThumbAnimator animator = new ThumbAnimator();
             // Dimensions are truncated to whole pixels. They pad the scroll track at the top and
             // bottom.
-            int top = (int) BindingUtils.contextOf(binding2).getResources().getDimension(R.dimen.share_text_fast_scroll_top);
-            int bottom = (int) BindingUtils.contextOf(binding2).getResources().getDimension(R.dimen.share_text_fast_scroll_bottom);
+            int top = (int) BindingUtils.contextOf(binding).getResources().getDimension(R.dimen.share_text_fast_scroll_top);
+            int bottom = (int) BindingUtils.contextOf(binding).getResources().getDimension(R.dimen.share_text_fast_scroll_bottom);
             Rect padding = new Rect();
             padding.set(0, top, 0, bottom);
             FastScroller.ViewHelper viewHelper = fastScrollScrollView.getViewHelper();
             new FastScroller(fastScrollScrollView, viewHelper, padding, trackDrawable, thumbDrawable, popupStyle, animator);
         }
         // The app bar takes only the top system-bar inset and the list only the bottom one.
-        ViewUtils.applySystemBarInsets((AppBarLayout) binding2.appBar, ShareTextFactories.APP_BAR_INSETS);
+        ViewUtils.applySystemBarInsets((AppBarLayout) binding.appBar, ShareTextFactories.APP_BAR_INSETS);
         ViewUtils.applySystemBarInsets(recyclerView, ShareTextFactories.RECYCLER_INSETS);
     }
 }

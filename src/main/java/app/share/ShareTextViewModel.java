@@ -3,13 +3,10 @@ package app.share;
 import android.app.Application;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.util.TypedValue;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.SavedStateHandle;
-
-import app.support.ui.ContextUtils;
 
 import app.sharing.PreferenceStore;
 import app.sharing.RequestTimeout;
@@ -45,17 +42,16 @@ import java.util.Set;
  * from the application.
  */
 public final class ShareTextViewModel extends ViewModel implements AppComponent {
-    public final AppComponent $$delegate_0;
+    public final AppComponent component;
     public final ShareTextModel model;
 
     public ShareTextViewModel(Application application, Set dataIds, SavedStateHandle savedState) {
         Intrinsics.checkNotNullParameter(dataIds, "dataIds");
         AppComponent instance = (AppComponent) AppComponent.DEFAULT_HOLDER.provider.instance(application);
-        this.$$delegate_0 = instance;
+        this.component = instance;
         RequestTimeout timeout = instance.getRequestTimeout();
-        // 10000 ms is 10 seconds, set on the instance returned by getPurchases.
+        // 10000 ms is 10 seconds, set on the instance returned by getRequestTimeout.
         timeout.setTimeoutMillis(10000);
-        TypedValue typedValue = ContextUtils.tempTypedValue;
         // The saved-state key comes from ShareTextModel.class. Both the restore read and the
         // registration below use it, and a null key throws.
         String key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareTextModel.class).getQualifiedName();
@@ -72,7 +68,7 @@ public final class ShareTextViewModel extends ViewModel implements AppComponent 
         // Anything under "default_state" that is not a ShareTextSavedState is ignored, and the
         // defaults apply.
         ShareTextSavedState restored = (ShareTextSavedState) (state instanceof ShareTextSavedState ? state : null);
-        // The model runs in this view model's scope. getExporter supplies the LabelProvider used
+        // The model runs in this view model's scope. getLabelProvider supplies the LabelProvider used
         // for strings.
         ShareTextModel shareTextModel = new ShareTextModel(dataIds, ViewModelKt.getViewModelScope(this), instance.getLabelProvider(), instance.getContactsSettings(), restored);
         ShareTextStateProvider provider = new ShareTextStateProvider(shareTextModel);
@@ -83,71 +79,71 @@ public final class ShareTextViewModel extends ViewModel implements AppComponent 
 
     @Override
     public final ContactList getContactList() {
-        return this.$$delegate_0.getContactList();
+        return this.component.getContactList();
     }
 
     @Override
     public final contacts.ContactsSettings getContactsSettings() {
-        return this.$$delegate_0.getContactsSettings();
+        return this.component.getContactsSettings();
     }
 
     @Override
     public final SettingsState getSettingsState() {
-        return this.$$delegate_0.getSettingsState();
+        return this.component.getSettingsState();
     }
 
     @Override
     public final PreferenceStore getPreferenceStore() {
-        return this.$$delegate_0.getPreferenceStore();
+        return this.component.getPreferenceStore();
     }
 
     @Override
     public final ContactsStore getContactsStore() {
-        return this.$$delegate_0.getContactsStore();
+        return this.component.getContactsStore();
     }
 
     @Override
     public final ContactsAccess getContactsAccess() {
-        return this.$$delegate_0.getContactsAccess();
+        return this.component.getContactsAccess();
     }
 
     @Override
     public final Permissions getPermissions() {
-        return this.$$delegate_0.getPermissions();
+        return this.component.getPermissions();
     }
 
     @Override
     public final LabelProvider getLabelProvider() {
-        return this.$$delegate_0.getLabelProvider();
+        return this.component.getLabelProvider();
     }
 
     @Override
     public final RequestTimeout getRequestTimeout() {
-        return this.$$delegate_0.getRequestTimeout();
+        return this.component.getRequestTimeout();
     }
 
     @Override
     public final PurchaseState getPurchaseState() {
-        return this.$$delegate_0.getPurchaseState();
+        return this.component.getPurchaseState();
     }
 
     @Override
     public final SyncController getSync() {
-        return this.$$delegate_0.getSync();
+        return this.component.getSync();
     }
 
     @Override
     public final Consent getConsent() {
-        return this.$$delegate_0.getConsent();
+        return this.component.getConsent();
     }
 
     @Override
     public final PreferenceStore getBillingStore() {
-        return this.$$delegate_0.getBillingStore();
+        return this.component.getBillingStore();
     }
 
     @Override
     public final Prompt getPrompt() {
-        return this.$$delegate_0.getPrompt();
+        return this.component.getPrompt();
     }
 }
