@@ -40,7 +40,7 @@ public final class WindowInsetsListener extends kotlin.jvm.internal.Lambda imple
         Intrinsics.checkNotNull(windowInsetsCompat);
         java.util.Iterator<View> children = kotlin.sequences.SequencesKt.filterNot(androidx.core.view.ViewGroupKt.getChildren(viewGroup), child -> child == view).iterator();
         while (children.hasNext()) {
-            ViewCompat.dispatchApplyWindowInsets((View) children.next(), windowInsetsCompat);
+            ViewCompat.dispatchApplyWindowInsets(children.next(), windowInsetsCompat);
         }
         // Every child has already been dispatched to here, so CONSUMED is returned.
         WindowInsetsCompat consumed = WindowInsetsCompat.CONSUMED;

@@ -14,15 +14,15 @@ public final class TextItem implements KeyedItem {
 
     public TextItem(String title, String desc, Drawable icon, kotlin.jvm.functions.Function0 onClick, int mask) {
         // bits in mask select the default values for desc, icon and enabled
-        desc = (mask & 2) != 0 ? (String) null : desc;
-        icon = (mask & 4) != 0 ? (Drawable) null : icon;
+        desc = (mask & 2) != 0 ? null : desc;
+        icon = (mask & 4) != 0 ? null : icon;
         this.title = title;
         this.desc = desc;
         this.icon = icon;
         // enabled is true only when bit 8 is set. Mask 8 gives an enabled item that keeps both
         // desc and icon.
         this.enabled = (mask & 8) != 0;
-        this.customKey = (Object) null;
+        this.customKey = null;
         this.onClick = onClick;
         // customKey is always null here, so the key comes only from the title: "Wi-Fi" gives "text
         // item: Wi-Fi".
