@@ -18,17 +18,17 @@ import java.util.List;
  */
 public final class ListCallbackContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object items;
-    public final AsyncListDifferDelegationAdapter callback;
+    public final AsyncListDifferDelegationAdapter adapter;
 
-    public ListCallbackContinuation(Continuation completion, AsyncListDifferDelegationAdapter callback) {
+    public ListCallbackContinuation(Continuation completion, AsyncListDifferDelegationAdapter adapter) {
         super(2, completion);
-        this.callback = callback;
+        this.adapter = adapter;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Each call gets a fresh instance holding its own list, so calls never share items.
-        ListCallbackContinuation continuation = new ListCallbackContinuation(completion, callback);
+        ListCallbackContinuation continuation = new ListCallbackContinuation(completion, adapter);
         continuation.items = value;
         return continuation;
     }
@@ -38,7 +38,7 @@ public final class ListCallbackContinuation extends SuspendLambda implements kot
         Intrinsics.checkNotNull(result);
         // The received value must be a List; anything else throws here.
         List items = (List) this.items;
-        callback.setItems(items);
+        adapter.setItems(items);
         return Unit.INSTANCE;
     }
 

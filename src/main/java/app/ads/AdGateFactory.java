@@ -8,9 +8,9 @@ public final class AdGateFactory extends kotlin.jvm.internal.Lambda<FullscreenAd
     public final int kind;
     public final AdManager manager;
 
-    public AdGateFactory(AdManager adManager, int i) {
+    public AdGateFactory(AdManager adManager, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.manager = adManager;
     }
 

@@ -84,8 +84,8 @@ open class AdManager(
       val deviceHash = ContextUtils.deviceHash(app)
       devices.clear()
       devices.addAll(listOf(deviceHash))
-      val currentState = RequestConfiguration.Builder().setTestDeviceIds(devices).build()
-      MobileAds.setRequestConfiguration(currentState)
+      val configuration = RequestConfiguration.Builder().setTestDeviceIds(devices).build()
+      MobileAds.setRequestConfiguration(configuration)
     }
   }
 

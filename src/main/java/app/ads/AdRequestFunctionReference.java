@@ -1,8 +1,8 @@
 package app.ads;
 
 public final class AdRequestFunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public AdRequestFunctionReference(int i, Object obj, Class cls, String str, String str2) {
-        super(i, obj, cls, str, str2, 0);
+    public AdRequestFunctionReference(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
     }
 
     @Override

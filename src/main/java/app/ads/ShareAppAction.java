@@ -16,9 +16,9 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
     public final int kind;
     public final androidx.activity.ComponentActivity activity;
 
-    public ShareAppAction(androidx.activity.ComponentActivity activity, int i) {
+    public ShareAppAction(androidx.activity.ComponentActivity activity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -39,9 +39,9 @@ public final class ShareAppAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     public final void runAction() {
-        int i = this.kind;
+        int kind = this.kind;
         Activity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 1:
                 // The reset runs only while the activity is being recreated for a configuration
                 // change.
