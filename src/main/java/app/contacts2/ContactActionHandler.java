@@ -31,7 +31,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 return;
             case 1: {
                 ContactsActions contactsPresenter = this.owner.viewModel;
-                ContactsViewModel2 contactsViewModel = contactsPresenter.owner.component().viewModel;
+                ContactsStateHolder contactsViewModel = contactsPresenter.owner.component().viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow selectedKeys;
                 Object current;
                 Set set;
@@ -39,7 +39,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 String lookupKey;
                 // Toggle the contact's lookup key in the selection set atomically
                 do {
-                    selectedKeys = contactsViewModel.selectedTypesFlow;
+                    selectedKeys = contactsViewModel.expandedIdsFlow;
                     current = selectedKeys.getValue();
                     set = (Set) current;
                     ContactEntry contact = contactItem.contact;
@@ -87,7 +87,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             default: {
                 DataItem dataItem = (DataItem) obj;
                 ContactsActions contactsPresenter = this.owner.viewModel;
-                ContactsViewModel2 contactsViewModel = contactsPresenter.owner.component().viewModel;
+                ContactsStateHolder contactsViewModel = contactsPresenter.owner.component().viewModel;
                 ToggleDataEvent event = new ToggleDataEvent(dataItem.contact, dataItem.data);
                 // The event is posted before the delayed action is scheduled.
                 contactsViewModel.eventChannel.offer(event);

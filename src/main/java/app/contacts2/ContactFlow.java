@@ -7,9 +7,9 @@ package app.contacts2;
 public final class ContactFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
     public final kotlinx.coroutines.flow.Flow upstream;
-    public final ContactsViewModel2 state;
+    public final ContactsStateHolder state;
 
-    public ContactFlow(final kotlinx.coroutines.flow.Flow upstream, final ContactsViewModel2 state, final int index) {
+    public ContactFlow(final kotlinx.coroutines.flow.Flow upstream, final ContactsStateHolder state, final int index) {
         this.index = index;
         this.upstream = upstream;
         this.state = state;

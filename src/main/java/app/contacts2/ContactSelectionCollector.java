@@ -11,9 +11,9 @@ import kotlin.properties.ReadWriteProperty;
  */
 public final class ContactSelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
-    public final ContactsViewModel2 viewModel;
+    public final ContactsStateHolder viewModel;
 
-    public ContactSelectionCollector(ContactsViewModel2 contactsViewModel, kotlin.coroutines.Continuation completionHandler) {
+    public ContactSelectionCollector(ContactsStateHolder contactsViewModel, kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = contactsViewModel;
     }
@@ -30,10 +30,10 @@ public final class ContactSelectionCollector extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         final Map selection = (Map) this.value;
         boolean empty = selection.isEmpty();
-        ContactsViewModel2 contactsViewModel = this.viewModel;
+        ContactsStateHolder contactsViewModel = this.viewModel;
         // With nothing selected the flag is forced off. A non-empty map leaves it unchanged.
         if (empty) {
-            contactsViewModel.flagFlow.setValue(Boolean.FALSE);
+            contactsViewModel.showOnlySelectedFlow.setValue(Boolean.FALSE);
         }
         final PreferenceStore preferenceStore = contactsViewModel.premiumHelper;
         final int contactsCount = selection.size();

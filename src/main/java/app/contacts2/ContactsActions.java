@@ -18,7 +18,7 @@ public final class ContactsActions {
     */
    public final void selectAll(KClass dataType) {
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
-      ContactsViewModel2 viewModel = owner.component().viewModel;
+      ContactsStateHolder viewModel = owner.component().viewModel;
       viewModel.getClass();
       Result result = (Result)viewModel.resultState.getValue();
       if (result != null) {
@@ -35,7 +35,7 @@ public final class ContactsActions {
    public final void toggleContact(ContactItem contact) {
       Intrinsics.checkNotNullParameter(contact, "contact");
       int defaultIndex = ContactsFragment.DEFAULT_INDEX;
-      ContactsViewModel2 viewModel = owner.component().viewModel;
+      ContactsStateHolder viewModel = owner.component().viewModel;
       viewModel.getClass();
       ToggleContactEvent event = new ToggleContactEvent(contact.contact);
       viewModel.eventChannel.offer(event);

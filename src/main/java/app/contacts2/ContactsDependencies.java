@@ -33,7 +33,7 @@ import sync.SyncController;
  */
 public final class ContactsDependencies implements FragmentComponent {
 
-    public final ContactsViewModel2 viewModel;
+    public final ContactsStateHolder viewModel;
     public final FragmentComponent delegate;
 
     public ContactsDependencies(ContactsFragment fragment) {

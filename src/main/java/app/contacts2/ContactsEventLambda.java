@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final ContactsViewModel2 viewModel;
+    public final ContactsStateHolder viewModel;
 
-    public ContactsEventLambda(ContactsViewModel2 viewModel, int i) {
+    public ContactsEventLambda(ContactsStateHolder viewModel, int i) {
         super(1);
         kind = i;
         this.viewModel = viewModel;
@@ -23,7 +23,7 @@ public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implem
 
     public final void handle(ContactsModelState state) {
         int kind = this.kind;
-        ContactsViewModel2 vm = viewModel;
+        ContactsStateHolder vm = viewModel;
 
         switch (kind) {
             case 0: {

@@ -99,7 +99,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
         // All state and event streams below come from this
         // one view model instance, so the controller only
         // ever sees one screen's data.
-        final ContactsViewModel2 vm = component().viewModel;
+        final ContactsStateHolder vm = component().viewModel;
         Flow uiState = FlowKt.filterNotNull(vm.uiState);
         LifecycleRegistry uiStateOwner = ViewUtils.getViewLifecycleOwner(this);
         // uiState and shareState each get their own
@@ -111,7 +111,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
                 CoroutineStart.DEFAULT,
                 new UiStateCollector(uiState, uiStateOwner, Lifecycle.State.STARTED, controller)
         );
-        Flow shareState = FlowKt.filterNotNull(vm.pendingState);
+        Flow shareState = FlowKt.filterNotNull(vm.toolbarState);
         LifecycleRegistry shareStateOwner = ViewUtils.getViewLifecycleOwner(this);
         BuildersKt.launch(
                 LifecycleKt.getCoroutineScope(shareStateOwner),

@@ -292,7 +292,7 @@ import app.theme.ThemeController;
     public final ha.f_2 v() {
         return this.appComponent.v();
 
-    // ContactsViewModel2: $default calls and flow operator internals (now Channel, receiveAsFlow, onEach, combine, WhileSubscribed)
+    // ContactsStateHolder: $default calls and flow operator internals (now Channel, receiveAsFlow, onEach, combine, WhileSubscribed)
 import r5.l7_2;
         this.queryTrigger = c7.b_2.a(0, false, 31);
         this.selectionTrigger = c7.b_2.a(0, false, 31);

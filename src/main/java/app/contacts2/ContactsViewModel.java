@@ -27,13 +27,13 @@ import sync.SyncController;
  */
 public final class ContactsViewModel extends ViewModel implements AppComponent {
     public final AppComponent appComponent;
-    public final ContactsViewModel2 contactsState;
+    public final ContactsStateHolder contactsState;
 
     public ContactsViewModel(final Application application, final SavedStateHandle state) {
         this.appComponent = AppComponent.DEFAULT_HOLDER.provider.instance(application);
         // The registry key comes from the holder's class name. If the name is unavailable,
         // construction fails immediately instead of saving under a null key.
-        String key = Reflection.getOrCreateKotlinClass(ContactsViewModel2.class).getQualifiedName();
+        String key = Reflection.getOrCreateKotlinClass(ContactsStateHolder.class).getQualifiedName();
         if (key == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -45,7 +45,7 @@ public final class ContactsViewModel extends ViewModel implements AppComponent {
         if (value instanceof ContactsSavedState) {
             savedState = (ContactsSavedState) value;
         }
-        ContactsViewModel2 contactsStateHolder = new ContactsViewModel2(ViewModelKt.getViewModelScope(this), this.appComponent.getPreferenceStore(), this.appComponent.getContactsAccess(), this.appComponent.getLabelProvider(), this.appComponent.getContactsStore(), this.appComponent.getContactsSettings(), this.appComponent.getRequestTimeout(), (ContactsSavedState) savedState);
+        ContactsStateHolder contactsStateHolder = new ContactsStateHolder(ViewModelKt.getViewModelScope(this), this.appComponent.getPreferenceStore(), this.appComponent.getContactsAccess(), this.appComponent.getLabelProvider(), this.appComponent.getContactsStore(), this.appComponent.getContactsSettings(), this.appComponent.getRequestTimeout(), (ContactsSavedState) savedState);
         // The provider is registered under the same key that was just read, so the next save
         // replaces this entry.
         state.setSavedStateProvider(key, new DefaultStateProvider(contactsStateHolder));

@@ -22,10 +22,10 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public static final String HEADER = "Name,Mobile Phone,Home Phone,Work Phone,E-mail,E-mail 2,Home Address,Work Address,Other Address,Company,Notes";
     private static final String[] PHONE_COLUMNS = {"Mobile", "Home", "Work"};
     private static final String[] ADDRESS_COLUMNS = {"Home", "Work", "Other"};
-    public final ContactsViewModel2 viewModel;
+    public final ContactsStateHolder viewModel;
     public final ContactsModelState source;
 
-    public CsvExportJob(ContactsViewModel2 viewModel, ContactsModelState query, kotlin.coroutines.Continuation completion) {
+    public CsvExportJob(ContactsStateHolder viewModel, ContactsModelState query, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.source = query;

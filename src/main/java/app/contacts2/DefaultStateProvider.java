@@ -11,7 +11,7 @@ import kotlin.Pair;
 public final class DefaultStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final ValueProvider stateHolder;
 
-    public DefaultStateProvider(final ContactsViewModel2 stateHolder) {
+    public DefaultStateProvider(final ContactsStateHolder stateHolder) {
         this.stateHolder = stateHolder;
     }
 

@@ -30,9 +30,9 @@ class MenuClickListener(
                     val ids = data.items.map { it.id }.toSet()
                     // Adds every loaded contact to the selection, or removes them all
                     if (!data.areAllExpanded()) {
-                        contacts.selectedTypesFlow.update { (it as Set<String>) + ids }
+                        contacts.expandedIdsFlow.update { (it as Set<String>) + ids }
                     } else {
-                        contacts.selectedTypesFlow.update { (it as Set<String>) - ids }
+                        contacts.expandedIdsFlow.update { (it as Set<String>) - ids }
                     }
                 }
                 return true

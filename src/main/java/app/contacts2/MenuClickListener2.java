@@ -24,10 +24,10 @@ public final class MenuClickListener2 implements MenuItem.OnMenuItemClickListene
         binding.contactsSearchContainer.setTranslationY(0.0F);
         binding.contactsRv.scrollToPosition(0);
         ContactsActions presenter = this.owner.viewModel;
-        MutableStateFlow flagFlow = presenter.owner.component().viewModel.flagFlow;
+        MutableStateFlow showOnlySelectedFlow = presenter.owner.component().viewModel.showOnlySelectedFlow;
         Object value;
         // Atomically invert the flag
-        while (!flagFlow.compareAndSet(value = flagFlow.getValue(), !(Boolean) value)) {}
+        while (!showOnlySelectedFlow.compareAndSet(value = showOnlySelectedFlow.getValue(), !(Boolean) value)) {}
         // Returning true marks the click as consumed.
         return true;
     }

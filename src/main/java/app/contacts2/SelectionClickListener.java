@@ -43,7 +43,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i2 = ContactsFragment.DEFAULT_INDEX;
-                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 // The event is built lazily and passed through emitIfWithinLimit rather than
                 // posted directly.
@@ -55,7 +55,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i3 = ContactsFragment.DEFAULT_INDEX;
-                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 0));
                 return;
@@ -65,7 +65,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.viewModel;
                 actions.getClass();
                 int i4 = ContactsFragment.DEFAULT_INDEX;
-                ContactsViewModel2 viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder viewModel = actions.owner.component().viewModel;
                 viewModel.getClass();
                 viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 2));
                 return;

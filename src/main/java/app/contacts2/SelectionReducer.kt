@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SelectionReducer(
     private val next: FlowCollector<Any?>,
-    private val context: ContactsViewModel2,
+    private val context: ContactsStateHolder,
     private val mode: Int,
 ) : FlowCollector<Any?> {
 
@@ -22,7 +22,7 @@ class SelectionReducer(
             0 -> {
                 // Selection reducer logic
                 val event = value as ContactsEvent
-                val holder = context.cache
+                val holder = context.selectionHolder
                 val oldState = holder.selectionState
                 val oldSelection = oldState.selection as Map<String, Set<Long>>
                 val oldContactsMap = oldState.contactsMap as Map<ContactEntry, Set<ContactField>>?

@@ -20,9 +20,9 @@ import common.EventBuffer;
  */
 public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactsModelState source;
-    public final ContactsViewModel2 viewModel;
+    public final ContactsStateHolder viewModel;
 
-    public VCardExporter(ContactsViewModel2 viewModel, ContactsModelState query,
+    public VCardExporter(ContactsStateHolder viewModel, ContactsModelState query,
                          kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = viewModel;

@@ -29,7 +29,7 @@ class SelectionReducerTest {
         val app = RuntimeEnvironment.getApplication()
         val graph = AppComponent.DEFAULT_HOLDER.provider.instance(app)
         // A cancelled scope: the holder's own flows stay idle, only the reducer runs.
-        val holder = ContactsViewModel2(CoroutineScope(Job().apply { cancel() }), graph.preferenceStore, graph.contactsAccess,
+        val holder = ContactsStateHolder(CoroutineScope(Job().apply { cancel() }), graph.preferenceStore, graph.contactsAccess,
             graph.labelProvider, graph.contactsStore, graph.contactsSettings, graph.requestTimeout, null)
         var last: Any? = null
         val reducer = SelectionReducer(FlowCollector { last = it }, holder, 0)

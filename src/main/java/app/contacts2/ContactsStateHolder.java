@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Builds the contacts screen state from the repository, the saved state and user input. provide()
  * turns the current result back into a ContactsSavedState.
  */
-public final class ContactsViewModel2 implements ValueProvider {
+public final class ContactsStateHolder implements ValueProvider {
 
     public final CoroutineScope scope;
     public final PreferenceStore premiumHelper;
@@ -48,15 +48,15 @@ public final class ContactsViewModel2 implements ValueProvider {
     public final EventBuffer csvExportEvents;
     public final EventBuffer contactIdsEvents;
     public final MutableStateFlow queryFlow;
-    public final MutableStateFlow selectedTypesFlow;
-    public final MutableStateFlow flagFlow;
-    public final SelectionStateHolder cache;
+    public final MutableStateFlow expandedIdsFlow;
+    public final MutableStateFlow showOnlySelectedFlow;
+    public final SelectionStateHolder selectionHolder;
     public final Channel eventChannel;
     public final StateFlow resultState;
     public final StateFlow uiState;
-    public final StateFlow pendingState;
+    public final StateFlow toolbarState;
 
-    public ContactsViewModel2(
+    public ContactsStateHolder(
             CoroutineScope scope,
             PreferenceStore premiumHelper,
             PermissionsAware contactsHelper,
@@ -112,8 +112,8 @@ public final class ContactsViewModel2 implements ValueProvider {
         } else {
             value = null;
         }
-        // Falls back to p8.o_2.v, so selectedTypesFlow never starts with null.
-        this.selectedTypesFlow = StateFlowKt.MutableStateFlow(value != null ? value : kotlin.collections.SetsKt.emptySet());
+        // Falls back to p8.o_2.v, so expandedIdsFlow never starts with null.
+        this.expandedIdsFlow = StateFlowKt.MutableStateFlow(value != null ? value : kotlin.collections.SetsKt.emptySet());
         Boolean savedFlag;
         boolean flag;
         // The flag is false when there is no saved state or the saved state holds no flag.
@@ -122,19 +122,19 @@ public final class ContactsViewModel2 implements ValueProvider {
         } else {
             flag = false;
         }
-        this.flagFlow = StateFlowKt.MutableStateFlow(flag);
+        this.showOnlySelectedFlow = StateFlowKt.MutableStateFlow(flag);
         Map map;
         if (savedState != null) {
             map = savedState.selectedMap;
         } else {
             map = null;
         }
-        SelectionStateHolder cache = new SelectionStateHolder();
+        SelectionStateHolder selectionHolder = new SelectionStateHolder();
         LinkedHashMap pending = new LinkedHashMap<>();
         // The pending map always starts empty. Only the saved selectedMap carries over from the
         // saved state.
-        cache.selectionState = new SelectionState(pending, null, map);
-        this.cache = cache;
+        selectionHolder.selectionState = new SelectionState(pending, null, map);
+        this.selectionHolder = selectionHolder;
         this.eventChannel = ChannelKt.Channel(10, BufferOverflow.SUSPEND, null);
         Flow contacts = ((ContactsRepository) repo).loadContacts();
         SettingsStore settingsStore = (SettingsStore) settings;
@@ -163,8 +163,8 @@ public final class ContactsViewModel2 implements ValueProvider {
                 inputState,
                 this.queryFlow,
                 eventState,
-                this.flagFlow,
-                this.selectedTypesFlow
+                this.showOnlySelectedFlow,
+                this.expandedIdsFlow
         };
         // resultState combines five sources. A change in any of them yields a new combined value.
         this.resultState = FlowKt.stateIn(
@@ -175,14 +175,14 @@ public final class ContactsViewModel2 implements ValueProvider {
         ContactFlow uiFlow = new ContactFlow(this.resultState, this, 1);
         CoroutineScope context = CoroutineScopeKt.plus(scope, dispatcher);
         TimeUnit minutes = TimeUnit.MINUTES;
-        // uiState and pendingState pass a 5 minute duration to t2.a_2.b, while the earlier states
+        // uiState and toolbarState pass a 5 minute duration to t2.a_2.b, while the earlier states
         // use m9.h1_2.a().
         this.uiState = FlowKt.stateIn(
                 uiFlow,
                 context,
                 SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
                 null);
-        this.pendingState = FlowKt.stateIn(
+        this.toolbarState = FlowKt.stateIn(
                 new FlowIndexForwarder(this.resultState, 0),
                 CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
