@@ -6,8 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves three click targets. Index 0 sends the bound item to titleBinder, 1 to
- * clickListener, and any other index to subtitleBinder.
+ * One listener class serves three click targets. Index 0 sends the bound item to onCheckboxClick, 1 to
+ * onAvatarClick, and any other index to onRowClick.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
@@ -29,21 +29,21 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // The item is fetched on each click rather than captured when the listener was
                 // created.
                 Object item = this.adapterDelegate.getItem();
-                this.adapter.titleBinder.invoke(item);
+                this.adapter.onCheckboxClick.invoke(item);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
                 Object item = this.adapterDelegate.getItem();
-                this.adapter.clickListener.invoke(item);
+                this.adapter.onAvatarClick.invoke(item);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
                 Object item = this.adapterDelegate.getItem();
-                this.adapter.subtitleBinder.invoke(item);
+                this.adapter.onRowClick.invoke(item);
                 break;
             }
         }

@@ -22,7 +22,7 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
         Object item = this.adapterDelegate.getItem();
-        this.adapter.iconBinder.invoke(item);
+        this.adapter.onRowLongClick.invoke(item);
         return true;
     }
 }

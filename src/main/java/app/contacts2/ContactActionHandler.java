@@ -11,8 +11,8 @@ import app.contacts.sync.ContactEntry;
 import app.ui.util.ViewUtils;
 
 /**
- * The action id picks the behaviour. 0 and 2 both forward to onItemClick, 1 toggles selection, 3
- * opens the contact, and any other id in q handles a data item.
+ * The action id picks the behaviour. 0 and 2 both forward to toggleContact, 1 toggles expansion, 3
+ * opens the contact, and any other id in invoke handles a data item.
  */
 public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
@@ -27,37 +27,37 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
     public final void onEvent(ContactItem contactItem) {
         switch (this.actionId) {
             case 0:
-                this.owner.viewModel.toggleContact(contactItem);
+                this.owner.actions.toggleContact(contactItem);
                 return;
             case 1: {
-                ContactsActions contactsPresenter = this.owner.viewModel;
-                ContactsStateHolder contactsViewModel = contactsPresenter.owner.component().viewModel;
-                kotlinx.coroutines.flow.MutableStateFlow selectedKeys;
+                ContactsActions actions = this.owner.actions;
+                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                kotlinx.coroutines.flow.MutableStateFlow expandedIds;
                 Object current;
                 Set set;
                 boolean contains;
                 String lookupKey;
-                // Toggle the contact's lookup key in the selection set atomically
+                // Toggle the contact's lookup key in the expanded set atomically
                 do {
-                    selectedKeys = contactsViewModel.expandedIdsFlow;
-                    current = selectedKeys.getValue();
+                    expandedIds = stateHolder.expandedIdsFlow;
+                    current = expandedIds.getValue();
                     set = (Set) current;
                     ContactEntry contact = contactItem.contact;
                     contains = set.contains(contact.id);
                     lookupKey = contact.id;
-                } while (!selectedKeys.compareAndSet(current, contains ? kotlin.collections.SetsKt.minus(set, lookupKey) : kotlin.collections.SetsKt.plus(set, lookupKey)));
+                } while (!expandedIds.compareAndSet(current, contains ? kotlin.collections.SetsKt.minus(set, lookupKey) : kotlin.collections.SetsKt.plus(set, lookupKey)));
                 return;
             }
             case 2:
-                this.owner.viewModel.toggleContact(contactItem);
+                this.owner.actions.toggleContact(contactItem);
                 return;
             default: {
-                ContactsActions contactsPresenter = this.owner.viewModel;
-                String id2 = contactItem.contact.id;
+                ContactsActions actions = this.owner.actions;
+                String lookupKey = contactItem.contact.id;
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, id2));
-                androidx.fragment.app.FragmentActivity activity = contactsPresenter.owner.getActivity();
+                        Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey));
+                androidx.fragment.app.FragmentActivity activity = actions.owner.getActivity();
                 // Without an activity nothing is started.
                 if (activity != null) {
                     ViewUtils.startActivitySafely(activity, intent);
@@ -86,12 +86,12 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             // Ids above 3 cast the argument to DataItem; any other type throws ClassCastException.
             default: {
                 DataItem dataItem = (DataItem) obj;
-                ContactsActions contactsPresenter = this.owner.viewModel;
-                ContactsStateHolder contactsViewModel = contactsPresenter.owner.component().viewModel;
+                ContactsActions actions = this.owner.actions;
+                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
                 ToggleDataEvent event = new ToggleDataEvent(dataItem.contact, dataItem.data);
                 // The event is posted before the delayed action is scheduled.
-                contactsViewModel.eventChannel.offer(event);
-                contactsViewModel.adHelper.showAd(2, 5000);
+                stateHolder.eventChannel.offer(event);
+                stateHolder.adHelper.showAd(2, 5000);
                 return unit;
             }
         }

@@ -6,13 +6,13 @@ class ContactIdsCoroutine(
     val owner: ContactsFragment
 ) : suspend (Set<Long>) -> Unit {
 
-    override suspend fun invoke(contactIds: Set<Long>) {
+    override suspend fun invoke(dataIds: Set<Long>) {
         // The parent fragment is preferred over the activity. Whichever one it is must implement
         // Router, or this cast throws.
         val router = (owner.parentFragment ?: owner.activity) as ContactsFragment.Router
         val host = router
         run {
-            host.openContactData(contactIds)
+            host.openContactData(dataIds)
         }
     }
 }

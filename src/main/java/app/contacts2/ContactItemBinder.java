@@ -75,7 +75,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         ContactsListDelegate adapter = this.adapter;
         // Selection takes priority: selected rows get selectedColor, expanded unselected rows get
         // expandedColor, and all other rows get 0.
-        int v = ((ContactItem) adapterDelegate.getItem()).selection != none ? adapter.secondaryContainerColor : (((ContactItem) adapterDelegate.getItem()).expandedItems != null ? adapter.scrimColor : 0);
+        int v = ((ContactItem) adapterDelegate.getItem()).selection != none ? adapter.secondaryContainerColor : (((ContactItem) adapterDelegate.getItem()).expandedItems != null ? adapter.expandedColor : 0);
         this.tintSetter.invoke(v);
         ItemContactBinding views = this.views;
         ((ConstraintLayout) views.contactRoot).setTranslationZ(((ContactItem) adapterDelegate.getItem()).expandedItems != null ? adapter.elevation : 0.0F);
@@ -83,7 +83,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         List list = null;
         String nameText = name != null ? name.getDisplayName() : null;
         // A contact without a name shows noNameText, and the next lines dim it to 60% alpha.
-        CharSequence searchResult = nameText != null ? adapter.thumbnailLoader.highlight(nameText, ((ContactItem) adapterDelegate.getItem()).searchNameHighlights) : adapter.noNameLabel;
+        CharSequence searchResult = nameText != null ? adapter.highlighter.highlight(nameText, ((ContactItem) adapterDelegate.getItem()).searchNameHighlights) : adapter.noNameLabel;
         TextView nameView = views.contactName;
         nameView.setText(searchResult);
         StructuredName name2 = ((ContactItem) adapterDelegate.getItem()).contact.structuredName;

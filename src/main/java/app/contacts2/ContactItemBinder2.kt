@@ -35,8 +35,8 @@ class ContactItemBinder2(val viewModel: ContactsListDelegate, val kind: Int) : (
             contactRoot.setOnLongClickListener(AdapterLongClickListener(viewModel, holder))
 
 
-            val adapter = ContactItemAdapter(c, viewModel.cache, viewModel.thumbnailLoader,
-                { viewModel.longClickListener(it) });
+            val adapter = ContactItemAdapter(c, viewModel.cache, viewModel.highlighter,
+                { viewModel.onDataClick(it) });
 
             contactDataRv.adapter = adapter
             // The pool comes from the view model, so nested lists of different contact rows share

@@ -54,7 +54,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
     }
 
     public ContactsFragment() {
-        // The layout resource goes to the superclass constructor, so the view returned by Y() in U
+        // The layout resource goes to the superclass constructor, so the view returned by requireView() in onActivityCreated
         // is built from this layout.
         super(ru.eeteam.sendcontactsfree.R.layout.fragment_contacts);
     }
@@ -66,7 +66,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
     public final Lazy viewModelLazy = LazyKt.lazy(new SearchViewAction(1, this));
 
     /**
-     * Both the request manager and the view model used in U come from this, so they share one lazy
+     * Both the request manager and the view model used in onActivityCreated come from this, so they share one lazy
      * value.
      */
     public final ContactsDependencies component() {

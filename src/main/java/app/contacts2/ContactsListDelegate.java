@@ -31,7 +31,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final RequestManager glide;
    public final RecyclerView.RecycledViewPool pool;
    public final ArrayList colors;
-   public final TextHighlighter thumbnailLoader;
+   public final TextHighlighter highlighter;
    public final String noNameLabel;
    public final int primaryContainerColor;
    public final int secondaryContainerColor;
@@ -40,23 +40,23 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final float elevation;
    public final int backgroundColor;
    public final int dataIconColor;
-   public final int scrimColor;
-   public final Function1 titleBinder;
-   public final Function1 subtitleBinder;
-   public final Function1 iconBinder;
-   public final Function1 clickListener;
-   public final Function1 longClickListener;
+   public final int expandedColor;
+   public final Function1 onCheckboxClick;
+   public final Function1 onRowClick;
+   public final Function1 onRowLongClick;
+   public final Function1 onAvatarClick;
+   public final Function1 onDataClick;
 
-   public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler titleBinder, ContactActionHandler subtitleBinder, ContactActionHandler iconBinder, ContactActionHandler clickListener, ContactActionHandler longClickListener) {
+   public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler onCheckboxClick, ContactActionHandler onRowClick, ContactActionHandler onRowLongClick, ContactActionHandler onAvatarClick, ContactActionHandler onDataClick) {
       // Item identity and content comparisons used for diffing come from ContactItemFactories.
       super(new ItemDiffCallback(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
       Intrinsics.checkNotNullParameter(glide, "glide");
       this.glide = glide;
-      this.titleBinder = titleBinder;
-      this.subtitleBinder = subtitleBinder;
-      this.iconBinder = iconBinder;
-      this.clickListener = clickListener;
-      this.longClickListener = longClickListener;
+      this.onCheckboxClick = onCheckboxClick;
+      this.onRowClick = onRowClick;
+      this.onRowLongClick = onRowLongClick;
+      this.onAvatarClick = onAvatarClick;
+      this.onDataClick = onDataClick;
       RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
       // View type 0 may hold at most 50 recycled entries.
       pool.setMaxRecycledViews(0, 50);
@@ -77,7 +77,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       array.recycle();
       this.colors = list;
       this.cache = new LruCache(1000);
-      this.thumbnailLoader = new TextHighlighter(context);
+      this.highlighter = new TextHighlighter(context);
       String string = context.getString(R.string.no_name);
       Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       this.noNameLabel = string;
@@ -88,7 +88,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       this.primaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorPrimaryContainer);
       this.backgroundColor = ContextUtils.resolveAttributeValue(context, 16842801);
       ElevationOverlayProvider blender = new ElevationOverlayProvider(context);
-      this.scrimColor = blender.compositeOverlayIfNeeded(blender.getThemeSurfaceColor(), 1.0F);
+      this.expandedColor = blender.compositeOverlayIfNeeded(blender.getThemeSurfaceColor(), 1.0F);
       AdapterDelegatesManager differ = this.delegatesManager;
       ContactItemBinder2 binder = new ContactItemBinder2(this, 1);
       ItemPredicate matcher = new ItemPredicate(2);

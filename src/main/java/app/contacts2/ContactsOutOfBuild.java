@@ -380,7 +380,7 @@ import app.ui.util.ViewUtils
                 AccessibilityNodeInfo nodeInfo = info.a;
 
     // ContactsListDelegate: ElevationOverlayProvider's surface colour read from its field (now getThemeSurfaceColor())
-      this.scrimColor = blender.a(blender.d, 1.0F);
+      this.expandedColor = blender.a(blender.d, 1.0F);
 
     // ContactActionHandler (two), MenuClickListener2, DimBackPressedCallback: reads of another version's
     // ContactsFragment.initFlag, discarded (ContactsFragment has DEFAULT_INDEX)

@@ -33,7 +33,7 @@ import ru.eeteam.sendcontactsfree.R;
  * input.
  */
 public final class ContactsScreenBinder {
-    public final ContactsActions viewModel;
+    public final ContactsActions actions;
     public final FragmentContactsBinding binding;
     public final ContactsListDelegate adapter;
     public final Animation showAnimation;
@@ -48,15 +48,15 @@ public final class ContactsScreenBinder {
     public final MenuItem selectAllEmailsItem;
     public final MenuItem selectAllNotesItem;
     public final MenuItem selectAllWebsitesItem;
-    public final SearchViewAction dimHelper;
-    public final DimBackPressedCallback lifecycleObserver;
-    public int pendingCount;
+    public final SearchViewAction backCallbackUpdater;
+    public final DimBackPressedCallback backCallback;
+    public int selectedCount;
 
-    public ContactsScreenBinder(final FragmentContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions viewModel) {
+    public ContactsScreenBinder(final FragmentContactsBinding binding, final RequestManager glide, OnBackPressedDispatcher dispatcher, LifecycleOwner owner, ContactsActions actions) {
         // Checked first, because glide is passed straight into the list adapter below.
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.binding = binding;
-        this.viewModel = viewModel;
+        this.actions = actions;
         // All five item handlers share one class and differ only by the index 0 to 4. The argument
         // order decides which handler the adapter gets in each slot.
         this.adapter = new ContactsListDelegate(BindingUtils.getContext(binding), glide, new ContactActionHandler(this, 0), new ContactActionHandler(this, 1), new ContactActionHandler(this, 2), new ContactActionHandler(this, 3), new ContactActionHandler(this, 4));
@@ -64,8 +64,8 @@ public final class ContactsScreenBinder {
         this.hideAnimation = AnimationUtils.loadAnimation(BindingUtils.getContext(binding), R.anim.dim_hide);
         // Built here but only registered with the dispatcher further down, once every field is
         // set.
-        this.lifecycleObserver = new DimBackPressedCallback(this);
-        this.dimHelper = new SearchViewAction(3, this);
+        this.backCallback = new DimBackPressedCallback(this);
+        this.backCallbackUpdater = new SearchViewAction(3, this);
         Toolbar toolbar = binding.contactsToolbar;
         Menu menu = toolbar.getMenu();
         // Menu items are looked up once and cached. findItem returns null if an id is missing from
@@ -81,7 +81,7 @@ public final class ContactsScreenBinder {
         this.selectAllNotesItem = menu.findItem(R.id.submenu_select_all_notes);
         this.selectAllWebsitesItem = menu.findItem(R.id.submenu_select_all_websites);
         // SelectionClickListener index 0 is the navigation icon. Indices 1 to 6 go to the three
-        // edit buttons, the more button, the mask and binding.h, in that order.
+        // export buttons, the share button, the scrim and binding.contactsNoPermsAllow, in that order.
         toolbar.setNavigationOnClickListener(new SelectionClickListener(this, 0));
         MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
         Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
@@ -110,56 +110,56 @@ public final class ContactsScreenBinder {
         MenuItem selectAllWebsites = this.selectAllWebsitesItem;
         Intrinsics.checkNotNullExpressionValue(selectAllWebsites, "selectAllWebsites");
         selectAllWebsites.setOnMenuItemClickListener(new MenuClickListener(this, 8));
-        dispatcher.addCallback(owner, this.lifecycleObserver);
-        RecyclerView selectContactsRv = binding.contactsRv;
+        dispatcher.addCallback(owner, this.backCallback);
+        RecyclerView contactsRv = binding.contactsRv;
         // Fixed size means item changes do not trigger a relayout of the RecyclerView itself.
-        selectContactsRv.setHasFixedSize(true);
+        contactsRv.setHasFixedSize(true);
         ContactsListDelegate listDelegate = this.adapter;
-        selectContactsRv.setAdapter(listDelegate);
+        contactsRv.setAdapter(listDelegate);
         // The adapter is read back from the list, so each observer is only registered if an
         // adapter is actually set. Two separate observers are registered, built from different
         // arguments.
-        RecyclerView.Adapter adapter = selectContactsRv.getAdapter();
+        RecyclerView.Adapter adapter = contactsRv.getAdapter();
         if (adapter != null) {
-            ContactsScrollObserver contactsScrollObserver = new ContactsScrollObserver(selectContactsRv, binding);
-            adapter.registerAdapterDataObserver(contactsScrollObserver);
+            ContactsScrollObserver searchCardObserver = new ContactsScrollObserver(contactsRv, binding);
+            adapter.registerAdapterDataObserver(searchCardObserver);
         }
-        RecyclerView.Adapter adapter1 = selectContactsRv.getAdapter();
-        if (adapter1 != null) {
-            ContactsScrollObserver contactsScrollObserver1 = new ContactsScrollObserver(adapter1, selectContactsRv);
-            adapter1.registerAdapterDataObserver(contactsScrollObserver1);
+        RecyclerView.Adapter listAdapter = contactsRv.getAdapter();
+        if (listAdapter != null) {
+            ContactsScrollObserver scrollToTopObserver = new ContactsScrollObserver(listAdapter, contactsRv);
+            listAdapter.registerAdapterDataObserver(scrollToTopObserver);
         }
-        selectContactsRv.getContext();
-        ContactsLayoutManager selectContactsLlm = new ContactsLayoutManager(binding);
-        selectContactsRv.setLayoutManager(selectContactsLlm);
+        contactsRv.getContext();
+        ContactsLayoutManager layoutManager = new ContactsLayoutManager(binding);
+        contactsRv.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Allow up to 50 recycled views of type 0 and trim the scrap list to that size
         recycledViewPool.setMaxRecycledViews(0, 50);
-        selectContactsRv.setRecycledViewPool(recycledViewPool);
+        contactsRv.setRecycledViewPool(recycledViewPool);
         // Whether the fast scroller is used comes from a boolean resource, so it can differ per
         // device configuration.
         boolean fastScrollVisible = BindingUtils.getContext(binding).getResources().getBoolean(R.bool.fast_scroll_visibility);
         FastScroller contactsFastScroller = binding.contactsFastScroller;
         if (fastScrollVisible) {
-            contactsFastScroller.attachRecyclerView(selectContactsRv);
+            contactsFastScroller.attachRecyclerView(contactsRv);
             contactsFastScroller.setSectionIndexer(new ContactsSectionIndexer(this));
-            contactsFastScroller.setFastScrollListener(new ContactsRecyclerBinder(selectContactsRv, binding));
+            contactsFastScroller.setFastScrollListener(new ContactsRecyclerBinder(contactsRv, binding));
         } else {
             Intrinsics.checkNotNullExpressionValue(contactsFastScroller, "contactsFastScroller");
             // 8 is View.GONE, so the hidden scroller takes no layout space.
             contactsFastScroller.setVisibility(8);
         }
-        FloatingActionButton selectContactsPhotoEditFab = binding.contactsShareAsTextBtn;
-        selectContactsPhotoEditFab.setOnClickListener(new SelectionClickListener(this, 1));
-        FloatingActionButton selectContactsPhoneEditFab = binding.contactsShareAsVcfBtn;
-        selectContactsPhoneEditFab.setOnClickListener(new SelectionClickListener(this, 2));
-        FloatingActionButton selectContactsStarEditFab = binding.contactsShareAsCsvBtn;
-        selectContactsStarEditFab.setOnClickListener(new SelectionClickListener(this, 3));
-        View selectContactsMore = binding.contactsShareBtn;
-        selectContactsMore.setOnClickListener(new SelectionClickListener(this, 4));
-        View selectContactsMaskV = binding.contactsDim;
-        selectContactsMaskV.setOnClickListener(new SelectionClickListener(this, 5));
-        // This is a separate instance (index 2) from dimHelper (index 3), built on the binding
+        FloatingActionButton shareAsTextBtn = binding.contactsShareAsTextBtn;
+        shareAsTextBtn.setOnClickListener(new SelectionClickListener(this, 1));
+        FloatingActionButton shareAsVcfBtn = binding.contactsShareAsVcfBtn;
+        shareAsVcfBtn.setOnClickListener(new SelectionClickListener(this, 2));
+        FloatingActionButton shareAsCsvBtn = binding.contactsShareAsCsvBtn;
+        shareAsCsvBtn.setOnClickListener(new SelectionClickListener(this, 3));
+        View shareBtn = binding.contactsShareBtn;
+        shareBtn.setOnClickListener(new SelectionClickListener(this, 4));
+        View dimView = binding.contactsDim;
+        dimView.setOnClickListener(new SelectionClickListener(this, 5));
+        // This is a separate instance (index 2) from backCallbackUpdater (index 3), built on the binding
         // rather than on this class.
         SearchViewAction searchViewAction = new SearchViewAction(2, binding);
         TextView searchInput = binding.contactsSearchInput;
@@ -177,59 +177,59 @@ public final class ContactsScreenBinder {
         showOnlySelected.setOnMenuItemClickListener(new MenuClickListener2(binding, this));
         SelectionClickListener selectionClickListener = new SelectionClickListener(this, 6);
         binding.contactsNoPermsAllow.setOnClickListener(selectionClickListener);
-        ViewUtils.applyAllInsets(selectContactsRv, new ContactsViewBinder(2, binding));
+        ViewUtils.applyAllInsets(contactsRv, new ContactsViewBinder(2, binding));
         ViewUtils.applyAllInsets(binding.contactsFastScrollerContainer, ContactsFactories.FRAME_INSETS);
         ViewUtils.applySystemBarInsets(binding.contactsAppBar, ContactsFactories.APP_BAR_INSETS);
         ViewUtils.applyAllInsets(binding.contactsEv, ContactsFactories.TEXT_INSETS);
-        ViewUtils.applyAllInsets(selectContactsMore, ContactsFactories.FAB_INSETS);
+        ViewUtils.applyAllInsets(shareBtn, ContactsFactories.FAB_INSETS);
     }
 
     /**
-     * A null b hides the item. Otherwise the item is shown, and it is enabled only when b matches
+     * A null state hides the item. Otherwise the item is shown, and it is enabled only when state matches
      * Boolean.TRUE.
      */
-    public static void updateItemState(final MenuItem item, final Boolean b) {
-        item.setVisible(b != null);
-        item.setEnabled(Intrinsics.areEqual(b, Boolean.TRUE));
+    public static void updateItemState(final MenuItem item, final Boolean state) {
+        item.setVisible(state != null);
+        item.setEnabled(Intrinsics.areEqual(state, Boolean.TRUE));
     }
 
     /**
-     * Flips the more button's activated state and opens or closes the mask and the three edit
-     * buttons to match. animation plays on open, animation2 on close.
+     * Flips the share button's activated state and opens or closes the scrim and the three export
+     * buttons to match. showAnimation plays on open, hideAnimation on close.
      */
-    public final FloatingActionButton toggleFabMenu(final Animation animation, final Animation animation2) {
+    public final FloatingActionButton toggleFabMenu(final Animation showAnimation, final Animation hideAnimation) {
         FragmentContactsBinding binding = this.binding;
-        View selectContactsMore = binding.contactsShareBtn;
+        View shareBtn = binding.contactsShareBtn;
         // The state is toggled first; the branch below reads the new value.
-        selectContactsMore.setActivated(!selectContactsMore.isActivated());
+        shareBtn.setActivated(!shareBtn.isActivated());
         boolean activated = binding.contactsShareBtn.isActivated();
-        FloatingActionButton StarEditFab = binding.contactsShareAsCsvBtn;
-        FloatingActionButton PhoneEditFab = binding.contactsShareAsVcfBtn;
-        FloatingActionButton PhotoEditFab = binding.contactsShareAsTextBtn;
-        View maskView = binding.contactsDim;
+        FloatingActionButton shareAsCsvBtn = binding.contactsShareAsCsvBtn;
+        FloatingActionButton shareAsVcfBtn = binding.contactsShareAsVcfBtn;
+        FloatingActionButton shareAsTextBtn = binding.contactsShareAsTextBtn;
+        View dimView = binding.contactsDim;
         if (activated) {
-            maskView.setClickable(true);
+            dimView.setClickable(true);
             // 0 is View.VISIBLE. The mask takes clicks only while the menu is open.
-            maskView.setVisibility(0);
-            maskView.startAnimation(animation);
-            PhotoEditFab.setClickable(true);
-            PhotoEditFab.show();
-            PhoneEditFab.setClickable(true);
-            PhoneEditFab.show();
-            StarEditFab.setClickable(true);
-            StarEditFab.show();
+            dimView.setVisibility(0);
+            dimView.startAnimation(showAnimation);
+            shareAsTextBtn.setClickable(true);
+            shareAsTextBtn.show();
+            shareAsVcfBtn.setClickable(true);
+            shareAsVcfBtn.show();
+            shareAsCsvBtn.setClickable(true);
+            shareAsCsvBtn.show();
         } else {
-            maskView.setClickable(false);
-            maskView.setVisibility(8);
-            maskView.startAnimation(animation2);
-            PhotoEditFab.setClickable(false);
-            PhotoEditFab.hide();
-            PhoneEditFab.setClickable(false);
-            PhoneEditFab.hide();
-            StarEditFab.setClickable(false);
-            StarEditFab.hide();
+            dimView.setClickable(false);
+            dimView.setVisibility(8);
+            dimView.startAnimation(hideAnimation);
+            shareAsTextBtn.setClickable(false);
+            shareAsTextBtn.hide();
+            shareAsVcfBtn.setClickable(false);
+            shareAsVcfBtn.hide();
+            shareAsCsvBtn.setClickable(false);
+            shareAsCsvBtn.hide();
         }
-        // Always returns the star button, whichever way the menu was toggled.
-        return StarEditFab;
+        // Always returns the CSV button, whichever way the menu was toggled.
+        return shareAsCsvBtn;
     }
 }

@@ -84,7 +84,7 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
             // Search stays shown while the fab is activated or any item has a selection other than
             // None.
             boolean shouldShowSearch = !binding.contactsShareBtn.isActivated() && !hasSelection ? false : true;
-            contactsScreenBinder.lifecycleObserver.setEnabled(shouldShowSearch);
+            contactsScreenBinder.backCallback.setEnabled(shouldShowSearch);
             View progressBar = binding.contactsPb;
             Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
             progressBar.setVisibility(8);

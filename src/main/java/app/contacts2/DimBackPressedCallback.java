@@ -19,14 +19,14 @@ public final class DimBackPressedCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         ContactsScreenBinder owner = this.owner;
         // While the dim overlay is activated, back closes the FAB menu. Otherwise it posts
-        // NavigateBack and then calls b(false).
+        // NavigateBack and then calls setEnabled(false).
         if (owner.binding.contactsShareBtn.isActivated()) {
             Animation dimShowAnim = owner.showAnimation;
             Animation dimHideAnim = owner.hideAnimation;
             owner.toggleFabMenu(dimShowAnim, dimHideAnim);
         } else {
-            ContactsActions presenter = owner.viewModel;
-            presenter.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
+            ContactsActions actions = owner.actions;
+            actions.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
             setEnabled(false);
         }
     }

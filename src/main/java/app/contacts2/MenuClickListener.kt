@@ -22,7 +22,7 @@ class MenuClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (action) {
             0 -> {
-                val contacts = owner.viewModel.owner.component().viewModel
+                val contacts = owner.actions.owner.component().viewModel
                 // Null when nothing has loaded yet or the load failed, and the click is then
                 // consumed without change.
                 val data = (contacts.resultState.value as Result<ContactsModelState>?)?.getOrNull()
@@ -38,20 +38,20 @@ class MenuClickListener(
                 return true
             }
             1 -> {
-                val fragment = owner.viewModel.owner
+                val fragment = owner.actions.owner
                 // The parent fragment is used when present, else the activity, and it must
                 // implement both router types or the casts throw.
                 val router = (fragment.parentFragment ?: fragment.activity) as ContactsFragment.Router
                 router.openSettings()
                 return true
             }
-            2 -> owner.viewModel.selectAll(ContactField::class)
-            3 -> owner.viewModel.selectAll(OrganizationEntry::class)
-            4 -> owner.viewModel.selectAll(PhoneEntry::class)
-            5 -> owner.viewModel.selectAll(AddressEntry::class)
-            6 -> owner.viewModel.selectAll(EmailEntry::class)
-            7 -> owner.viewModel.selectAll(NoteEntry::class)
-            else -> owner.viewModel.selectAll(UrlEntry::class)
+            2 -> owner.actions.selectAll(ContactField::class)
+            3 -> owner.actions.selectAll(OrganizationEntry::class)
+            4 -> owner.actions.selectAll(PhoneEntry::class)
+            5 -> owner.actions.selectAll(AddressEntry::class)
+            6 -> owner.actions.selectAll(EmailEntry::class)
+            7 -> owner.actions.selectAll(NoteEntry::class)
+            else -> owner.actions.selectAll(UrlEntry::class)
         }
 
         return true

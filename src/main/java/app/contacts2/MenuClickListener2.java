@@ -20,11 +20,11 @@ public final class MenuClickListener2 implements MenuItem.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         FragmentContactsBinding binding = this.binding;
-        // The panel's Y offset is cleared and h0(0) called on the list before the flag changes.
+        // The panel's Y offset is cleared and scrollToPosition(0) called on the list before the flag changes.
         binding.contactsSearchContainer.setTranslationY(0.0F);
         binding.contactsRv.scrollToPosition(0);
-        ContactsActions presenter = this.owner.viewModel;
-        MutableStateFlow showOnlySelectedFlow = presenter.owner.component().viewModel.showOnlySelectedFlow;
+        ContactsActions actions = this.owner.actions;
+        MutableStateFlow showOnlySelectedFlow = actions.owner.component().viewModel.showOnlySelectedFlow;
         Object value;
         // Atomically invert the flag
         while (!showOnlySelectedFlow.compareAndSet(value = showOnlySelectedFlow.getValue(), !(Boolean) value)) {}

@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         binding.contactsSearchContainer.setTranslationY(0f);
         binding.contactsRv.scrollToPosition(0);
         this.onChange.invoke();
-        ContactsActions actions = this.controller.viewModel;
+        ContactsActions actions = this.controller.actions;
         // A null Editable becomes the text "null" here, not an empty string.
         String text = String.valueOf(editable);
         ContactsStateHolder vm = actions.owner.component().viewModel;

@@ -52,7 +52,7 @@ public final class SearchViewAction extends Lambda implements Function0 {
                 ContactsScreenBinder binder = (ContactsScreenBinder) payload;
                 // The back callback is enabled while select-all is activated or at least one item
                 // is selected.
-                binder.lifecycleObserver.setEnabled(binder.binding.contactsShareBtn.isActivated() || binder.pendingCount > 0);
+                binder.backCallback.setEnabled(binder.binding.contactsShareBtn.isActivated() || binder.selectedCount > 0);
                 break;
 
             // Any other kind removes the last character of a StringBuilder payload. An empty

@@ -30,7 +30,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ContactsActions actions = owner.viewModel;
+                ContactsActions actions = owner.actions;
                 actions.getClass();
                 int i = ContactsFragment.DEFAULT_INDEX;
                 // Case 0 posts ActionClickEvent straight to events, without going through
@@ -40,61 +40,61 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ContactsActions actions = owner.viewModel;
+                ContactsActions actions = owner.actions;
                 actions.getClass();
                 int i2 = ContactsFragment.DEFAULT_INDEX;
-                ContactsStateHolder viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
                 viewModel.getClass();
                 // The event is built lazily and passed through emitIfWithinLimit rather than
                 // posted directly.
-                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 1));
+                stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 1));
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ContactsActions actions = owner.viewModel;
+                ContactsActions actions = owner.actions;
                 actions.getClass();
                 int i3 = ContactsFragment.DEFAULT_INDEX;
-                ContactsStateHolder viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
                 viewModel.getClass();
-                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 0));
+                stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 0));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ContactsActions actions = owner.viewModel;
+                ContactsActions actions = owner.actions;
                 actions.getClass();
                 int i4 = ContactsFragment.DEFAULT_INDEX;
-                ContactsStateHolder viewModel = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
                 viewModel.getClass();
-                viewModel.emitIfWithinLimit(new ContactsEventLambda(viewModel, 2));
+                stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 2));
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Cases 4 and 5 run the same code. They toggle the fab menu with the dim show and
-                // hide animations and then call dimHelper.b.
-                Animation animation = owner.showAnimation;
-                Intrinsics.checkNotNullExpressionValue(animation, "dimShowAnim");
-                Animation animation2 = owner.hideAnimation;
-                Intrinsics.checkNotNullExpressionValue(animation2, "dimHideAnim");
-                owner.toggleFabMenu(animation, animation2);
-                owner.dimHelper.invoke();
+                // hide animations and then call backCallbackUpdater.invoke.
+                Animation showAnimation = owner.showAnimation;
+                Intrinsics.checkNotNullExpressionValue(showAnimation, "dimShowAnim");
+                Animation hideAnimation = owner.hideAnimation;
+                Intrinsics.checkNotNullExpressionValue(hideAnimation, "dimHideAnim");
+                owner.toggleFabMenu(showAnimation, hideAnimation);
+                owner.backCallbackUpdater.invoke();
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Animation animation = owner.showAnimation;
-                Intrinsics.checkNotNullExpressionValue(animation, "dimShowAnim");
-                Animation animation2 = owner.hideAnimation;
-                Intrinsics.checkNotNullExpressionValue(animation2, "dimHideAnim");
-                owner.toggleFabMenu(animation, animation2);
-                owner.dimHelper.invoke();
+                Animation showAnimation = owner.showAnimation;
+                Intrinsics.checkNotNullExpressionValue(showAnimation, "dimShowAnim");
+                Animation hideAnimation = owner.hideAnimation;
+                Intrinsics.checkNotNullExpressionValue(hideAnimation, "dimHideAnim");
+                owner.toggleFabMenu(showAnimation, hideAnimation);
+                owner.backCallbackUpdater.invoke();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ContactsActions actions = owner.viewModel;
+                ContactsActions actions = owner.actions;
                 actions.getClass();
                 int i6 = ContactsFragment.DEFAULT_INDEX;
                 // Any id other than 0 to 5 lands here and requests only READ_CONTACTS, passing

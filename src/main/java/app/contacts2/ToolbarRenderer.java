@@ -61,8 +61,8 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             toolbar.setTitle(string2);
         }
-        // pendingCount becomes 0 whenever selectedCount is null.
-        contactsScreenBinder.pendingCount = num == null ? 0 : num.intValue();
+        // selectedCount becomes 0 whenever num is null.
+        contactsScreenBinder.selectedCount = num == null ? 0 : num.intValue();
         SelectionMenu menu = state.selectionMenu;
         int iconRes = 0;
         boolean hasMenu = menu != null;
