@@ -10,9 +10,6 @@ class ContactIdsCoroutine(
         // The parent fragment is preferred over the activity. Whichever one it is must implement
         // Router, or this cast throws.
         val router = (owner.parentFragment ?: owner.activity) as ContactsFragment.Router
-        val host = router
-        run {
-            host.openContactData(dataIds)
-        }
+        router.openContactData(dataIds)
     }
 }

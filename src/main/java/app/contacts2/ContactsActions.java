@@ -17,9 +17,7 @@ public final class ContactsActions {
     * currently filtered items, not every loaded contact.
     */
    public final void selectAll(KClass dataType) {
-      int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       ContactsStateHolder viewModel = owner.component().viewModel;
-      viewModel.getClass();
       Result result = (Result)viewModel.resultState.getValue();
       if (result != null) {
          Object value = ResultValues.unbox(result);
@@ -34,9 +32,7 @@ public final class ContactsActions {
 
    public final void toggleContact(ContactItem contact) {
       Intrinsics.checkNotNullParameter(contact, "contact");
-      int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       ContactsStateHolder viewModel = owner.component().viewModel;
-      viewModel.getClass();
       ToggleContactEvent event = new ToggleContactEvent(contact.contact);
       viewModel.eventChannel.offer(event);
       // The event is sent before the ad call, so the toggle goes out even if the ad request

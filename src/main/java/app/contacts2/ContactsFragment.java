@@ -39,7 +39,6 @@ import app.ui.util.ViewUtils;
  * controller and starts collectors for the view model's state and event streams.
  */
 public final class ContactsFragment extends androidx.fragment.app.Fragment {
-    public static final int DEFAULT_INDEX = 0;
 
     /**
      * The host of the contacts screen (the activity, or a parent fragment if there is one): it

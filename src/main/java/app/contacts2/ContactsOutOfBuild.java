@@ -383,7 +383,7 @@ import app.ui.util.ViewUtils
       this.expandedColor = blender.a(blender.d, 1.0F);
 
     // ContactActionHandler (two), MenuClickListener2, DimBackPressedCallback: reads of another version's
-    // ContactsFragment.initFlag, discarded (ContactsFragment has DEFAULT_INDEX)
+    // ContactsFragment.initFlag, discarded (ContactsFragment has no such field)
                 int initFlag = ContactsFragment.initFlag;
                 int initFlag = ContactsFragment.initFlag;
         int initFlag = ContactsFragment.initFlag;

@@ -129,7 +129,6 @@ public final class ContactsScreenBinder {
             ContactsScrollObserver scrollToTopObserver = new ContactsScrollObserver(listAdapter, contactsRv);
             listAdapter.registerAdapterDataObserver(scrollToTopObserver);
         }
-        contactsRv.getContext();
         ContactsLayoutManager layoutManager = new ContactsLayoutManager(binding);
         contactsRv.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();

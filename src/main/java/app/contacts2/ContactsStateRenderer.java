@@ -53,7 +53,6 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ContactsScreenState state = (ContactsScreenState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.$owner;
-        contactsScreenBinder.getClass();
         Intrinsics.checkNotNullParameter(state, "state");
         boolean isContent = state instanceof ContentState;
         FragmentContactsBinding binding = contactsScreenBinder.binding;

@@ -30,7 +30,6 @@ public final class CsvExportCoroutine extends SuspendLambda implements kotlin.jv
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       String input = (String)this.input;
-      int defaultIndex = ContactsFragment.DEFAULT_INDEX;
       this.viewModel.component().getShareHelper().launcher().start(input, ExportFormat.Csv);
       return Unit.INSTANCE;
    }

@@ -31,8 +31,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                actions.getClass();
-                int i = ContactsFragment.DEFAULT_INDEX;
                 // Case 0 posts ActionClickEvent straight to events, without going through
                 // emitIfWithinLimit.
                 actions.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
@@ -41,10 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                actions.getClass();
-                int i2 = ContactsFragment.DEFAULT_INDEX;
                 ContactsStateHolder stateHolder = actions.owner.component().viewModel;
-                viewModel.getClass();
                 // The event is built lazily and passed through emitIfWithinLimit rather than
                 // posted directly.
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 1));
@@ -53,20 +48,14 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                actions.getClass();
-                int i3 = ContactsFragment.DEFAULT_INDEX;
                 ContactsStateHolder stateHolder = actions.owner.component().viewModel;
-                viewModel.getClass();
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 0));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                actions.getClass();
-                int i4 = ContactsFragment.DEFAULT_INDEX;
                 ContactsStateHolder stateHolder = actions.owner.component().viewModel;
-                viewModel.getClass();
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 2));
                 return;
             }
@@ -95,8 +84,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                actions.getClass();
-                int i6 = ContactsFragment.DEFAULT_INDEX;
                 // Any id other than 0 to 5 lands here and requests only READ_CONTACTS, passing
                 // null as the second argument.
                 ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().viewModel.contactsHelper;

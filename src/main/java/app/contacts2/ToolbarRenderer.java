@@ -43,7 +43,6 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         ToolbarUiState state = (ToolbarUiState) this.state;
         ContactsScreenBinder contactsScreenBinder = this.owner;
-        contactsScreenBinder.getClass();
         Intrinsics.checkNotNullParameter(state, "toolbar");
         FragmentContactsBinding binding = contactsScreenBinder.binding;
         MaterialToolbar toolbar = binding.contactsToolbar;
