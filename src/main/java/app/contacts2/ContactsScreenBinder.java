@@ -145,8 +145,8 @@ public final class ContactsScreenBinder {
             contactsFastScroller.setFastScrollListener(new ContactsRecyclerBinder(contactsRv, binding));
         } else {
             Intrinsics.checkNotNullExpressionValue(contactsFastScroller, "contactsFastScroller");
-            // 8 is View.GONE, so the hidden scroller takes no layout space.
-            contactsFastScroller.setVisibility(8);
+            // GONE, not INVISIBLE, so the hidden scroller takes no layout space.
+            contactsFastScroller.setVisibility(View.GONE);
         }
         FloatingActionButton shareAsTextBtn = binding.contactsShareAsTextBtn;
         shareAsTextBtn.setOnClickListener(new SelectionClickListener(this, 1));
@@ -208,8 +208,8 @@ public final class ContactsScreenBinder {
         View dimView = binding.contactsDim;
         if (activated) {
             dimView.setClickable(true);
-            // 0 is View.VISIBLE. The mask takes clicks only while the menu is open.
-            dimView.setVisibility(0);
+            // The scrim takes clicks only while the menu is open.
+            dimView.setVisibility(View.VISIBLE);
             dimView.startAnimation(showAnimation);
             shareAsTextBtn.setClickable(true);
             shareAsTextBtn.show();
@@ -219,7 +219,7 @@ public final class ContactsScreenBinder {
             shareAsCsvBtn.show();
         } else {
             dimView.setClickable(false);
-            dimView.setVisibility(8);
+            dimView.setVisibility(View.GONE);
             dimView.startAnimation(hideAnimation);
             shareAsTextBtn.setClickable(false);
             shareAsTextBtn.hide();
