@@ -12,7 +12,6 @@ import app.support.ui.DefaultValue
 import app.support.ui.DelegatedRef
 import app.support.ui.AdConfig
 import app.support.ui.PrefDelegates
-import app.support.ui.PrefDelegates2
 import app.support.ui.PrefsProvider
 import app.support.ui.StatusBarStyler
 import app.ui.util.Channel
@@ -59,7 +58,7 @@ open class AdManager(
    * The count is kept under this preference key with a default of 0, and it is not committed on
    * every set.
    */
-  private val homeAdRefreshCount: DelegatedRef = PrefDelegates2
+  private val homeAdRefreshCount: DelegatedRef = PrefDelegates
       .wrapDelegate(
         PrefDelegates.createConvertedPref(
           PrefsProvider(prefs, 2), "tech.dravalia.ads.AdHelper.homeAdRefreshCount", Callback(3, DefaultValue.INT_ZERO), StatusBarStyler.INT_IDENTITY,

@@ -6,7 +6,6 @@ import app.common.Callback;
 import app.support.ui.ChangeNotifier;
 import app.support.ui.DelegatedRef;
 import app.support.ui.PrefDelegates;
-import app.support.ui.PrefDelegates2;
 import app.support.ui.PrefsProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ public final class ThemeSettings implements SettingsState {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         // The preference key string must stay unchanged, or a theme saved under it earlier is no
         // longer found. SettingItemKind supplies both conversions.
-        DelegatedRef themePref = PrefDelegates2.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));
+        DelegatedRef themePref = PrefDelegates.wrapDelegate(PrefDelegates.createConvertedPref(new PrefsProvider(prefs, 1), "tech.dravalia.common.settings.AppThemeHelper.theme", new Callback(5, null), SettingItemKind.fromPrefs, SettingItemKind.toPrefs, false));
         SettingItemKind settingItemKind = SettingItemKind.applyTheme;
         ChangeNotifier changeNotifier = new ChangeNotifier(0, settingItemKind);
         // themeState must be assigned before apply is called on its value just below.

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import app.support.ui.DefaultValue;
 import app.support.ui.DelegatedRef;
 import app.support.ui.PrefDelegates;
-import app.support.ui.PrefDelegates2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ public final class SettingsStore implements SearchField, contacts.ContactsStore 
      */
     public SettingsStore(SharedPreferences prefs) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
-        this.emptyContactsSetting = PrefDelegates2.wrapDelegate(PrefDelegates.createPref(prefs, "settings.empty_contacts", DefaultValue.BOOLEAN_FALSE));
-        this.numberSeparatorsSetting = PrefDelegates2.wrapDelegate(PrefDelegates.createPref(prefs, "settings.number_separators", DefaultValue.BOOLEAN_FALSE));
+        this.emptyContactsSetting = PrefDelegates.wrapDelegate(PrefDelegates.createPref(prefs, "settings.empty_contacts", DefaultValue.BOOLEAN_FALSE));
+        this.numberSeparatorsSetting = PrefDelegates.wrapDelegate(PrefDelegates.createPref(prefs, "settings.number_separators", DefaultValue.BOOLEAN_FALSE));
     }
 }

@@ -60,7 +60,7 @@ public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateF
                     ReadWriteProperty property = (ReadWriteProperty) delegate;
                     // The preference is written even if the compare then fails, because the write
                     // happens before source.compareAndSet runs.
-                    kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PrefDelegates.$$delegatedProperties;
                     property.setValue(null, properties[0], update);
                     return source.compareAndSet(expect, property.getValue(null, properties[0]));
                 }
@@ -140,7 +140,7 @@ public final class DelegatedRef implements kotlinx.coroutines.flow.MutableStateF
             case 0:
                 {
                     ReadWriteProperty property = (ReadWriteProperty) delegate;
-                    kotlin.reflect.KProperty[] properties = PrefDelegates2.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = PrefDelegates.$$delegatedProperties;
                     // Writing first and reading back keeps the state equal to what the preference
                     // returns, including any conversion the reader applies.
                     property.setValue(null, properties[0], newValue);
