@@ -1,5 +1,7 @@
 package app.di;
 
+import android.content.Context;
+
 import access.ContactsAccess;
 
 import app.permission.LabelProvider;
@@ -51,7 +53,7 @@ public final class ComponentHolder implements FragmentComponent {
         this.shareButtons = LazyKt.lazy(new MainProvider(activity, 1));
         this.shareHelper = LazyKt.lazy(new MainViewModelProvider(activity, this));
         this.promptSettings = LazyKt.lazy(app::getPrompt);
-        this.stateDelegate = new SavedStateDelegate(activity, activity.getSharedPreferences("no_backup_prefs", 0), 512 * 1024);
+        this.stateDelegate = new SavedStateDelegate(activity, activity.getSharedPreferences("no_backup_prefs", Context.MODE_PRIVATE), 512 * 1024);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,14 +48,14 @@ public final class PrefsProvider extends Lambda implements Function0 {
                 KProperty[] contactSourceArr = PrefDelegates.delegates;
                 Application application = this.application;
                 Intrinsics.checkNotNullParameter(application, "<this>");
-                SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", 0);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             default:
                 KProperty[] contactSourceArr2 = PrefDelegates.delegates;
                 Application application2 = this.application;
                 Intrinsics.checkNotNullParameter(application2, "<this>");
-                SharedPreferences sharedPreferences2 = application2.getSharedPreferences("no_backup_prefs", 0);
+                SharedPreferences sharedPreferences2 = application2.getSharedPreferences("no_backup_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 return sharedPreferences2;
         }

@@ -49,7 +49,7 @@ public abstract class ContextUtils {
     }
 
     /**
-     * An Activity is returned as is and an e1.z_2 goes through W. Anything else throws
+     * An Activity is returned as is and a Fragment goes through its requireActivity. Anything else throws
      * IllegalStateException.
      */
     public static final androidx.activity.ComponentActivity requireActivity(ComponentCallbacks $this$requireActivity) {
@@ -66,7 +66,7 @@ public abstract class ContextUtils {
     }
 
     /**
-     * Same lookup as requireActivity, but it also accepts an Application and uses X for an e1.z_2.
+     * Same lookup as requireActivity, but it also accepts an Application and uses requireContext for a Fragment.
      */
     public static final Context requireContext(ComponentCallbacks $this$requireContext) {
         Intrinsics.checkNotNullParameter($this$requireContext, "<this>");
@@ -84,7 +84,7 @@ public abstract class ContextUtils {
     }
 
     /**
-     * An e1.c0_2 gives its support fragment manager and an e1.z_2 its child fragment manager.
+     * A FragmentActivity gives its support fragment manager and a Fragment its child fragment manager.
      * Anything else throws.
      */
     public static final androidx.fragment.app.FragmentManager requireFragmentManager(ComponentCallbacks $this$requireFragmentManager) {

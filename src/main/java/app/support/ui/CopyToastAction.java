@@ -26,7 +26,7 @@ public final class CopyToastAction extends kotlin.jvm.internal.Lambda implements
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 String string = context.getString(R.string.af_text_copied);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Toast.makeText(context, string, 0).show();
+                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class DefaultValue extends kotlin.jvm.internal.Lambda implements ko
             case 2:
                 return 0L;
             default:
-                // Any other mode returns o8.h_2.a rather than a number.
+                // Any other mode returns Unit.INSTANCE rather than a number.
                 return kotlin.Unit.INSTANCE;
         }
     }

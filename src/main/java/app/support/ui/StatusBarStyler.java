@@ -74,7 +74,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window = $this.window;
                 window.setStatusBarColor(0);
                 dark = $this.darkMode;
-                // dark2 is the inverse of darkMode and is passed to both s and q.
+                // dark2 is the inverse of darkMode and is passed to both appearance setters.
                 boolean dark2 = !dark;
                 WindowInsetsControllerCompat c = $this.insetsController;
                 c.setAppearanceLightStatusBars(dark2);
@@ -125,7 +125,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * Repeats cases 1 to 4 of q without a return value. Any kind other than 1 to 3, including 0
+     * Repeats cases 1 to 4 of invoke without a return value. Any kind other than 1 to 3, including 0
      * and 5 to 11, gets case 4's styling.
      */
     public final void applyWindowStyle(StyledWindow style) {

@@ -1,7 +1,7 @@
 package app.support.ui;
 
 /**
- * Supplies a value on demand through get.
+ * Supplies a value on demand through provide.
  */
 public interface ValueProvider {
     Object provide();
