@@ -2,7 +2,7 @@ package purchases;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.sharing.ContactsComponents;
+import app.sharing.ExportLauncher;
 
 import support.ShareButtons;
 
@@ -17,7 +17,7 @@ public final class ShareHelper {
     }
 
     /** The export path of this activity: writes a text to a file and shares it (contacts + suffix). */
-    public ContactsComponents launcher() {
-        return new ContactsComponents(activity);
+    public ExportLauncher launcher() {
+        return new ExportLauncher(activity);
     }
 }

@@ -10,31 +10,31 @@ import app.ui.util.startActivitySafely
  * A failure is reported in a toast.
  */
 class ShareContactsCoroutine(
-    val request: ExportFormat,
-    val holder: ContactsComponents,
-    val filePath: String
+    val format: ExportFormat,
+    val launcher: ExportLauncher,
+    val text: String
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
         try {
-            // The file name is "contacts" followed by the request's suffix, so the suffix alone
+            // The file name is "contacts" followed by the format's suffix, so the suffix alone
             // decides how the shared file is named.
-            val destination = "contacts" + request.fileSuffix
-            val answer = holder.activity
-            val filter = "com.example." + answer.packageName + ".fileprovider"
-            val selected = "shared"
-            val result = FileShareHelper.fileProviderIntent(
-                answer,
-                filePath,
-                destination,
-                filter,
-                selected,
-                request.mimeType
+            val fileName = "contacts" + format.fileSuffix
+            val activity = launcher.activity
+            val authority = "com.example." + activity.packageName + ".fileprovider"
+            val dirName = "shared"
+            val intent = FileShareHelper.fileProviderIntent(
+                activity,
+                text,
+                fileName,
+                authority,
+                dirName,
+                format.mimeType
             )
-            answer.startActivitySafely(result)
+            activity.startActivitySafely(intent)
         } catch (e: Exception) {
             // Any exception from writing the file or building or starting the intent is reported.
-            ActivityCallback(11, holder.activity).invoke(e)
+            ActivityCallback(11, launcher.activity).invoke(e)
         }
     }
 }

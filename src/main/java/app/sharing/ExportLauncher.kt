@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * The export path of [activity]: [start] writes the text to the file "contacts" + the format's
  * suffix and offers it to other apps (ShareContactsCoroutine).
  */
-class ContactsComponents(val activity: ComponentActivity) {
+class ExportLauncher(val activity: ComponentActivity) {
     fun start(text: String, format: ExportFormat) {
-        activity.lifecycleScope.launch { ShareContactsCoroutine(format, this@ContactsComponents, text).invoke() }
+        activity.lifecycleScope.launch { ShareContactsCoroutine(format, this@ExportLauncher, text).invoke() }
     }
 }
