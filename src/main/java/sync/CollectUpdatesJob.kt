@@ -13,8 +13,8 @@ suspend fun collectUpdatesJob(repository: SyncRepository, scope: CoroutineScope)
     val updates = t2.a_2.c(
         t2.a_2.d(UpdatesFlowBlock(updateManager, null)), -1
     )
-    val updateFlow = UpdateFlowLambda(scope, null)
-    val reflection = m9.r_2(updates, updateFlow)
+    val logError = UpdateFlowLambda(scope, null)
+    val caught = m9.r_2(updates, logError)
     val block = CollectUpdatesBlock(repository, scope, null)
-    t2.a_2.i(reflection, block)
+    t2.a_2.i(caught, block)
 }

@@ -18,14 +18,14 @@ import flowimpl.LatestTransformFlow;
 import flowimpl.MergedFlow;
 
 final class ContactsOutOfBuild {
-    // ContactPermissionState(lifecycle, contextHolder, permissionsHelperImpl)
+    // ContactPermissionState(lifecycle, contextHolder, permissionsManager)
         ChannelBackedFlow lifecycleStates = Flows.produce(new LifecycleStateProducer(helperLifecycle, null));
         sources[0] = new MappedFlow(lifecycleStates, 7);
         MergedFlow merged = Flows.merge(sources);
-        TransformedFlow checks = new TransformedFlow(merged, permissionsHelperImpl, permissions, 1);
+        TransformedFlow checks = new TransformedFlow(merged, permissionsManager, permissions, 1);
         Flow permissionFlow = Flows.distinct(new StartingFlow(refresh, checks));
         int capacity = ChannelDefaults.DEFAULT_CAPACITY;
-        ChannelBackedFlow lifecycleFlow = LifecycleFlows.withLifecycle(new LatestTransformFlow(contactsViewModel, granted, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), lifecycle, Lifecycle.State.STARTED);
+        ChannelBackedFlow lifecycleFlow = LifecycleFlows.withLifecycle(new LatestTransformFlow(gate, granted, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND), lifecycle, Lifecycle.State.STARTED);
         this.permissionState = Flows.stateIn(new ReducingFlow(reducer, lifecycleFlow), scope, started, null);
 
     // ContactSnapshotMapper.invokeSuspend, both variants

@@ -63,7 +63,7 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
                     // A row is kept only when its id, lookup key and address are all present.
                     // Other rows are skipped, not reported.
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String address = CursorKt.getStringOrNull(cursor, 2);
@@ -81,7 +81,7 @@ public final class EmailLoader extends SuspendLambda implements Function2<Object
                                 } else {
                                     contactLabel = null;
                                 }
-                                rows.add(new EmailRow(longValue, lookupKey, address, contactLabel));
+                                rows.add(new EmailRow(id, lookupKey, address, contactLabel));
                             }
                         }
                     }

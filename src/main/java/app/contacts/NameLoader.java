@@ -57,7 +57,7 @@ public final class NameLoader extends SuspendLambda implements Function2<Object,
                         rowId = Long.valueOf(cursor.getLong(0));
                     }
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         if (cursor.isNull(1)) {
                             lookupKey = null;
                         } else {
@@ -78,7 +78,7 @@ public final class NameLoader extends SuspendLambda implements Function2<Object,
                                 // NameRow takes the lookup key first and the id last, unlike the
                                 // other rows. For example, display name "Ann Lee" with no parts
                                 // gives given name "Ann Lee" and null middle and family names.
-                                NameRow nameRow = new NameRow(lookupKey, givenName, middleName, familyName, longValue);
+                                NameRow nameRow = new NameRow(lookupKey, givenName, middleName, familyName, id);
                                 rows.add(nameRow);
                             }
                         }

@@ -59,14 +59,14 @@ public final class NoteLoader extends SuspendLambda implements Function2<Object,
                         rowId = Long.valueOf(cursor.getLong(0));
                     }
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String text = CursorKt.getStringOrNull(cursor, 2);
                             // Rows missing an id, lookup key or text are skipped. A contact with
                             // several notes yields several rows.
                             if (text != null) {
-                                rows.add(new NoteRow(longValue, lookupKey, text));
+                                rows.add(new NoteRow(id, lookupKey, text));
                             }
                         }
                     }

@@ -62,12 +62,12 @@ public final class OrganizationLoader extends SuspendLambda implements Function2
                     // Rows lacking an id, lookup key or company name are skipped. No other
                     // organization column is read.
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String company = CursorKt.getStringOrNull(cursor, 2);
                             if (company != null) {
-                                rows.add(new CompanyRow(longValue, lookupKey, company));
+                                rows.add(new CompanyRow(id, lookupKey, company));
                             }
                         }
                     }

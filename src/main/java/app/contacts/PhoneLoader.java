@@ -63,7 +63,7 @@ public final class PhoneLoader extends SuspendLambda implements Function2<Object
                     // A row is kept only when its id, lookup key and number are all present.
                     // Other rows are skipped, not reported.
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String number = CursorKt.getStringOrNull(cursor, 2);
@@ -81,7 +81,7 @@ public final class PhoneLoader extends SuspendLambda implements Function2<Object
                                 } else {
                                     contactLabel = null;
                                 }
-                                rows.add(new PhoneRow(longValue, lookupKey, new PhoneNumber(number), contactLabel, CursorKt.getStringOrNull(cursor, 5)));
+                                rows.add(new PhoneRow(id, lookupKey, new PhoneNumber(number), contactLabel, CursorKt.getStringOrNull(cursor, 5)));
                             }
                         }
                     }

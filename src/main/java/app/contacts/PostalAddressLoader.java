@@ -65,7 +65,7 @@ public final class PostalAddressLoader extends SuspendLambda implements Function
                     // Rows without an id, lookup key or address are dropped silently rather than
                     // failing the whole load.
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String formattedAddress = CursorKt.getStringOrNull(cursor, 2);
@@ -83,7 +83,7 @@ public final class PostalAddressLoader extends SuspendLambda implements Function
                                 } else {
                                     contactLabel = null;
                                 }
-                                rows.add(new AddressRow(longValue, lookupKey, formattedAddress, contactLabel));
+                                rows.add(new AddressRow(id, lookupKey, formattedAddress, contactLabel));
                             }
                         }
                     }

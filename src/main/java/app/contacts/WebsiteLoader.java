@@ -59,14 +59,14 @@ public final class WebsiteLoader extends SuspendLambda implements Function2<Obje
                         rowId = Long.valueOf(cursor.getLong(0));
                     }
                     if (rowId != null) {
-                        long longValue = rowId.longValue();
+                        long id = rowId.longValue();
                         String lookupKey = cursor.isNull(1) ? null : cursor.getString(1);
                         if (lookupKey != null) {
                             String url = CursorKt.getStringOrNull(cursor, 2);
                             // Rows missing an id, lookup key or URL are skipped. A contact with
                             // several websites yields several rows.
                             if (url != null) {
-                                rows.add(new WebsiteRow(longValue, lookupKey, url));
+                                rows.add(new WebsiteRow(id, lookupKey, url));
                             }
                         }
                     }

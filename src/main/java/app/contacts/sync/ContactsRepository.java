@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsRepository implements ContactsSource, contacts.ContactsSettings {
     public final PermissionsAware contactsHelper;
-    public final SearchField settings;
+    public final DisplaySettings settings;
 
     /**
      * Both dependencies are required, and a null argument fails at construction.

@@ -1,4 +1,4 @@
 package app.contacts.sync;
 
 /** The display settings store (SettingsStore). */
-public interface SearchField {}
+public interface DisplaySettings {}

@@ -8,7 +8,7 @@ import app.support.ui.PrefDelegates;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsStore implements SearchField, contacts.ContactsStore {
+public final class SettingsStore implements DisplaySettings, contacts.ContactsStore {
     public final DelegatedRef emptyContactsSetting;
     public final DelegatedRef numberSeparatorsSetting;
 

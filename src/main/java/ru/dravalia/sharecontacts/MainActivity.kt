@@ -121,12 +121,12 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
                     ContextCompat.getSystemService(context, ActivityManager::class.java)
                 )
                 // runningAppProcesses may be null; then only this process's own state is kept.
-                val runningPid = activityManager.runningAppProcesses?.map { it.pid } ?: emptyList()
-                val savedPid = runningPid + android.os.Process.myPid()
+                val runningPids = activityManager.runningAppProcesses?.map { it.pid } ?: emptyList()
+                val keptPids = runningPids + android.os.Process.myPid()
                 // Saved-state keys carry the writing pid, so state of a still running process
                 // survives the sweep. For example, pid 1234 keeps keys starting with
                 // "...state[pid1234]:".
-                val prefixes = savedPid.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
+                val prefixes = keptPids.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
 
                 with(storage.preferences) {
                     // Only this delegate's keys are swept; other preferences are left alone.
@@ -134,8 +134,8 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
                         .filter { key -> key.startsWith("tech.dravalia.common.state.SavedStateDelegate.state") }
                     edit {
                         keys.forEach { key ->
-                            val exists = prefixes.any { key.startsWith(it) }
-                            if (!exists) remove(key)
+                            val running = prefixes.any { key.startsWith(it) }
+                            if (!running) remove(key)
                         }
                     }
                 }
