@@ -61,7 +61,7 @@ public final class ShareStateCollector extends SuspendLambda implements kotlin.j
 		String updatedData = state.text;
 		dataText.setText(updatedData);
 
-		FloatingActionButton sendBtn = (FloatingActionButton) binding.shareTextSendBtn;
+		FloatingActionButton sendBtn = binding.shareTextSendBtn;
 
 		// The button branch depends on whether the text is blank.
 		if (!StringsKt.isBlank(updatedData)) {

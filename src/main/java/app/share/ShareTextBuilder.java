@@ -93,9 +93,8 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
             if (contacts.size() > 1) {
                 offered.add(ShareOption.Separator);
             }
-            List allOptions = offered;
             Iterable selectedIterable = (Iterable) selected;
-            Set activeOptions = CollectionsKt.toMutableSet(allOptions);
+            Set activeOptions = CollectionsKt.toMutableSet(offered);
             // Active options are the offered ones that are also selected. A selected option that
             // is not offered right now has no effect on the text.
             activeOptions.retainAll((Collection) (!(selectedIterable instanceof Collection) ? CollectionsKt.toList(selectedIterable) : selectedIterable));
@@ -173,15 +172,14 @@ public final class ShareTextBuilder extends kotlin.coroutines.jvm.internal.Suspe
                 index = nextIndex;
             }
             String text = out.toString();
-            int size = allOptions.size();
+            int size = offered.size();
             ArrayList items = new ArrayList<>(size);
-            ListIterator optionsIterator = allOptions.listIterator(0);
+            ListIterator optionsIterator = offered.listIterator(0);
             while (true) {
-                ListIterator iterator3 = optionsIterator;
-                if (!iterator3.hasNext()) {
+                if (!optionsIterator.hasNext()) {
                     return new ShareTextResult(text, items);
                 }
-                ShareOption option = (ShareOption) iterator3.next();
+                ShareOption option = (ShareOption) optionsIterator.next();
                 // A chip's checked state comes from the raw selection, not from the active set.
                 boolean isSelected = selected.contains(option);
                 items.add(new OptionItem(option, isSelected));

@@ -5,14 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.core.util.Consumer;
 import android.widget.TextView;
@@ -51,19 +48,19 @@ public final class ShareTextView {
 
     public ShareTextView(FragmentShareTextBinding binding, ShareTextPresenter presenter) {
         this.binding = binding;
-        Menu menu = ((MaterialToolbar) binding.shareTextToolbar).getMenu();
+        Menu menu = binding.shareTextToolbar.getMenu();
         // Kept as a field. The download item is only needed here.
         this.copyItem = menu.findItem(R.id.menu_copy);
-        MenuItem downloadItem = ((MaterialToolbar) binding.shareTextToolbar).getMenu().findItem(R.id.menu_download);
-        MaterialToolbar materialToolbar = (MaterialToolbar) binding.shareTextToolbar;
+        MenuItem downloadItem = binding.shareTextToolbar.getMenu().findItem(R.id.menu_download);
+        MaterialToolbar materialToolbar = binding.shareTextToolbar;
         Intrinsics.checkNotNullExpressionValue(materialToolbar, "shareTextToolbar");
-        ((Toolbar) materialToolbar).setNavigationOnClickListener(v -> presenter.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        materialToolbar.setNavigationOnClickListener(v -> presenter.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed());
         MenuItem copyItem2 = this.copyItem;
         Intrinsics.checkNotNullExpressionValue(copyItem2, "copyBtn");
         copyItem2.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding, 0));
         Intrinsics.checkNotNullExpressionValue(downloadItem, "downloadBtn");
         downloadItem.setOnMenuItemClickListener(new ShareTextMenuListener(presenter, binding, 1));
-        ((FloatingActionButton) binding.shareTextSendBtn).setOnClickListener(new FabClickListener(presenter, 2, binding));
+        binding.shareTextSendBtn.setOnClickListener(new FabClickListener(presenter, 2, binding));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
         // ShareTextInitializers kind 0, which toggles the option.
         ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new ItemDiffCallback(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
@@ -81,7 +78,7 @@ public final class ShareTextView {
         recyclerView.setLayoutManager(layoutManager);
         // Fast scroll is set up only when the fast_scroll_visibility resource is true.
         if (BindingUtils.contextOf(binding).getResources().getBoolean(R.bool.fast_scroll_visibility)) {
-            FastScrollScrollView fastScrollScrollView = (FastScrollScrollView) binding.fastScroll;
+            FastScrollScrollView fastScrollScrollView = binding.fastScroll;
             Consumer<TextView> popupStyle = PopupStyles.DEFAULT;
             Drawable trackDrawable = AppCompatResources.getDrawable(BindingUtils.contextOf(binding), R.drawable.empty);
             Intrinsics.checkNotNull(trackDrawable);
@@ -98,7 +95,7 @@ public final class ShareTextView {
             new FastScroller(fastScrollScrollView, viewHelper, padding, trackDrawable, thumbDrawable, popupStyle, animator);
         }
         // The app bar takes only the top system-bar inset and the list only the bottom one.
-        ViewUtils.applySystemBarInsets((AppBarLayout) binding.appBar, ShareTextFactories.APP_BAR_INSETS);
+        ViewUtils.applySystemBarInsets(binding.appBar, ShareTextFactories.APP_BAR_INSETS);
         ViewUtils.applySystemBarInsets(recyclerView, ShareTextFactories.RECYCLER_INSETS);
     }
 }
