@@ -31,7 +31,7 @@ public final class ContactPermissionState implements access.ContactsAccess {
         Intrinsics.checkNotNullParameter(permissionsManager, "permsHelper");
         this.permissionsHelper = permissionsManager;
         LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycle);
-        Collection permissions = (Collection) ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
+        Collection permissions = ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
         Flow[] sources = new Flow[2];
         Lifecycle helperLifecycle = permissionsManager.lifecycle;
         // Lifecycle changes of the helper's lifecycle are one source of recheck events.
@@ -47,7 +47,7 @@ public final class ContactPermissionState implements access.ContactsAccess {
         // once.
         Flow permissionFlow = FlowKt.distinctUntilChanged(FlowKt.onStart(checks, refresh));
         SharingStarted started = SharingStarted.Companion.getEagerly();
-        Collection initialPermissions = (Collection) ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
+        Collection initialPermissions = ArraysKt.asList(new String[]{"android.permission.READ_CONTACTS"});
         // The initial value is a synchronous permission check made now, so granted has a value
         // before any collection.
         StateFlow granted = FlowKt.stateIn(permissionFlow, scope, started, ContextUtils.hasPermissions(permissionsManager.context, initialPermissions));

@@ -77,7 +77,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         String id = raw.contact.contactKey;
                         NameRow nameRow = raw.name;
                         StructuredName structuredName = nameRow != null ? new StructuredName(nameRow.rowId, nameRow.firstName, nameRow.middleName, nameRow.lastName) : null;
-                        Iterable phones = (Iterable) raw.phones;
+                        Iterable phones = raw.phones;
                         // Duplicates are detected by the formatted number, whatever the flag says.
                         // Of three rows where the first and third share a formatted number, two
                         // entries remain, and the first row's id and label win.
@@ -85,7 +85,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         ArrayList distinctPhones = new ArrayList();
                         for (Object element : phones) {
                             PhoneRow phone = (PhoneRow) element;
-                            if (seenNumbers.add((String) phone.number.formatted.getValue())) {
+                            if (seenNumbers.add(phone.number.formatted.getValue())) {
                                 distinctPhones.add(element);
                             }
                         }
@@ -95,12 +95,12 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                             // not affect which rows count as duplicates.
                             phoneEntries.add(new PhoneEntry(phone.id, (String) (flag ? phone.number.digits.getValue() : phone.number.formatted.getValue()), phone.label));
                         }
-                        Iterable emails = (Iterable) raw.emails;
+                        Iterable emails = raw.emails;
                         ArrayList emailEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(emails, 10));
                         for (EmailRow email : (Iterable<EmailRow>) emails) {
                             emailEntries.add(new EmailEntry(email.rowId, email.address, email.label));
                         }
-                        Iterable addresses = (Iterable) raw.addresses;
+                        Iterable addresses = raw.addresses;
                         ArrayList addressEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                         for (AddressRow address : (Iterable<AddressRow>) addresses) {
                             addressEntries.add(new AddressEntry(address.rowId, address.address, address.label));
@@ -111,7 +111,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                         OrganizationEntry organizationEntry = companyRow != null ? new OrganizationEntry(companyRow.companyName, companyRow.rowId) : null;
                         NoteRow noteRow = raw.note;
                         NoteEntry noteEntry = noteRow != null ? new NoteEntry(noteRow.text, noteRow.id) : null;
-                        Iterable websites = (Iterable) raw.websites;
+                        Iterable websites = raw.websites;
                         ArrayList urlEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(websites, 10));
                         for (WebsiteRow website : (Iterable<WebsiteRow>) websites) {
                             urlEntries.add(new UrlEntry(website.url, website.id));
@@ -136,7 +136,7 @@ public final class ContactSnapshotMapper extends SuspendLambda implements Functi
                     ArrayList filtered = new ArrayList();
                     for (Object element : entries) {
                         ContactEntry entry = (ContactEntry) element;
-                        Iterable fields = (Iterable) entry.getFields();
+                        Iterable fields = entry.getFields();
                         // Keeps entries with any field other than a structured name,
                         // or with a structured name when the flag is set.
                         boolean hasOtherField = false;
