@@ -24,9 +24,9 @@ public final class CopyToastAction extends kotlin.jvm.internal.Lambda implements
                 Context context = this.context;
                 TypedValue typedValue = ContextUtils.tempTypedValue;
                 Intrinsics.checkNotNullParameter(context, "<this>");
-                String string = context.getString(R.string.af_text_copied);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+                String text = context.getString(R.string.af_text_copied);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -22,12 +22,12 @@ public final class FunctionObserver implements Observer {
     }
 
     @Override
-    public final boolean equals(Object v2) {
+    public final boolean equals(Object other) {
         boolean result;
         // Equality and hashCode come from function alone, so adapters wrapping equal functions
         // count as the same observer.
-        result = ((v2 instanceof Observer) && (v2 instanceof FunctionObserver))
-                ? Intrinsics.areEqual(function, ((FunctionObserver) v2).function)
+        result = ((other instanceof Observer) && (other instanceof FunctionObserver))
+                ? Intrinsics.areEqual(function, ((FunctionObserver) other).function)
                 : false;
         return result;
     }

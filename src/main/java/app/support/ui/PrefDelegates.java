@@ -36,8 +36,8 @@ public abstract class PrefDelegates {
    * Uses the int writer (PrefWriter type 1). readConverter is applied when reading and
    * writeConverter before storing.
    */
-  public static final PrefDelegate createConvertedPref(final PrefsProvider sh, final String key, final Callback defValueProvider, final kotlin.jvm.functions.Function1 readConverter, final kotlin.jvm.functions.Function1 writeConverter, final boolean initializeIfNecessary) {
-    return buildPref(sh, key, new KeyLookup(defValueProvider, key, 1), new PrefAccessor((kotlin.jvm.internal.Lambda) readConverter, key, 1), new PrefWriter(1, writeConverter), initializeIfNecessary);
+  public static final PrefDelegate createConvertedPref(final PrefsProvider prefsProvider, final String key, final Callback defValueProvider, final kotlin.jvm.functions.Function1 readConverter, final kotlin.jvm.functions.Function1 writeConverter, final boolean initializeIfNecessary) {
+    return buildPref(prefsProvider, key, new KeyLookup(defValueProvider, key, 1), new PrefAccessor((kotlin.jvm.internal.Lambda) readConverter, key, 1), new PrefWriter(1, writeConverter), initializeIfNecessary);
   }
 
   /**
@@ -57,18 +57,18 @@ public abstract class PrefDelegates {
 
   /**
    * Joins the key lookup, reader and writer into one delegate. The preferences are reached through
-   * instance, built from sh.
+   * instance, built from prefsProvider.
    */
   public static final PrefDelegate buildPref(
-          final PrefsProvider sh,
+          final PrefsProvider prefsProvider,
           final String key,
           final KeyLookup keyProvider,
           final PrefAccessor readerWithDefault,
           final PrefWriter writer,
           final boolean initializeIfNecessary) {
     final kotlin.Lazy snapshotRead = kotlin.LazyKt.lazy(keyProvider);
-    final SharedPreferencesProvider readerWithDefault2 = new SharedPreferencesProvider(1, sh);
-    final kotlin.Lazy instance = kotlin.LazyKt.lazy(readerWithDefault2);
+    final SharedPreferencesProvider preferencesProvider = new SharedPreferencesProvider(1, prefsProvider);
+    final kotlin.Lazy instance = kotlin.LazyKt.lazy(preferencesProvider);
     final PrefDelegate prefDelegate = new PrefDelegate(instance::getValue, prefs -> ((SharedPreferences) prefs).contains(key) ? readerWithDefault.invoke(prefs, key) : snapshotRead.getValue(), new PrefAccessor(writer, key, 3));
     // Write the default once when requested and the key is not yet stored.
     if (initializeIfNecessary && !((SharedPreferences) instance.getValue()).contains(key)) {

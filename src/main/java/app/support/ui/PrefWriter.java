@@ -20,42 +20,42 @@ public final class PrefWriter extends kotlin.jvm.internal.Lambda implements kotl
    * Picks the putter by valueType: 0 stores a boolean, 1 an int, any other value a long. The
    * converter runs first, and its result must be a Boolean or a Number to match.
    */
-  public final void writeValue(SharedPreferences.Editor $this$singlePrefDelegate, String k, Object v) {
+  public final void writeValue(SharedPreferences.Editor $this$singlePrefDelegate, String key, Object value) {
     switch (this.valueType) {
       case 0: // BOOLEAN
         Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        Intrinsics.checkNotNullParameter(k, "k");
-        $this$singlePrefDelegate.putBoolean(k, (Boolean) converter.invoke(v));
+        Intrinsics.checkNotNullParameter(key, "k");
+        $this$singlePrefDelegate.putBoolean(key, (Boolean) converter.invoke(value));
         break;
       case 1: // INT
         Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        Intrinsics.checkNotNullParameter(k, "k");
+        Intrinsics.checkNotNullParameter(key, "k");
         // A Number result is narrowed with intValue, so a long outside int range loses its high
         // bits.
-        $this$singlePrefDelegate.putInt(k, ((Number) converter.invoke(v)).intValue());
+        $this$singlePrefDelegate.putInt(key, ((Number) converter.invoke(value)).intValue());
         break;
       default: // LONG
         Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
-        Intrinsics.checkNotNullParameter(k, "k");
-        $this$singlePrefDelegate.putLong(k, ((Number) converter.invoke(v)).longValue());
+        Intrinsics.checkNotNullParameter(key, "k");
+        $this$singlePrefDelegate.putLong(key, ((Number) converter.invoke(value)).longValue());
         break;
     }
   }
 
   @Override
-  public final Object invoke(Object $this$singlePrefDelegate, Object k, Object v) {
-    final kotlin.Unit u = kotlin.Unit.INSTANCE;
+  public final Object invoke(Object $this$singlePrefDelegate, Object key, Object value) {
+    final kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (this.valueType) {
       case 0: // BOOLEAN
-        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) key, value);
         break;
       case 1: // INT
-        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) key, value);
         break;
       default: // LONG
-        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) k, v);
+        writeValue((SharedPreferences.Editor) $this$singlePrefDelegate, (String) key, value);
         break;
     }
-    return u;
+    return unit;
   }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultException extends Exception {
     public final String message;
 
-    public ResultException(String str) {
-        super(str);
-        this.message = str;
+    public ResultException(String message) {
+        super(message);
+        this.message = message;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ResultException extends Exception {
 
     @Override
     public int hashCode() {
-        String str = this.message;
-        if (str == null) {
+        String message = this.message;
+        if (message == null) {
             return 0;
         }
-        return str.hashCode();
+        return message.hashCode();
     }
 
     public String toString() {

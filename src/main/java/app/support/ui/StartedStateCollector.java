@@ -24,8 +24,8 @@ public final class StartedStateCollector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object invoke) {
-        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) invoke;
+    public final Object invoke(Object value) {
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
         // A null owner launches nothing.
         if (owner != null) {
             // A new task is created per non-null owner and launched on that owner's lifecycle from

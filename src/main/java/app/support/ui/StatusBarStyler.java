@@ -37,7 +37,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object value) {
-        final kotlin.Unit u = kotlin.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The value goes through byteValue first, so 255 and -1 both print "FF". %02X pads
@@ -59,7 +59,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                     window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                return u;
+                return unit;
             case 2:
                 $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
@@ -67,31 +67,31 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window.setStatusBarColor(0);
                 $this.insetsController.setAppearanceLightStatusBars(!$this.darkMode);
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                return u;
+                return unit;
             case 3:
                 $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
                 dark = $this.darkMode;
-                // dark2 is the inverse of darkMode and is passed to both appearance setters.
-                boolean dark2 = !dark;
-                WindowInsetsControllerCompat c = $this.insetsController;
-                c.setAppearanceLightStatusBars(dark2);
+                // lightBars is the inverse of darkMode and is passed to both appearance setters.
+                boolean lightBars = !dark;
+                WindowInsetsControllerCompat controller = $this.insetsController;
+                controller.setAppearanceLightStatusBars(lightBars);
                 window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
-                c.setAppearanceLightNavigationBars(dark2);
-                return u;
+                controller.setAppearanceLightNavigationBars(lightBars);
+                return unit;
             case 4:
                 $this = (StyledWindow) value;
                 Intrinsics.checkNotNullParameter($this, "$this$null");
                 window = $this.window;
                 window.setStatusBarColor(0);
                 window.setNavigationBarColor(0);
-                boolean value2 = $this.darkMode;
-                c = $this.insetsController;
-                c.setAppearanceLightStatusBars(!value2);
-                c.setAppearanceLightNavigationBars(!value2);
-                return u;
+                boolean darkMode = $this.darkMode;
+                controller = $this.insetsController;
+                controller.setAppearanceLightStatusBars(!darkMode);
+                controller.setAppearanceLightNavigationBars(!darkMode);
+                return unit;
             case 5:
                 androidx.fragment.app.Fragment it = (androidx.fragment.app.Fragment) value;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -106,7 +106,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                         state.active = true;
                     }
                 }
-                return u;
+                return unit;
             case 6:
                 // Kinds 6 to 11 only re-box the value; a value of the wrong type throws
                 // ClassCastException.
@@ -153,21 +153,21 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
                 dark = style.darkMode;
-                boolean dark2 = !dark;
-                WindowInsetsControllerCompat c = style.insetsController;
-                c.setAppearanceLightStatusBars(dark2);
+                boolean lightBars = !dark;
+                WindowInsetsControllerCompat controller = style.insetsController;
+                controller.setAppearanceLightStatusBars(lightBars);
                 window.setNavigationBarColor(Color.parseColor(dark ? "#22000000" : "#bbffffff"));
-                c.setAppearanceLightNavigationBars(dark2);
+                controller.setAppearanceLightNavigationBars(lightBars);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(style, "$this$null");
                 window = style.window;
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.setNavigationBarColor(Color.TRANSPARENT);
-                boolean value = style.darkMode;
-                c = style.insetsController;
-                c.setAppearanceLightStatusBars(!value);
-                c.setAppearanceLightNavigationBars(!value);
+                boolean darkMode = style.darkMode;
+                controller = style.insetsController;
+                controller.setAppearanceLightStatusBars(!darkMode);
+                controller.setAppearanceLightNavigationBars(!darkMode);
                 break;
         }
     }

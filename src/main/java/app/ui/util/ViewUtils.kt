@@ -28,9 +28,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.eeteam.sendcontactsfree.R
 
-fun View.applyInsets(insets: Int, block: Function2<Any?, Any?, Any?>) {
+fun View.applyInsets(typeMask: Int, block: Function2<Any?, Any?, Any?>) {
     val lastValue = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-    applyInitialInsets(InsetsListener(insets, lastValue, block))
+    applyInitialInsets(InsetsListener(typeMask, lastValue, block))
 }
 
 /** Remembers the view's initial padding and margins in tags, then installs the insets listener. */

@@ -55,12 +55,12 @@ public final class DefaultBannerAdLayout extends FrameLayout {
      * Returns null if no child has this id, and the cast throws if the child is another view type.
      */
     public final AdmobBannerView getAdmob() {
-        View findViewById = findViewById(R.id.bannerLayoutAdmob);
-        return (AdmobBannerView) findViewById;
+        View view = findViewById(R.id.bannerLayoutAdmob);
+        return (AdmobBannerView) view;
     }
 
     public final ViewGroup getHome() {
-        View findViewById = findViewById(R.id.bannerLayoutHomeRoot);
-        return (ViewGroup) findViewById;
+        View view = findViewById(R.id.bannerLayoutHomeRoot);
+        return (ViewGroup) view;
     }
 }
