@@ -12,10 +12,6 @@ import app.permission.PermissionLabelProvider;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.reflect.KProperty;
-
-import app.support.ui.PrefDelegates;
-
 public final class PrefsProvider extends Lambda implements Function0 {
     public final Application application;
     public final int kind;
@@ -45,14 +41,12 @@ public final class PrefsProvider extends Lambda implements Function0 {
         // (private). Renaming either file would orphan the data already stored in it.
         switch (this.kind) {
             case 0:
-                KProperty[] contactSourceArr = PrefDelegates.delegates;
                 Application application = this.application;
                 Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             default:
-                KProperty[] contactSourceArr2 = PrefDelegates.delegates;
                 Application application2 = this.application;
                 Intrinsics.checkNotNullParameter(application2, "<this>");
                 SharedPreferences sharedPreferences2 = application2.getSharedPreferences("no_backup_prefs", Context.MODE_PRIVATE);
