@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
     public final ContactsListDelegate adapter;
-    public final AdapterDelegateViewHolder adapterDelegate;
+    public final AdapterDelegateViewHolder holder;
 
-    public AdapterClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder adapterDelegate, int index) {
+    public AdapterClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder holder, int index) {
         this.index = index;
         this.adapter = adapter;
-        this.adapterDelegate = adapterDelegate;
+        this.holder = holder;
     }
 
     @Override
@@ -25,24 +25,24 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegate");
                 // The item is fetched on each click rather than captured when the listener was
                 // created.
-                Object item = this.adapterDelegate.getItem();
+                Object item = this.holder.getItem();
                 this.adapter.onCheckboxClick.invoke(item);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
-                Object item = this.adapterDelegate.getItem();
+                Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegate");
+                Object item = this.holder.getItem();
                 this.adapter.onAvatarClick.invoke(item);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
-                Object item = this.adapterDelegate.getItem();
+                Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegate");
+                Object item = this.holder.getItem();
                 this.adapter.onRowClick.invoke(item);
                 break;
             }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterLongClickListener implements View.OnLongClickListener {
     public final ContactsListDelegate adapter;
-    public final AdapterDelegateViewHolder adapterDelegate;
+    public final AdapterDelegateViewHolder holder;
 
-    public AdapterLongClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder adapterDelegate) {
+    public AdapterLongClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder holder) {
         this.adapter = adapter;
-        this.adapterDelegate = adapterDelegate;
+        this.holder = holder;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
-        Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
-        Object item = this.adapterDelegate.getItem();
+        Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegate");
+        Object item = this.holder.getItem();
         this.adapter.onRowLongClick.invoke(item);
         return true;
     }

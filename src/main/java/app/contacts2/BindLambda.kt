@@ -34,20 +34,20 @@ class BindLambda(
     fun bind(payloads: List<Any>) {
         when (kind) {
             0 -> {
-                val helper = firstArg as ContactItemAdapter
+                val adapter = firstArg as ContactItemAdapter
                 @Suppress("UNCHECKED_CAST")
                 val callback = secondArg as (Long) -> Unit
                 val currentItem = holder.item as DataItem
-                val holderViews = thirdArg as ItemContactDataBinding
+                val rowBinding = thirdArg as ItemContactDataBinding
                 // Checked rows start the check animation at the delegate's checked play time.
                 // Unchecked rows start at 0.
-                val age = if (currentItem.selected) helper.cbAnimDuration else 0L
-                callback(age)
+                val playTime = if (currentItem.selected) adapter.cbAnimDuration else 0L
+                callback(playTime)
 
                 if (currentItem.isHeader) {
-                    val view = holderViews.dataIcon as ImageView
+                    val view = rowBinding.dataIcon as ImageView
                     // This when must stay exhaustive over the data types. A name entry reaching a
-                    // row with showIcon set throws.
+                    // row with isHeader set throws.
                     val resId = when (currentItem.data) {
                         is AddressEntry -> R.drawable.ic_address
                         is OrganizationEntry -> R.drawable.ic_company
@@ -59,35 +59,35 @@ class BindLambda(
                     }
                     view.setImageResource(resId)
                 } else {
-                    (holderViews.dataIcon as ImageView).setImageDrawable(null)
+                    (rowBinding.dataIcon as ImageView).setImageDrawable(null)
                 }
 
                 // The row text is cached per contact data
-                var snapshot = helper.displayTextCache.get(currentItem.data) as String?
-                if (snapshot == null) {
+                var text = adapter.displayTextCache.get(currentItem.data) as String?
+                if (text == null) {
                     // On a cache miss, the text is the display value. When the entry is labeled
                     // and its label is not blank, the label is added through
                     // data_with_label_format.
-                    val cursor = currentItem.data
-                    val entry = cursor as? LabeledContactField
+                    val data = currentItem.data
+                    val entry = data as? LabeledContactField
                     val ctx = holder.context
-                    val item = if (entry != null) {
+                    val label = if (entry != null) {
                         entry.labelText(ctx).takeIf { it.isNotBlank() }
                     } else null
-                    snapshot = if (item != null) {
-                        ctx.getString(R.string.data_with_label_format, cursor.text(), item)
+                    text = if (label != null) {
+                        ctx.getString(R.string.data_with_label_format, data.text(), label)
                     } else {
-                        cursor.text()
+                        data.text()
                     }
                     // The cache is keyed by the data object itself, so hits depend on that
                     // object's equality.
-                    helper.displayTextCache.put(cursor, snapshot)
+                    adapter.displayTextCache.put(data, text)
                 }
 
                 // Only the plain text is cached. Highlighting is applied on every bind, so a
                 // changed match shows without clearing the cache.
-                val check = currentItem.searchHighlights as List<IntRange>
-                (holderViews.dataText as TextView).text = helper.textHighlighter.highlight(snapshot, check)
+                val highlights = currentItem.searchHighlights as List<IntRange>
+                (rowBinding.dataText as TextView).text = adapter.textHighlighter.highlight(text, highlights)
             }
             else -> {
                 val option = holder.item as TextItem

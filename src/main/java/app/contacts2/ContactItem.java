@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactItem {
     public final ContactEntry contact;
-    public final SelectionState2 selection;
+    public final SelectionLevel selection;
     public final List searchNameHighlights;
     /**
      * Null means the contact is collapsed. The binder hides the nested data list and drops the
@@ -19,7 +19,7 @@ public final class ContactItem {
      */
     public final List expandedItems;
 
-    public ContactItem(final ContactEntry contact, final SelectionState2 selection, final List highlights, final List expandedItems) {
+    public ContactItem(final ContactEntry contact, final SelectionLevel selection, final List highlights, final List expandedItems) {
         this.contact = contact;
         this.selection = selection;
         this.searchNameHighlights = highlights;

@@ -27,18 +27,18 @@ public final class ContactItemAdapter extends ListDelegationAdapter {
         this.itemClickListener = itemClickListener;
         // Read once here. A later change to the resource does not reach an existing adapter.
         this.cbAnimDuration = context.getResources().getInteger(R.integer.cb_anim_duration);
-        AdapterDelegatesManager settings = this.delegatesManager;
+        AdapterDelegatesManager manager = this.delegatesManager;
 
         DataItemBinder dataItemBinder = new DataItemBinder(0, this);
         ItemPredicate dataMatcher = new ItemPredicate(0);
-        ContactsFactories delegatesManager = ContactsFactories.HEADER_FACTORY;
+        ContactsFactories inflater = ContactsFactories.HEADER_FACTORY;
         // View type 0 pairs the data layout with matcher 0, the data binder and the data inflater.
-        settings.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact_data, dataMatcher, dataItemBinder, delegatesManager));
+        manager.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact_data, dataMatcher, dataItemBinder, inflater));
 
         LambdaFactory noDataBinder = LambdaFactory.ADAPTER_DELEGATE;
         ItemPredicate matcher = new ItemPredicate(1);
-        delegatesManager = ContactsFactories.ROW_FACTORY;
-        // The no-data layout goes through b, not a, and is matched by type 1.
-        settings.addDelegate(new DslListAdapterDelegate(R.layout.item_contact_no_data, matcher, noDataBinder, delegatesManager));
+        inflater = ContactsFactories.ROW_FACTORY;
+        // The no-data layout goes through addDelegate, no viewType, and is matched by type 1.
+        manager.addDelegate(new DslListAdapterDelegate(R.layout.item_contact_no_data, matcher, noDataBinder, inflater));
     }
 }

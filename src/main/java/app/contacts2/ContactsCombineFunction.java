@@ -9,15 +9,15 @@ import kotlin.ResultKt;
 
 /**
  * A combine step with five inputs plus a continuation. Each call copies the inputs into a new
- * instance and runs n on it.
+ * instance and runs invokeSuspend on it.
  */
 public final class ContactsCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public Object result;
     public SearchQuery query;
     public Map selection;
-    public boolean enabled;
-    public Set excluded;
+    public boolean showOnlySelected;
+    public Set expandedIds;
 
     public ContactsCombineFunction(kotlin.coroutines.Continuation completion) {
         super(6, completion);
@@ -28,19 +28,19 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
         Object result = obj;
         SearchQuery searchQuery = (SearchQuery) obj2;
         Map map = (Map) obj3;
-        boolean booleanValue = ((Boolean) obj4).booleanValue();
-        Set set = (Set) obj5;
+        boolean showOnlySelected = ((Boolean) obj4).booleanValue();
+        Set expandedIds = (Set) obj5;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj6;
 
         // A new instance per call keeps the five inputs of concurrent combines from overwriting
         // each other's fields.
-        ContactsCombineFunction suspendFunction = new ContactsCombineFunction(completion);
-        suspendFunction.result = result;
-        suspendFunction.query = searchQuery;
-        suspendFunction.selection = (Map) map;
-        suspendFunction.enabled = booleanValue;
-        suspendFunction.excluded = (Set) set;
-        return suspendFunction.invokeSuspend(kotlin.Unit.INSTANCE);
+        ContactsCombineFunction combine = new ContactsCombineFunction(completion);
+        combine.result = result;
+        combine.query = searchQuery;
+        combine.selection = (Map) map;
+        combine.showOnlySelected = showOnlySelected;
+        combine.expandedIds = (Set) expandedIds;
+        return combine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
         Object result = ResultValues.unbox(this.result);
         SearchQuery query = this.query;
         Map map = (Map) this.selection;
-        boolean z = this.enabled;
-        Set excluded = (Set) this.excluded;
+        boolean showOnlySelected = this.showOnlySelected;
+        Set expandedIds = (Set) this.expandedIds;
         if (result instanceof kotlin.Result.Failure) {
             // A failed result is passed on unchanged
             return this.result;
         }
 
-        // A null or empty selection map gives no Selection, so enabled only matters when the map
+        // A null or empty selection map gives no Selection, so showOnlySelected only matters when the map
         // has entries. For example, {} gives null, and a one-entry map with true gives
         // Selection(map, true).
         ContactsModelState state = new ContactsModelState(
                 (List) result,
-                excluded,
-                map == null || map.isEmpty() ? null : new Selection(map, z),
+                expandedIds,
+                map == null || map.isEmpty() ? null : new Selection(map, showOnlySelected),
                 query
         );
         return ResultValues.success(state);

@@ -18,7 +18,7 @@ public final class ContactsComponents {
    public final Function0 primaryLongSupplier;
    public final Function0 secondaryLongSupplier;
 
-   public ContactsComponents(SettingOptions settingOptions, DataItemBinder dataItemBinder, LongConsumerLambda primaryLongConsumer, LongConsumerLambda secondaryLongConsumer, StateValueSupplier stateValueSupplier, SearchViewAction searchViewAction, LongSupplierLambda primaryLongSupplier, LongSupplierLambda secondaryLongSupplier) {
+   public ContactsComponents(SettingOptions settingOptions, DataItemBinder dataItemBinder, PlayTimeSetter primaryLongConsumer, PlayTimeSetter secondaryLongConsumer, StateValueSupplier stateValueSupplier, SearchViewAction searchViewAction, LongSupplierLambda primaryLongSupplier, LongSupplierLambda secondaryLongSupplier) {
       this.settingOptions = settingOptions;
       this.dataItemBinder = dataItemBinder;
       this.primaryLongConsumer = primaryLongConsumer;

@@ -13,7 +13,7 @@ import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves several callbacks, and kind picks the branch in p. The static instances get
+ * One class serves several callbacks, and kind picks the branch in invoke. The static instances get
  * kinds 0 to 9 in the order assigned below, so renumbering one changes the behaviour of that
  * constant.
  */
@@ -123,7 +123,7 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
                 Intrinsics.checkNotNullParameter(layout, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
-                // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.d as a bottom margin
+                // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.bottom as a bottom margin
                 // offset.
                 ViewUtils.setBottomMarginOffset(layout, insets.bottom);
                 return kotlin.Unit.INSTANCE;

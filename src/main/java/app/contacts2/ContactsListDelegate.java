@@ -35,7 +35,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final String noNameLabel;
    public final int primaryContainerColor;
    public final int secondaryContainerColor;
-   public final LruCache cache;
+   public final LruCache displayTextCache;
    public final long animDuration;
    public final float elevation;
    public final int backgroundColor;
@@ -48,7 +48,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final Function1 onDataClick;
 
    public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler onCheckboxClick, ContactActionHandler onRowClick, ContactActionHandler onRowLongClick, ContactActionHandler onAvatarClick, ContactActionHandler onDataClick) {
-      // Item identity and content comparisons used for diffing come from ContactItemFactories.
+      // Item identity and content comparisons used for diffing come from ContactsFactories.
       super(new ItemDiffCallback(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
       Intrinsics.checkNotNullParameter(glide, "glide");
       this.glide = glide;
@@ -76,7 +76,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       // A TypedArray must not be read after recycle, so every color is copied into the list first.
       array.recycle();
       this.colors = list;
-      this.cache = new LruCache(1000);
+      this.displayTextCache = new LruCache(1000);
       this.highlighter = new TextHighlighter(context);
       String string = context.getString(R.string.no_name);
       Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -87,14 +87,14 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       this.elevation = context.getResources().getDimension(R.dimen.expanded_contact_item_elevation);
       this.primaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorPrimaryContainer);
       this.backgroundColor = ContextUtils.resolveAttributeValue(context, 16842801);
-      ElevationOverlayProvider blender = new ElevationOverlayProvider(context);
-      this.expandedColor = blender.compositeOverlayIfNeeded(blender.getThemeSurfaceColor(), 1.0F);
-      AdapterDelegatesManager differ = this.delegatesManager;
-      ContactItemBinder2 binder = new ContactItemBinder2(this, 1);
+      ElevationOverlayProvider overlayProvider = new ElevationOverlayProvider(context);
+      this.expandedColor = overlayProvider.compositeOverlayIfNeeded(overlayProvider.getThemeSurfaceColor(), 1.0F);
+      AdapterDelegatesManager manager = this.delegatesManager;
+      ContactItemInitializer initializer = new ContactItemInitializer(this, 1);
       ItemPredicate matcher = new ItemPredicate(2);
       ContactsFactories rowFactory = ContactsFactories.CONTACT_ROW_FACTORY;
-      // Registers the item_contact layout with its matcher, binder and row factory under key 0.
-      differ.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact, matcher, binder, rowFactory));
+      // Registers the item_contact layout with its matcher, initializer and row factory under key 0.
+      manager.addDelegate(0, new DslListAdapterDelegate(R.layout.item_contact, matcher, initializer, rowFactory));
    }
 
 }

@@ -130,7 +130,7 @@ public final class ContactsModelState {
 
    /**
     * Merges every per-key id set into one set. Never returns null: without a selection it returns
-    * p8.o_2.v.
+    * kotlin.collections.EmptySet.
     */
    public final Set getSelectedIds() {
       Selection selection = this.selection;

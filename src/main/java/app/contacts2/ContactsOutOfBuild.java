@@ -342,7 +342,7 @@ import app.ui.util.ViewUtils
         val host = router as MainScreen
         ViewUtils.launchIn(ScopeUtils.scopeOf(host) + host.component.dispatcher) {
 
-    // ContactItemBinder2: the row animation helpers (the change animator stays out of the build) and a Java facade import
+    // ContactItemInitializer: the row animation helpers (the change animator stays out of the build) and a Java facade import
 import app.ui.util.ViewUtils
             contactDataRv.itemAnimator = ContactsChangeAnimator(1)
             val components = ContactsComponents(
@@ -351,8 +351,8 @@ import app.ui.util.ViewUtils
                 getDoneValue = doneAnimHelper,
                 getBgValue = bgAnimHelper,
                 highlightHelper = SearchViewAction(0, binding),
-                setDoneValue = LongConsumerLambda(contactCbCheck.drawable as SeekableAnimatedVectorDrawable, 2),
-                setBgValue = LongConsumerLambda(contactCbBg.drawable as SeekableAnimatedVectorDrawable, 1),
+                setDoneValue = PlayTimeSetter(contactCbCheck.drawable as SeekableAnimatedVectorDrawable, 2),
+                setBgValue = PlayTimeSetter(contactCbBg.drawable as SeekableAnimatedVectorDrawable, 1),
                 getStateValue = StateValueSupplier(l)
             )
             // Storing the components directly on the view tag
@@ -382,7 +382,7 @@ import app.ui.util.ViewUtils
     // ContactsListDelegate: ElevationOverlayProvider's surface colour read from its field (now getThemeSurfaceColor())
       this.expandedColor = blender.a(blender.d, 1.0F);
 
-    // ContactActionHandler (two), MenuClickListener2, DimBackPressedCallback: reads of another version's
+    // ContactActionHandler (two), ShowOnlySelectedListener, DimBackPressedCallback: reads of another version's
     // ContactsFragment.initFlag, discarded (ContactsFragment has no such field)
                 int initFlag = ContactsFragment.initFlag;
                 int initFlag = ContactsFragment.initFlag;

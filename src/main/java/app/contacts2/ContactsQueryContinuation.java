@@ -3,9 +3,9 @@ package app.contacts2;
 public final class ContactsQueryContinuation extends t8.c_2 {
 	public Object result;
 	public int label;
-	public final VCardFlowMapper owner;
+	public final ResultFlowMapper owner;
 
-	public ContactsQueryContinuation(final VCardFlowMapper owner, final r8.e_2 continuation) {
+	public ContactsQueryContinuation(final ResultFlowMapper owner, final r8.e_2 continuation) {
 		this.owner = owner;
 		super(continuation);
 	}

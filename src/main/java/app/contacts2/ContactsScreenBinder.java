@@ -173,7 +173,7 @@ public final class ContactsScreenBinder {
         expandAll.setOnMenuItemClickListener(new MenuClickListener(this, 0));
         MenuItem showOnlySelected = this.showOnlySelectedItem;
         Intrinsics.checkNotNullExpressionValue(showOnlySelected, "showOnlySelected");
-        showOnlySelected.setOnMenuItemClickListener(new MenuClickListener2(binding, this));
+        showOnlySelected.setOnMenuItemClickListener(new ShowOnlySelectedListener(binding, this));
         SelectionClickListener selectionClickListener = new SelectionClickListener(this, 6);
         binding.contactsNoPermsAllow.setOnClickListener(selectionClickListener);
         ViewUtils.applyAllInsets(contactsRv, new ContactsViewBinder(2, binding));

@@ -112,7 +112,7 @@ public final class ContactsStateHolder implements ValueProvider {
         } else {
             value = null;
         }
-        // Falls back to p8.o_2.v, so expandedIdsFlow never starts with null.
+        // Falls back to kotlin.collections.EmptySet, so expandedIdsFlow never starts with null.
         this.expandedIdsFlow = StateFlowKt.MutableStateFlow(value != null ? value : kotlin.collections.SetsKt.emptySet());
         Boolean savedFlag;
         boolean flag;
@@ -175,8 +175,8 @@ public final class ContactsStateHolder implements ValueProvider {
         ContactFlow uiFlow = new ContactFlow(this.resultState, this, 1);
         CoroutineScope context = CoroutineScopeKt.plus(scope, dispatcher);
         TimeUnit minutes = TimeUnit.MINUTES;
-        // uiState and toolbarState pass a 5 minute duration to t2.a_2.b, while the earlier states
-        // use m9.h1_2.a().
+        // uiState and toolbarState pass a 5 minute duration to SharingStarted.Companion.WhileSubscribed, while the earlier states
+        // use SharingStarted.Companion.getEagerly().
         this.uiState = FlowKt.stateIn(
                 uiFlow,
                 context,
@@ -191,33 +191,33 @@ public final class ContactsStateHolder implements ValueProvider {
 
     @Override
     public final Object provide() {
-        Object obj = null;
+        Object savedState = null;
         Boolean flag = null;
-        Object res = this.resultState.getValue();
-        if (res != null) {
-            // A value of type o8.d_2 is treated as having no query at all.
-            ContactsModelState query = (ContactsModelState) ((ResultValues.unbox(res) instanceof kotlin.Result.Failure) ? null : ResultValues.unbox(res));
-            if (query != null) {
-                Selection selectionState = query.selection;
-                Map matchesMap = null;
-                if (selectionState != null) {
-                    matchesMap = selectionState.selectedMap;
+        Object result = this.resultState.getValue();
+        if (result != null) {
+            // A value of type Result.Failure is treated as having no state at all.
+            ContactsModelState state = (ContactsModelState) ((ResultValues.unbox(result) instanceof kotlin.Result.Failure) ? null : ResultValues.unbox(result));
+            if (state != null) {
+                Selection selection = state.selection;
+                Map selectedMap = null;
+                if (selection != null) {
+                    selectedMap = selection.selectedMap;
                 }
-                SearchQuery searchQuery = query.searchQuery;
+                SearchQuery searchQuery = state.searchQuery;
                 String queryString;
                 if (searchQuery != null) {
                     queryString = searchQuery.trimmedNonEmptyInput;
                 } else {
                     queryString = null;
                 }
-                if (selectionState != null) {
-                    flag = selectionState.showOnlySelected;
+                if (selection != null) {
+                    flag = selection.showOnlySelected;
                 }
-                Set typeIds = query.expandedContactIds;
-                obj = new ContactsSavedState(matchesMap, queryString, typeIds, flag);
+                Set expandedIds = state.expandedContactIds;
+                savedState = new ContactsSavedState(selectedMap, queryString, expandedIds, flag);
             }
         }
-        return obj;
+        return savedState;
     }
 
     /**

@@ -17,30 +17,30 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.eeteam.sendcontactsfree.R;
 
 /**
- * Renders a ContactsScreenState into the contacts screen views. Each run reads the state that c
+ * Renders a ContactsScreenState into the contacts screen views. Each run reads the state that create
  * stored on this instance.
  */
 public final class ContactsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final ContactsScreenBinder $owner;
+    public final ContactsScreenBinder binder;
 
     public ContactsStateRenderer(Continuation continuation, ContactsScreenBinder contactsScreenBinder) {
         super(2, continuation);
-        this.$owner = contactsScreenBinder;
+        this.binder = contactsScreenBinder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new renderer that holds obj as its state. This instance is left
         // unchanged.
-        ContactsStateRenderer gVar = new ContactsStateRenderer(continuation, this.$owner);
-        gVar.state = obj;
-        return gVar;
+        ContactsStateRenderer renderer = new ContactsStateRenderer(continuation, this.binder);
+        renderer.state = obj;
+        return renderer;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Runs n on a new renderer built for p1 and always returns the unit value, whatever n
+        // Runs invokeSuspend on a new renderer built for p1 and always returns the unit value, whatever invokeSuspend
         // does.
         ContactsStateRenderer renderer = (ContactsStateRenderer) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ContactsScreenState state = (ContactsScreenState) this.state;
-        ContactsScreenBinder contactsScreenBinder = this.$owner;
+        ContactsScreenBinder contactsScreenBinder = this.binder;
         Intrinsics.checkNotNullParameter(state, "state");
         boolean isContent = state instanceof ContentState;
         FragmentContactsBinding binding = contactsScreenBinder.binding;
@@ -73,17 +73,17 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
                 // An empty collection skips the scan, and hasSelection stays false.
                 if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                     for (Object element : items) {
-                        if (((ContactItem) element).selection != SelectionState2.None) {
+                        if (((ContactItem) element).selection != SelectionLevel.None) {
                             hasSelection = true;
                             break;
                         }
                     }
                 }
             }
-            // Search stays shown while the fab is activated or any item has a selection other than
+            // Back stays enabled while the fab is activated or any item has a selection other than
             // None.
-            boolean shouldShowSearch = !binding.contactsShareBtn.isActivated() && !hasSelection ? false : true;
-            contactsScreenBinder.backCallback.setEnabled(shouldShowSearch);
+            boolean backEnabled = !binding.contactsShareBtn.isActivated() && !hasSelection ? false : true;
+            contactsScreenBinder.backCallback.setEnabled(backEnabled);
             View progressBar = binding.contactsPb;
             Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
             progressBar.setVisibility(8);

@@ -13,7 +13,7 @@ import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 cast source to l8.b_2 and update accessibility. Any higher kind casts source to
+ * Kinds 0 and 1 cast source to AdapterDelegateViewHolder and update accessibility. Any higher kind casts source to
  * FragmentContactsBinding.
  */
 public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -46,7 +46,7 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
                 Intrinsics.checkNotNullParameter(info, "it");
                 AccessibilityNodeInfo nodeInfo = info.unwrap();
                 nodeInfo.setCheckable(true);
-                nodeInfo.setChecked(((ContactItem) ((AdapterDelegateViewHolder) source).getItem()).selection != SelectionState2.None);
+                nodeInfo.setChecked(((ContactItem) ((AdapterDelegateViewHolder) source).getItem()).selection != SelectionLevel.None);
                 return;
             }
         }
@@ -67,7 +67,7 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
                 androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
                 Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
-                // Any kind above 1 sets the RecyclerView bottom padding offset from insets.d and
+                // Any kind above 1 sets the RecyclerView bottom padding offset from insets.bottom and
                 // then clears the search container offset.
                 ViewUtils.setPaddingOffsets(view, null, null, null, insets.bottom, 7);
                 ((FragmentContactsBinding) this.source).contactsSearchContainer.setTranslationY(0.0f);

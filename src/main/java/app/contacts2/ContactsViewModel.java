@@ -68,7 +68,7 @@ public final class ContactsViewModel extends ViewModel implements AppComponent {
     }
 
     /**
-     * d() and q() both return appComponent.q().
+     * getBillingStore() and getPreferenceStore() both return appComponent.getPreferenceStore().
      */
     @Override
     public final PreferenceStore getBillingStore() {

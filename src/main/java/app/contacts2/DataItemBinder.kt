@@ -52,7 +52,7 @@ class DataItemBinder(
                             )
                             ViewCompat.setAccessibilityDelegate(layout, CombinedAccessibilityDelegate(NoOpAccessibilityAction.INSTANCE, ContactsViewBinder(0, holder)))
                             val drawable = dataCb.drawable as SeekableAnimatedVectorDrawable
-                            val setter = LongConsumerLambda(drawable, 0)
+                            val setter = PlayTimeSetter(drawable, 0)
                             holder.bind(BindLambda(holder, adapter, setter, binding, 0))
                             return Unit
                         }

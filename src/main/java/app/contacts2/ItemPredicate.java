@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 matches DataItem and kind 1 matches o8.h_2. Every other kind matches ContactItem.
+ * kind 0 matches DataItem and kind 1 matches kotlin.Unit. Every other kind matches ContactItem.
  */
 public final class ItemPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;

@@ -69,7 +69,7 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
                 int end = matcher.getLast() + 1;
                 // The match end is exclusive but the range end is inclusive, hence end - 1. A
                 // match spanning 2 to 5 gives 2..4. The guard avoids the overflow end - 1 would
-                // cause at Integer.MIN_VALUE, falling back to e9.d_2.y.
+                // cause at Integer.MIN_VALUE, falling back to IntRange.Companion.getEMPTY().
                 p4 = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
                 return p4;
             }

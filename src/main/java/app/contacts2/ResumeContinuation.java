@@ -4,9 +4,9 @@ public final class ResumeContinuation extends t8.c_2 {
 
     public Object result;
     public int label;
-    public final FlowCollectorScope collector;
+    public final ResultFlowMapper collector;
 
-    public ResumeContinuation(FlowCollectorScope collector, r8.e_2 continuation) {
+    public ResumeContinuation(ResultFlowMapper collector, r8.e_2 continuation) {
         super(continuation);
         this.collector = collector;
     }

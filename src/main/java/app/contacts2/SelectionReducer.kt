@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SelectionReducer(
     private val next: FlowCollector<Any?>,
-    private val context: ContactsStateHolder,
+    private val stateHolder: ContactsStateHolder,
     private val mode: Int,
 ) : FlowCollector<Any?> {
 
@@ -22,7 +22,7 @@ class SelectionReducer(
             0 -> {
                 // Selection reducer logic
                 val event = value as ContactsEvent
-                val holder = context.selectionHolder
+                val holder = stateHolder.selectionHolder
                 val oldState = holder.selectionState
                 val oldSelection = oldState.selection as Map<String, Set<Long>>
                 val oldContactsMap = oldState.contactsMap as Map<ContactEntry, Set<ContactField>>?
@@ -255,9 +255,9 @@ class SelectionReducer(
                                 ContactItem(
                                     contact,
                                     when {
-                                        l == 0 -> SelectionState2.None
-                                        l == contact.fields.size -> SelectionState2.All
-                                        else -> SelectionState2.Partially
+                                        l == 0 -> SelectionLevel.None
+                                        l == contact.fields.size -> SelectionLevel.All
+                                        else -> SelectionLevel.Partially
                                     },
                                     m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
                                     expandedInfo,
@@ -270,10 +270,10 @@ class SelectionReducer(
                     }
 
                     else -> {
-                        // The label provider is cast from context.permissionLabels. If it is not a
+                        // The label provider is cast from stateHolder.strings. If it is not a
                         // PermissionLabelProvider, this cast throws.
                         NoPerms(
-                            (context.strings as PermissionLabelProvider).getContactsPermissionLabel(),
+                            (stateHolder.strings as PermissionLabelProvider).getContactsPermissionLabel(),
                         )
                     }
                 }

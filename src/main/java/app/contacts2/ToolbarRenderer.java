@@ -33,9 +33,9 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ToolbarRenderer gVar = new ToolbarRenderer(continuation, this.owner);
-        gVar.state = obj;
-        return gVar;
+        ToolbarRenderer renderer = new ToolbarRenderer(continuation, this.owner);
+        renderer.state = obj;
+        return renderer;
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object p2) {
-        // Same pattern as ContactsStateRenderer.p: runs n on a new renderer and returns the unit
+        // Same pattern as ContactsStateRenderer.invoke: runs invokeSuspend on a new renderer and returns the unit
         // value.
         ToolbarRenderer renderer = (ToolbarRenderer) create(obj, (Continuation) p2);
         Unit unit = Unit.INSTANCE;

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref;
  * Sets a contact row's background colour: paints the row background's shape layer and remembers
  * the colour in the shared holder.
  */
-public final class SettingOptions extends Lambda implements Function1 {
+public final class BackgroundColorSetter extends Lambda implements Function1 {
     public final Ref.IntRef color;
     public final int kind;
     public final GradientDrawable shape;
 
-    public SettingOptions(Ref.IntRef color, int kind, GradientDrawable shape) {
+    public BackgroundColorSetter(Ref.IntRef color, int kind, GradientDrawable shape) {
         super(1);
         this.color = color;
         this.kind = kind;

@@ -10,8 +10,8 @@ import app.contacts.sync.StructuredName
 import app.contacts.sync.UrlEntry
 import kotlinx.coroutines.flow.FlowCollector
 
-class VCardFlowMapper(
-    private val source: FlowCollector<Any?>,
+class ResultFlowMapper(
+    private val next: FlowCollector<Any?>,
     private val mode: Int,
 ) : FlowCollector<Result<*>?> {
 
@@ -74,13 +74,13 @@ class VCardFlowMapper(
                         },
                     )
                 }
-                source.emit(toolbarState)
+                next.emit(toolbarState)
             }
             else -> {
                 // In this mode a failed or null result emits nothing.
                 val contacts = (value?.getOrNull() as List<ContactEntry>?)
                 contacts?.let {
-                    source.emit(ContactsUpdatedEvent(it))
+                    next.emit(ContactsUpdatedEvent(it))
                 }
             }
         }

@@ -16,32 +16,32 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
  * Runs once per holder. It wires listeners, drawables and helpers, then registers a
  * ContactItemBinder on the holder.
  */
-class ContactItemBinder2(val viewModel: ContactsListDelegate, val kind: Int) : (AdapterDelegateViewHolder<*>) -> Unit {
+class ContactItemInitializer(val adapter: ContactsListDelegate, val kind: Int) : (AdapterDelegateViewHolder<*>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewHolder<*>) {
 
         val binding = ItemContactBinding.bind(holder.findViewById(R.id.contactRoot))
         with(binding) {
-            val c = holder.context
+            val context = holder.context
             // The casts to SeekableAnimatedVectorDrawable further down need these drawables set
             // first; moving them later fails with ClassCastException.
-            contactCbCheck.setImageDrawable(SeekableAnimatedVectorDrawable.create(c, R.drawable.ic_done_anim))
+            contactCbCheck.setImageDrawable(SeekableAnimatedVectorDrawable.create(context, R.drawable.ic_done_anim))
             // The last argument tells the targets apart: 0 is the checkbox background, 1 the icon
             // and 2 the row.
-            contactCbBg.setOnClickListener(AdapterClickListener(viewModel, holder, 0))
+            contactCbBg.setOnClickListener(AdapterClickListener(adapter, holder, 0))
             contactCbBg.setImageDrawable(SeekableAnimatedVectorDrawable.create(contactCbBg.context, R.drawable.ic_done_bg_anim))
-            contactIcon.setOnClickListener(AdapterClickListener(viewModel, holder, 1))
-            contactRoot.setOnClickListener(AdapterClickListener(viewModel, holder, 2))
-            contactRoot.setOnLongClickListener(AdapterLongClickListener(viewModel, holder))
+            contactIcon.setOnClickListener(AdapterClickListener(adapter, holder, 1))
+            contactRoot.setOnClickListener(AdapterClickListener(adapter, holder, 2))
+            contactRoot.setOnLongClickListener(AdapterLongClickListener(adapter, holder))
 
 
-            val adapter = ContactItemAdapter(c, viewModel.cache, viewModel.highlighter,
-                { viewModel.onDataClick(it) });
+            val dataAdapter = ContactItemAdapter(context, adapter.displayTextCache, adapter.highlighter,
+                { adapter.onDataClick(it) });
 
-            contactDataRv.adapter = adapter
-            // The pool comes from the view model, so nested lists of different contact rows share
+            contactDataRv.adapter = dataAdapter
+            // The pool comes from the list adapter, so nested lists of different contact rows share
             // recycled views.
-            contactDataRv.setRecycledViewPool(viewModel.pool)
+            contactDataRv.setRecycledViewPool(adapter.pool)
             contactDataRv.layoutManager = LinearLayoutManager(contactDataRv.context)
 
             val circleTextDrawable = CircleTextDrawable()
@@ -50,13 +50,13 @@ class ContactItemBinder2(val viewModel: ContactsListDelegate, val kind: Int) : (
             val background = contactRoot.background as LayerDrawable
             val drawable = background.findDrawableByLayerId(R.id.shape) as GradientDrawable
 
-            // One instance goes to both SettingOptions and StateValueSupplier, so they share it.
-            val l = IntRef()
-            val state = SettingOptions(l, 4, drawable);
+            // One instance goes to both BackgroundColorSetter and StateValueSupplier, so they share it.
+            val color = IntRef()
+            val backgroundSetter = BackgroundColorSetter(color, 4, drawable);
 
             val dataAnimHelper = DataItemBinder(1, binding)
-            val doneAnimHelper = LongConsumerLambda(contactCbCheck.drawable as SeekableAnimatedVectorDrawable, 2)
-            val bgAnimHelper = LongConsumerLambda(contactCbBg.drawable as SeekableAnimatedVectorDrawable, 1)
+            val doneAnimHelper = PlayTimeSetter(contactCbCheck.drawable as SeekableAnimatedVectorDrawable, 2)
+            val bgAnimHelper = PlayTimeSetter(contactCbBg.drawable as SeekableAnimatedVectorDrawable, 1)
 
 
             ViewCompat.setAccessibilityDelegate(contactCbBg, CombinedAccessibilityDelegate(NoOpAccessibilityAction.INSTANCE, ContactsViewBinder(1, holder)))
@@ -67,14 +67,14 @@ class ContactItemBinder2(val viewModel: ContactsListDelegate, val kind: Int) : (
             holder.bind(
                 ContactItemBinder(
                     holder,
-                    viewModel,
-                    state,
+                    adapter,
+                    backgroundSetter,
                     binding,
                     circleTextDrawable,
                     bgAnimHelper,
                     dataAnimHelper,
                     doneAnimHelper,
-                    adapter
+                    dataAdapter
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.contacts2;
 /**
  * How much of a contact is selected. Any value other than None counts as selected for row tinting.
  */
-public enum SelectionState2 {
+public enum SelectionLevel {
     None,
     All,
     Partially;

@@ -3,14 +3,14 @@ package app.contacts2;
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable;
 
 /**
- * Every kind converts the argument to a long, passes it to target.c and returns unit.
+ * Every kind converts the argument to a long, passes it to target.setCurrentPlayTime and returns unit.
  */
-public final class LongConsumerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PlayTimeSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final SeekableAnimatedVectorDrawable target;
 
-    public LongConsumerLambda(SeekableAnimatedVectorDrawable target, int i) {
+    public PlayTimeSetter(SeekableAnimatedVectorDrawable target, int i) {
         super(1);
         this.kind = i;
         this.target = target;

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Handles the menu item that flips the view model's flag.
  */
-public final class MenuClickListener2 implements MenuItem.OnMenuItemClickListener {
+public final class ShowOnlySelectedListener implements MenuItem.OnMenuItemClickListener {
     public final FragmentContactsBinding binding;
     public final ContactsScreenBinder owner;
 
-    public MenuClickListener2(FragmentContactsBinding binding, ContactsScreenBinder contactsScreenBinder) {
+    public ShowOnlySelectedListener(FragmentContactsBinding binding, ContactsScreenBinder contactsScreenBinder) {
         this.binding = binding;
         this.owner = contactsScreenBinder;
     }
