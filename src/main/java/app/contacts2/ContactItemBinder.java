@@ -127,11 +127,11 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         Intrinsics.checkNotNullExpressionValue(contactDataRv, "contactDataRv");
         // The nested list is shown only while the contact is expanded. Its visibility is read back
         // to choose the branch below.
-        contactDataRv.setVisibility(((ContactItem) holder.getItem()).expandedItems != null ? 0 : 8);
+        contactDataRv.setVisibility(((ContactItem) holder.getItem()).expandedItems != null ? View.VISIBLE : View.GONE);
         int visibility = contactDataRv.getVisibility();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContactItemAdapter dataAdapter = this.dataAdapter;
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             List expandedItems = ((ContactItem) holder.getItem()).expandedItems;
             if (expandedItems != null) {
                 Collection collection = (Collection) expandedItems;

@@ -2,6 +2,7 @@ package app.contacts2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 
 import java.util.ArrayList;
 
@@ -63,14 +64,14 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
 
       this.pool = pool;
       // One color per array entry, kept in array order. An entry that cannot be read as a color
-      // falls back to opaque black (-16777216 is 0xFF000000).
+      // falls back to opaque black (Color.BLACK is 0xFF000000).
       TypedArray array = context.getResources().obtainTypedArray(R.array.contact_colors);
       Intrinsics.checkNotNullExpressionValue(array, "obtainTypedArray(...)");
       int length = array.length();
       ArrayList list = new ArrayList(length);
 
       for(int i = 0; i < length; ++i) {
-         list.add(array.getColor(i, -16777216));
+         list.add(array.getColor(i, Color.BLACK));
       }
 
       // A TypedArray must not be read after recycle, so every color is copied into the list first.
@@ -86,7 +87,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
       this.animDuration = context.getResources().getInteger(R.integer.cb_anim_duration);
       this.elevation = context.getResources().getDimension(R.dimen.expanded_contact_item_elevation);
       this.primaryContainerColor = ContextUtils.resolveAttributeValue(context, R.attr.colorPrimaryContainer);
-      this.backgroundColor = ContextUtils.resolveAttributeValue(context, 16842801);
+      this.backgroundColor = ContextUtils.resolveAttributeValue(context, android.R.attr.colorBackground);
       ElevationOverlayProvider overlayProvider = new ElevationOverlayProvider(context);
       this.expandedColor = overlayProvider.compositeOverlayIfNeeded(overlayProvider.getThemeSurfaceColor(), 1.0F);
       AdapterDelegatesManager manager = this.delegatesManager;

@@ -86,13 +86,13 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
             contactsScreenBinder.backCallback.setEnabled(backEnabled);
             View progressBar = binding.contactsPb;
             Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             View searchContainer = binding.contactsSearchContainer;
             Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
-            searchContainer.setVisibility(list != null ? 0 : 8);
+            searchContainer.setVisibility(list != null ? View.VISIBLE : View.GONE);
             View noPerms = binding.contactsNoPerms;
             Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
-            noPerms.setVisibility(8);
+            noPerms.setVisibility(View.GONE);
             TextView emptyView = binding.contactsEv;
             // A null list gives contacts_empty_view, an empty list gives search_empty_view, and a
             // list with items gives a blank text.
@@ -100,7 +100,7 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
                     : list.isEmpty() ? emptyView.getContext().getString(R.string.search_empty_view) : "");
             // The empty view is visible (0) unless the list has items, in which case it is GONE
             // (8).
-            emptyView.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+            emptyView.setVisibility(list != null && !list.isEmpty() ? View.GONE : View.VISIBLE);
             contactsScreenBinder.adapter.setItems(list);
             // With no rows to scroll, any offset left on the search container is cleared.
             if (list == null || list.isEmpty()) {
@@ -113,30 +113,30 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
             if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                 View progressBar = binding.contactsPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 View emptyView = binding.contactsEv;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "contactsEv");
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 View noPerms = binding.contactsNoPerms;
                 Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
-                noPerms.setVisibility(8);
+                noPerms.setVisibility(View.GONE);
                 View searchContainer = binding.contactsSearchContainer;
                 Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
-                searchContainer.setVisibility(8);
+                searchContainer.setVisibility(View.GONE);
                 contactsScreenBinder.adapter.setItems(emptyList);
             } else if (state instanceof NoPerms) {
                 View emptyView = binding.contactsEv;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "contactsEv");
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 View progressBar = binding.contactsPb;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "contactsPb");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 View searchContainer = binding.contactsSearchContainer;
                 Intrinsics.checkNotNullExpressionValue(searchContainer, "contactsSearchContainer");
-                searchContainer.setVisibility(8);
+                searchContainer.setVisibility(View.GONE);
                 View noPerms = binding.contactsNoPerms;
                 Intrinsics.checkNotNullExpressionValue(noPerms, "contactsNoPerms");
-                noPerms.setVisibility(0);
+                noPerms.setVisibility(View.VISIBLE);
                 NoPerms noPermsState = (NoPerms) state;
                 binding.contactsPermName.setText(noPermsState.requiredPermsText);
                 contactsScreenBinder.adapter.setItems(emptyList);

@@ -39,11 +39,10 @@ public final class SearchViewAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
                 int visibility;
                 if (StringsKt.isBlank(editableText)) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the clear button is hidden while
-                    // the input is blank.
-                    visibility = 8;
+                    // The clear button is hidden while the input is blank.
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 clearButton.setVisibility(visibility);
                 break;
