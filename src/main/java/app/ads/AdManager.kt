@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.RemoteException
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.common.Callback
+import app.common.PrefDefault
 import app.support.ui.ContextUtils
 import app.support.ui.DefaultValue
 import app.support.ui.DelegatedRef
@@ -61,7 +61,7 @@ open class AdManager(
   private val homeAdRefreshCount: DelegatedRef = PrefDelegates
       .wrapDelegate(
         PrefDelegates.createConvertedPref(
-          PrefsProvider(prefs, 2), "tech.dravalia.ads.AdHelper.homeAdRefreshCount", Callback(3, DefaultValue.INT_ZERO), StatusBarStyler.INT_IDENTITY,
+          PrefsProvider(prefs, 2), "tech.dravalia.ads.AdHelper.homeAdRefreshCount", PrefDefault(3, DefaultValue.INT_ZERO), StatusBarStyler.INT_IDENTITY,
           StatusBarStyler.INT_WRITE, false
         )
       )

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 
-import app.common.Callback;
+import app.common.PrefDefault;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefDelegates {
@@ -26,7 +26,7 @@ public abstract class PrefDelegates {
     return buildPref(
             new PrefsProvider($this$createPref, 0),
             key,
-            new KeyLookup(new Callback(2, defValueProvider), key, 0),
+            new KeyLookup(new PrefDefault(2, defValueProvider), key, 0),
             new PrefAccessor(StatusBarStyler.BOOLEAN_IDENTITY, key, 0),
             new PrefWriter(0, StatusBarStyler.BOOLEAN_WRITE),
             false);
@@ -36,7 +36,7 @@ public abstract class PrefDelegates {
    * Uses the int writer (PrefWriter type 1). readConverter is applied when reading and
    * writeConverter before storing.
    */
-  public static final PrefDelegate createConvertedPref(final PrefsProvider prefsProvider, final String key, final Callback defValueProvider, final kotlin.jvm.functions.Function1 readConverter, final kotlin.jvm.functions.Function1 writeConverter, final boolean initializeIfNecessary) {
+  public static final PrefDelegate createConvertedPref(final PrefsProvider prefsProvider, final String key, final PrefDefault defValueProvider, final kotlin.jvm.functions.Function1 readConverter, final kotlin.jvm.functions.Function1 writeConverter, final boolean initializeIfNecessary) {
     return buildPref(prefsProvider, key, new KeyLookup(defValueProvider, key, 1), new PrefAccessor((kotlin.jvm.internal.Lambda) readConverter, key, 1), new PrefWriter(1, writeConverter), initializeIfNecessary);
   }
 
@@ -49,7 +49,7 @@ public abstract class PrefDelegates {
     return buildPref(
             new PrefsProvider($this$createNamedPref, 3),
             key,
-            new KeyLookup(new Callback(4, defValueProvider), key, 2),
+            new KeyLookup(new PrefDefault(4, defValueProvider), key, 2),
             new PrefAccessor(StatusBarStyler.LONG_IDENTITY, key, 2),
             new PrefWriter(2, StatusBarStyler.LONG_WRITE),
             false);

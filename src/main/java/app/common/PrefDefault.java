@@ -5,11 +5,11 @@ package app.common;
  * use while nothing is stored. Kinds 2 to 4 (boolean, int, long preferences) ask their provider;
  * kind 5 is the theme's.
  */
-public final class Callback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PrefDefault extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 provider;
 
-    public Callback(int kind, kotlin.jvm.functions.Function0 provider) {
+    public PrefDefault(int kind, kotlin.jvm.functions.Function0 provider) {
         super(1);
         this.kind = kind;
         this.provider = provider;
