@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 internal class PermissionGate(
-    private val owner: ContextHolder,
+    private val contextHolder: ContextHolder,
 ) : suspend (FlowCollector<Result<ContactsSnapshot>?>, Boolean) -> Unit {
     override suspend fun invoke(upstream: FlowCollector<Result<ContactsSnapshot>?>, hasPermissions: Boolean) {
         if (!hasPermissions) {
@@ -22,8 +22,8 @@ internal class PermissionGate(
 
         // null goes out before any snapshot exists.
         upstream.emit(null)
-        val changes = callbackFlow(ContactsChanges(owner.appContext))
+        val changes = callbackFlow(ContactsChanges(contextHolder.appContext))
         // onStart emits one Unit before any change arrives.
-        changes.onStart(FlowEmitter()::invoke).conflate().map { runCatching { coroutineScope { PreloadAll(owner.appContext)(this) } } }.flowOn(Dispatchers.IO).collect(upstream)
+        changes.onStart(FlowEmitter()::invoke).conflate().map { runCatching { coroutineScope { PreloadAll(contextHolder.appContext)(this) } } }.flowOn(Dispatchers.IO).collect(upstream)
     }
 }

@@ -10,14 +10,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.util.ViewUtils;
 
 /**
- * Two-argument callbacks picked by kind. Each static instance fixes one kind: tag, inflate,
+ * Two-argument callbacks picked by kind. Each static instance fixes one kind: change payload, inflate,
  * app-bar insets, list insets.
  */
 public final class ShareTextFactories extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ShareTextFactories APP_BAR_INSETS = new ShareTextFactories(2);
     public static final ShareTextFactories INFLATE = new ShareTextFactories(1);
     public static final ShareTextFactories RECYCLER_INSETS = new ShareTextFactories(3);
-    public static final ShareTextFactories TAG = new ShareTextFactories(0);
+    public static final ShareTextFactories PAYLOAD = new ShareTextFactories(0);
     public final int kind;
 
     public ShareTextFactories(int kind) {
@@ -30,7 +30,7 @@ public final class ShareTextFactories extends kotlin.jvm.internal.Lambda impleme
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                // Every option item gets the same tag, whatever the old or new item holds.
+                // Every option item gets the same change payload, whatever the old or new item holds.
                 return "share_text_option_item";
             }
             case 1: {

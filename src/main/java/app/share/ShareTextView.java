@@ -63,7 +63,7 @@ public final class ShareTextView {
         binding.shareTextSendBtn.setOnClickListener(new FabClickListener(presenter, 2, binding));
         // A single delegate shows OptionItem entries with item_text_option. Chip clicks reach
         // ShareTextInitializers kind 0, which toggles the option.
-        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new ItemDiffCallback(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.TAG), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
+        ShareTextAdapter shareTextAdapter = new ShareTextAdapter(new ItemDiffCallback(new ChangeNotifier(1, ShareTextMapper.ITEM_GETTER), ValueComparator.INSTANCE, ShareTextFactories.PAYLOAD), new AdapterDelegate[]{new DslListAdapterDelegate(R.layout.item_text_option, new ShareTextItemPredicate(3), new ShareTextInitializers(2, new ShareTextInitializers(0, presenter)), ShareTextFactories.INFLATE)});
         this.adapter = shareTextAdapter;
         RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(shareTextAdapter);
