@@ -38,8 +38,8 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
         switch (kind) {
             case 0: {
                 String text = binding.shareTextData.getText().toString();
-                ShareHelper session = presenter.fragment.getShareTextComponent().delegate.getShareHelper();
-                androidx.activity.ComponentActivity activity = session.activity;
+                ShareHelper shareHelper = presenter.fragment.getShareTextComponent().delegate.getShareHelper();
+                androidx.activity.ComponentActivity activity = shareHelper.activity;
                 String label = ContextUtils.appLabel(activity);
                 CopyToastAction onCopied = new CopyToastAction(activity, 0);
                 ActivityCallback onError = new ActivityCallback(11, activity);

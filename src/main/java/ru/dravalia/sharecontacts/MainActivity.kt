@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         val isDarkTheme = (resources.configuration.uiMode
                 and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
-        val styler = findViewById<View>(android.R.id.content)!!.let { content ->
+        val styledWindow = findViewById<View>(android.R.id.content)!!.let { content ->
             val insetsController = WindowInsetsControllerCompat(window, content)
             StyledWindow(window, isDarkTheme, insetsController)
         }
@@ -213,13 +213,13 @@ class MainActivity : AppCompatActivity(), AdsViewModelProvider,
         // API levels are checked from highest to lowest, so each device gets exactly one bar
         // style.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            StatusBarStyler.STATUS_BAR_NAV_DARK.applyWindowStyle(styler)
+            StatusBarStyler.STATUS_BAR_NAV_DARK.applyWindowStyle(styledWindow)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            StatusBarStyler.STATUS_BAR_NAV_LIGHT.applyWindowStyle(styler)
+            StatusBarStyler.STATUS_BAR_NAV_LIGHT.applyWindowStyle(styledWindow)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarStyler.STATUS_BAR_LIGHT.applyWindowStyle(styler)
+            StatusBarStyler.STATUS_BAR_LIGHT.applyWindowStyle(styledWindow)
         } else {
-            StatusBarStyler.STATUS_BAR_DARK.applyWindowStyle(styler)
+            StatusBarStyler.STATUS_BAR_DARK.applyWindowStyle(styledWindow)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
