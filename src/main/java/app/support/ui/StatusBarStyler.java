@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class acts as several functions, selected by kind. 0 formats a byte as hex, 1 to 4 style the
- * window bars, 5 marks a fragment's state dismissed, and 6 to 11 re-box values for the boolean,
+ * window bars, 5 marks a fragment's gate active, and 6 to 11 re-box values for the boolean,
  * int and long preferences.
  */
 public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -21,7 +21,7 @@ public final class StatusBarStyler extends kotlin.jvm.internal.Lambda implements
     public static final StatusBarStyler STATUS_BAR_DARK = new StatusBarStyler(2);
     public static final StatusBarStyler STATUS_BAR_NAV_DARK = new StatusBarStyler(3);
     public static final StatusBarStyler STATUS_BAR_NAV_LIGHT = new StatusBarStyler(4);
-    public static final StatusBarStyler DISMISS_SWIPE = new StatusBarStyler(5);
+    public static final StatusBarStyler ACTIVATE_GATE = new StatusBarStyler(5);
     public static final StatusBarStyler BOOLEAN_IDENTITY = new StatusBarStyler(6);
     public static final StatusBarStyler BOOLEAN_WRITE = new StatusBarStyler(7);
     public static final StatusBarStyler INT_IDENTITY = new StatusBarStyler(8);
