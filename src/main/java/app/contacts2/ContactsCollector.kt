@@ -6,15 +6,15 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-/** Collects [use] with [ContactsCollectorBody] while [host] is at least in state [id]. */
+/** Collects [flow] with [ToolbarStateBody] while [lifecycle] is at least in state [minState]. */
 suspend fun ContactsCollector(
-    use: Flow<*>,
-    host: Lifecycle,
-    id: Lifecycle.State,
+    flow: Flow<*>,
+    lifecycle: Lifecycle,
+    minState: Lifecycle.State,
     view: ContactsScreenBinder
 ) : Unit {
     // collectLatest cancels an unfinished body call when a new value arrives. Collection pauses
-    // while the lifecycle is below state id.
-    use.flowWithLifecycle(host, id)
-        .collectLatest(ContactsCollectorBody(view))
+    // while the lifecycle is below state minState.
+    flow.flowWithLifecycle(lifecycle, minState)
+        .collectLatest(ToolbarStateBody(view))
 }

@@ -62,14 +62,14 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
      * Created on first use through component(). The cast there needs the lazy value to be a
      * ContactsDependencies, or it throws ClassCastException.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(new SearchViewAction(1, this));
+    public final Lazy componentLazy = LazyKt.lazy(new SearchViewAction(1, this));
 
     /**
      * Both the request manager and the view model used in onActivityCreated come from this, so they share one lazy
      * value.
      */
     public final ContactsDependencies component() {
-        return (ContactsDependencies) this.viewModelLazy.getValue();
+        return (ContactsDependencies) this.componentLazy.getValue();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
         final ContactsStateHolder vm = component().viewModel;
         Flow uiState = FlowKt.filterNotNull(vm.uiState);
         LifecycleRegistry uiStateOwner = ViewUtils.getViewLifecycleOwner(this);
-        // uiState and shareState each get their own
+        // uiState and toolbarState each get their own
         // collector. Both are tied to the STARTED state of
         // their owner and feed the same controller.
         BuildersKt.launch(
@@ -110,13 +110,13 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
                 CoroutineStart.DEFAULT,
                 new UiStateCollector(uiState, uiStateOwner, Lifecycle.State.STARTED, controller)
         );
-        Flow shareState = FlowKt.filterNotNull(vm.toolbarState);
-        LifecycleRegistry shareStateOwner = ViewUtils.getViewLifecycleOwner(this);
+        Flow toolbarState = FlowKt.filterNotNull(vm.toolbarState);
+        LifecycleRegistry toolbarStateOwner = ViewUtils.getViewLifecycleOwner(this);
         BuildersKt.launch(
-                LifecycleKt.getCoroutineScope(shareStateOwner),
+                LifecycleKt.getCoroutineScope(toolbarStateOwner),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new ShareStateCollector(shareState, shareStateOwner, Lifecycle.State.STARTED, controller)
+                new ToolbarStateCollector(toolbarState, toolbarStateOwner, Lifecycle.State.STARTED, controller)
         );
         // Each one-shot event stream (VCF export, CSV
         // export, contact ids) is handled by its own

@@ -6,15 +6,15 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-/** Collects [use] with [ContactsObserverBody] while [host] is at least in state [id]. */
+/** Collects [flow] with [ScreenStateBody] while [lifecycle] is at least in state [minState]. */
 suspend fun ContactsObserver(
-    use: Flow<*>,
-    host: Lifecycle,
-    id: Lifecycle.State,
+    flow: Flow<*>,
+    lifecycle: Lifecycle,
+    minState: Lifecycle.State,
     view: ContactsScreenBinder
 ) : Unit {
     // Each new value cancels the body still running for the previous one. Nothing is collected
-    // while the lifecycle is below state id.
-    use.flowWithLifecycle(host, id)
-        .collectLatest(ContactsObserverBody(view))
+    // while the lifecycle is below state minState.
+    flow.flowWithLifecycle(lifecycle, minState)
+        .collectLatest(ScreenStateBody(view))
 }

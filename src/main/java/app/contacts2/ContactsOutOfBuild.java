@@ -106,10 +106,10 @@ final class ContactsOutOfBuild {
                                                                                         new UiStateCollector(uiState, uiStateOwner, androidx.lifecycle.q_2.STARTED, null, controller),
                                                                                         3
                                                                                 com.bumptech.glide.c_2.M(
-                                                                                        p5.z_2.k(shareStateOwner),
+                                                                                        p5.z_2.k(toolbarStateOwner),
                                                                                         null,
                                                                                         null,
-                                                                                        new ShareStateCollector(shareState, shareStateOwner, androidx.lifecycle.q_2.STARTED, null, controller),
+                                                                                        new ToolbarStateCollector(toolbarState, toolbarStateOwner, androidx.lifecycle.q_2.STARTED, null, controller),
                                                                                         3
 
     // ContactsFragment.2 (ContactsScreenBinder): registerAdapterDataObserver inlined, a TypedValue static read, the anonymous layout manager's class name (now ContactsLayoutManager), setMaxRecycledViews(0, 50) inlined, FastScroller.attachRecyclerView inlined, FragmentViewLifecycleOwner.initialize(), and the item animator and menu observer that stay out of the build

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /** The fragment's job that renders each toolbar state into [view] while [lifecycle] is at least [state]. */
-class ShareStateCollector(
+class ToolbarStateCollector(
     private val flow: Flow<*>,
     private val lifecycle: LifecycleRegistry,
     private val state: Lifecycle.State,

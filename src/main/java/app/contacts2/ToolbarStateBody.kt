@@ -3,7 +3,7 @@ package app.contacts2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Renders one toolbar state into [view] with a [ToolbarRenderer]. */
-class ContactsCollectorBody(private val view: ContactsScreenBinder) : suspend (Any?) -> Unit {
+class ToolbarStateBody(private val view: ContactsScreenBinder) : suspend (Any?) -> Unit {
     override suspend fun invoke(state: Any?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { ToolbarRenderer(it, view).invoke(state, it) }
     }
