@@ -25,10 +25,10 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final ContactsStateHolder viewModel;
     public final ContactsModelState source;
 
-    public CsvExportJob(ContactsStateHolder viewModel, ContactsModelState query, kotlin.coroutines.Continuation completion) {
+    public CsvExportJob(ContactsStateHolder viewModel, ContactsModelState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.source = query;
+        this.source = state;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
             }
             row.append(cells.getValueAt(0, contact.emails)).append(cells.getValueAt(1, contact.emails));
             for (String type : ADDRESS_COLUMNS) {
-                row.append(cells.findEmailValueByType(type, contact.addresses));
+                row.append(cells.findAddressValueByType(type, contact.addresses));
             }
             row.append(cells.formatOptionalField(contact.organization != null ? contact.organization.value : ""));
             row.append(notes(cells, contact));
@@ -84,7 +84,7 @@ public final class CsvExportJob extends kotlin.coroutines.jvm.internal.SuspendLa
         }
         List<String> placedAddresses = new ArrayList<>(List.of(ADDRESS_COLUMNS));
         for (AddressEntry address : contact.addresses) {
-            String type = VCardUtils.getEmailTypeLabel(address);
+            String type = VCardUtils.getAddressTypeLabel(address);
             if (!placedAddresses.remove(type)) cells.appendField(nonEmpty, first, tracker, notes, type.isEmpty() ? "Address" : type, address.value);
         }
         for (UrlEntry url : contact.urls) {

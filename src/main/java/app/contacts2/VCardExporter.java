@@ -22,11 +22,11 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
     public final ContactsModelState source;
     public final ContactsStateHolder viewModel;
 
-    public VCardExporter(ContactsStateHolder viewModel, ContactsModelState query,
+    public VCardExporter(ContactsStateHolder viewModel, ContactsModelState state,
                          kotlin.coroutines.Continuation completionHandler) {
         super(2, completionHandler);
         this.viewModel = viewModel;
-        this.source = query;
+        this.source = state;
     }
 
     @Override
@@ -37,24 +37,24 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         EventBuffer output = this.viewModel.vcfExportEvents;
-        ContactsModelState query = this.source;
+        ContactsModelState state = this.source;
         // Only contacts in this list are written, and the cards follow its order.
-        final ArrayList filterDataIds = VCardUtils.filterByDataIds(query.contacts, query.getSelectedIds());
+        final ArrayList contacts = VCardUtils.filterByDataIds(state.contacts, state.getSelectedIds());
         StringBuilder vcardBuilder = new StringBuilder();
-        Iterator contactIterator = filterDataIds.iterator();
+        Iterator iterator = contacts.iterator();
         int index = 0;
-        while (contactIterator.hasNext()) {
+        while (iterator.hasNext()) {
             // Holds the next index so the blank-line check below can still compare the current
             // one.
             int streamIndex = index + 1;
-            ContactEntry contactItem = (ContactEntry) contactIterator.next();
+            ContactEntry contact = (ContactEntry) iterator.next();
             // Lines end with a bare newline, not CRLF.
             vcardBuilder.append("BEGIN:VCARD\nVERSION:3.0\n");
             String displayName = null;
-            if (contactItem.structuredName != null) {
-                displayName = contactItem.structuredName.getDisplayName();
+            if (contact.structuredName != null) {
+                displayName = contact.structuredName.getDisplayName();
             }
-            // FN and N are written only for a non-null display name that fails the a0 check;
+            // FN and N are written only for a non-null display name that fails the isBlank check;
             // otherwise the card has neither line.
             if (displayName != null && !kotlin.text.StringsKt.isBlank(displayName)) {
                 String foldedFn = VCardUtils.foldLines("FN:".concat(displayName));
@@ -63,61 +63,61 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
 
                 // N keeps five fixed slots, family;given;middle;; with the last two empty. Null
                 // parts become "", so "Doe" and "Jane" with no middle give "N:Doe;Jane;;;".
-                StringBuilder tempObj2 = new StringBuilder();
+                StringBuilder nValue = new StringBuilder();
                 // Non-null here, because the display name above came from it.
-                StructuredName structuredName = contactItem.structuredName;
-                String tempObj = structuredName.familyName;
-                if (tempObj == null) {
-                    tempObj = "";
+                StructuredName structuredName = contact.structuredName;
+                String text = structuredName.familyName;
+                if (text == null) {
+                    text = "";
                 }
-                tempObj2.append(VCardUtils.escape(tempObj)).append(';');
-                String tempObj3 = structuredName.givenName;
-                if (tempObj3 == null) {
-                    tempObj3 = "";
+                nValue.append(VCardUtils.escape(text)).append(';');
+                String part = structuredName.givenName;
+                if (part == null) {
+                    part = "";
                 }
-                tempObj2.append(VCardUtils.escape(tempObj3)).append(';');
-                tempObj3 = structuredName.middleName;
-                if (tempObj3 == null) {
-                    tempObj3 = "";
+                nValue.append(VCardUtils.escape(part)).append(';');
+                part = structuredName.middleName;
+                if (part == null) {
+                    part = "";
                 }
-                tempObj3 = VCardUtils.escape(tempObj3);
-                tempObj2.append(tempObj3).append(";;");
+                part = VCardUtils.escape(part);
+                nValue.append(part).append(";;");
                 // The "N:" prefix is added before folding, so it counts toward the folded line
                 // length.
-                tempObj = VCardUtils.foldLines("N:".concat(tempObj2.toString()));
-                vcardBuilder.append(tempObj);
+                text = VCardUtils.foldLines("N:".concat(nValue.toString()));
+                vcardBuilder.append(text);
                 vcardBuilder.append('\n');
             }
 
             // Numbering of grouped items runs on across emails, phones, addresses, organization and urls
             int itemIndex = 1;
-            Iterator emailIterator = contactItem.emails.iterator();
+            Iterator emailIterator = contact.emails.iterator();
             while (emailIterator.hasNext()) {
                 EmailEntry emailEntry = (EmailEntry) emailIterator.next();
                 Integer label = emailEntry.getLabel() != null ? emailEntry.getLabel().type : null;
                 // Type 4 keeps "Mobile". No email case matches it, so it becomes a numbered item
                 // labelled "Mobile".
-                String stringAlt = "Mobile";
+                String typeLabel = "Mobile";
                 // Type codes: 1 home, 2 work, 3 other, 4 mobile, anything else uses its own label
                 if (label != null && label.intValue() == 1) {
-                    stringAlt = "Home";
+                    typeLabel = "Home";
                 } else if (label != null && label.intValue() == 2) {
-                    stringAlt = "Work";
+                    typeLabel = "Work";
                 } else if (label != null && label.intValue() == 3) {
-                    stringAlt = "Other";
+                    typeLabel = "Other";
                 } else if (label == null || label.intValue() != 4) {
                     if (emailEntry.getLabel() != null) {
-                        stringAlt = VCardUtils.getLabelName(emailEntry.getLabel());
+                        typeLabel = VCardUtils.getLabelName(emailEntry.getLabel());
                     } else {
-                        stringAlt = null;
+                        typeLabel = null;
                     }
-                    if (stringAlt == null) {
-                        stringAlt = "";
+                    if (typeLabel == null) {
+                        typeLabel = "";
                     }
                 }
                 // Other, Work and Home become plain EMAIL lines. Everything else becomes a
                 // numbered item.
-                switch (stringAlt) {
+                switch (typeLabel) {
                     case "Other" -> {
                         vcardBuilder.append(VCardUtils.buildPropertyLine(emailEntry, "EMAIL;TYPE=INTERNET", null));
                         continue;
@@ -131,14 +131,14 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
                         continue;
                     }
                     case "" -> vcardBuilder.append(VCardUtils.buildItemLines(emailEntry, itemIndex, "EMAIL;TYPE=INTERNET", null));
-                    default -> vcardBuilder.append(VCardUtils.buildItemLines(emailEntry, itemIndex, "EMAIL;TYPE=INTERNET", stringAlt));
+                    default -> vcardBuilder.append(VCardUtils.buildItemLines(emailEntry, itemIndex, "EMAIL;TYPE=INTERNET", typeLabel));
                 }
                 // Only the numbered-item branches get here. Plain-property cases continue past
                 // this line, so they never use up a number.
                 itemIndex++;
             }
 
-            Iterator iteratorList = contactItem.phones.iterator();
+            Iterator iteratorList = contact.phones.iterator();
             while (iteratorList.hasNext()) {
                 PhoneEntry phoneEntry = (PhoneEntry) iteratorList.next();
                 // A switch on a String throws NullPointerException on null, so this label must be
@@ -198,10 +198,10 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
                 itemIndex++;
             }
 
-            iteratorList = contactItem.addresses.iterator();
+            iteratorList = contact.addresses.iterator();
             while (iteratorList.hasNext()) {
                 AddressEntry addressEntry = (AddressEntry) iteratorList.next();
-                displayName = VCardUtils.getEmailTypeLabel(addressEntry);
+                displayName = VCardUtils.getAddressTypeLabel(addressEntry);
                 // Same mapping as emails: Other with no TYPE, Work and Home with TYPE, any other
                 // label as a numbered item.
                 switch (displayName) {
@@ -223,13 +223,13 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
                 itemIndex++;
             }
 
-            final OrganizationEntry organizationEntry2 = contactItem.organization;
-            if (organizationEntry2 != null) {
+            final OrganizationEntry organizationEntry = contact.organization;
+            if (organizationEntry != null) {
                 // At most one organization, always a numbered item labelled "work".
-                vcardBuilder.append(VCardUtils.buildItemLines(organizationEntry2, itemIndex, "ORG", "work"));
+                vcardBuilder.append(VCardUtils.buildItemLines(organizationEntry, itemIndex, "ORG", "work"));
                 itemIndex++;
             }
-            iteratorList = contactItem.urls.iterator();
+            iteratorList = contact.urls.iterator();
             while (iteratorList.hasNext()) {
                 final UrlEntry urlEntry = (UrlEntry) iteratorList.next();
                 // Every URL takes its own number, labelled "homePage".
@@ -237,16 +237,16 @@ public final class VCardExporter extends kotlin.coroutines.jvm.internal.SuspendL
                 itemIndex++;
             }
 
-            final NoteEntry noteEntry = contactItem.note;
-            final String str10 = "NOTE";
+            final NoteEntry noteEntry = contact.note;
+            final String noteProperty = "NOTE";
             if (noteEntry != null) {
                 // NOTE is a plain property and never uses up an item number.
-                vcardBuilder.append(VCardUtils.buildPropertyLine(noteEntry, str10, null));
+                vcardBuilder.append(VCardUtils.buildPropertyLine(noteEntry, noteProperty, null));
             }
             vcardBuilder.append("END:VCARD\n");
             // Cards are separated by a blank line, with none after the last. For three contacts,
             // blank lines follow cards 0 and 1 only.
-            if (index != filterDataIds.size() - 1) {
+            if (index != contacts.size() - 1) {
                 vcardBuilder.append('\n');
             }
             index = streamIndex;

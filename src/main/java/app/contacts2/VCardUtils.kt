@@ -42,33 +42,33 @@ object VCardUtils {
     {
         val filtered = ArrayList<ContactEntry>().apply {
             entries.forEach { item ->
-                var isDataItem = false
-                item.fields.forEach { d ->
-                    if (dataIds.contains(d.id)) {
-                        isDataItem = true
+                var hasSelectedData = false
+                item.fields.forEach { field ->
+                    if (dataIds.contains(field.id)) {
+                        hasSelectedData = true
                         // This leaves only the lambda for this item; the loop goes on, but the
                         // flag stays true.
                         return@forEach
                     }
                 }
-                if (isDataItem) {
+                if (hasSelectedData) {
                     add(item)
                 }
             }
         }
 
         return ArrayList<ContactEntry>(filtered.size).apply {
-            filtered.forEach { a ->
+            filtered.forEach { contact ->
                 add(ContactEntry(
-                    id = a.id,
-                    structuredName = a.structuredName,
-                    organization = a.organization?.takeIf { dataIds.contains(it.id) },
-                    phones = a.phones.filter { dataIds.contains(it.id) },
-                    emails = a.emails.filter { dataIds.contains(it.id) },
-                    addresses = a.addresses.filter { dataIds.contains(it.id) },
-                    note = a.note?.takeIf { dataIds.contains(it.id) },
-                    urls = a.urls.filter { dataIds.contains(it.id) },
-                    imageUri = a.imageUri
+                    id = contact.id,
+                    structuredName = contact.structuredName,
+                    organization = contact.organization?.takeIf { dataIds.contains(it.id) },
+                    phones = contact.phones.filter { dataIds.contains(it.id) },
+                    emails = contact.emails.filter { dataIds.contains(it.id) },
+                    addresses = contact.addresses.filter { dataIds.contains(it.id) },
+                    note = contact.note?.takeIf { dataIds.contains(it.id) },
+                    urls = contact.urls.filter { dataIds.contains(it.id) },
+                    imageUri = contact.imageUri
                 ))
             }
         }
@@ -167,7 +167,7 @@ object VCardUtils {
     }
 
     @JvmStatic
-    fun getEmailTypeLabel(address: AddressEntry): String {
+    fun getAddressTypeLabel(address: AddressEntry): String {
         return when (address.label?.type) {
             1 -> "Home"
             2 -> "Work"
@@ -179,9 +179,9 @@ object VCardUtils {
     /**
      * When no entry has this type, the result is the empty cell ",".
      */
-    fun findEmailValueByType(type: String, list: List<AddressEntry>): String {
-        return list.firstOrNull { e ->
-            getEmailTypeLabel(e) == type
+    fun findAddressValueByType(type: String, list: List<AddressEntry>): String {
+        return list.firstOrNull { address ->
+            getAddressTypeLabel(address) == type
         }?.value?.let { v ->
             quote(v + ",")
         } ?: ","
