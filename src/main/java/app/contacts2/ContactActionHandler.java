@@ -18,10 +18,10 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
     public final int actionId;
     public final ContactsScreenBinder owner;
 
-    public ContactActionHandler(ContactsScreenBinder contactsScreenBinder, int i) {
+    public ContactActionHandler(ContactsScreenBinder owner, int actionId) {
         super(1);
-        this.actionId = i;
-        this.owner = contactsScreenBinder;
+        this.actionId = actionId;
+        this.owner = owner;
     }
 
     public final void onEvent(ContactItem contactItem) {

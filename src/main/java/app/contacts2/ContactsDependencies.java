@@ -72,7 +72,7 @@ public final class ContactsDependencies implements FragmentComponent {
     }
 
     /**
-     * formatter() and shareFormatter() both return delegate.shareFormatter(), so the two always
+     * getBillingStore() and getPreferenceStore() both return delegate.getPreferenceStore(), so the two always
      * give the same object.
      */
     @Override

@@ -53,32 +53,32 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
         FAB_INSETS = normal10;
     }
 
-    public ContactsFactories(int i) {
+    public ContactsFactories(int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**
-     * Every kind inflates the same way. Layout i is inflated with parent for layout params but is
+     * Every kind inflates the same way. Layout layoutId is inflated with parent for layout params but is
      * not attached to it.
      */
-    public final View inflate(ViewGroup viewGroup, int i) {
+    public final View inflate(ViewGroup parent, int layoutId) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
         }
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
         return view;
     }
@@ -101,13 +101,13 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
                 // CONTACT_CONTENT_DIFF returns "contact_item" when both items agree on having
                 // expandedItems (both null or both non-null). For example, one expanded and one
                 // not gives null.
-                boolean z = true;
-                boolean z2 = ((ContactItem) a).expandedItems != null;
+                boolean newExpanded = true;
+                boolean oldExpanded = ((ContactItem) a).expandedItems != null;
                 if (((ContactItem) b).expandedItems != null) {
                 } else {
-                    z = false;
+                    newExpanded = false;
                 }
-                return z2 == z ? "contact_item" : null;
+                return oldExpanded == newExpanded ? "contact_item" : null;
             }
             case 4: {
                 return inflate((ViewGroup) a, ((Number) b).intValue());

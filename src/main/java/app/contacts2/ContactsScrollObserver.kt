@@ -7,22 +7,22 @@ import app.databinding.FragmentContactsBinding
 
 /**
  * Adapter observer: kind 1 scrolls the list to the top when items are inserted at the start,
- * kind 0 resets the floating button when the list is near the top after a removal.
+ * kind 0 resets the search card when the list is near the top after a removal.
  */
 class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
     val kind: Int
     val recyclerView: RecyclerView
     val holder: Any
 
-    constructor(recycler: RecyclerView, helper: FragmentContactsBinding) : super() {
+    constructor(recycler: RecyclerView, binding: FragmentContactsBinding) : super() {
         kind = 0
         recyclerView = recycler
-        this.holder = helper
+        this.holder = binding
     }
 
-    constructor(helper: RecyclerView.Adapter<*>, recycler: RecyclerView) : super() {
+    constructor(adapter: RecyclerView.Adapter<*>, recycler: RecyclerView) : super() {
         kind = 1
-        holder = helper
+        holder = adapter
         recyclerView = recycler
     }
 
@@ -49,7 +49,7 @@ class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
         when (kind) {
             0 -> {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                // The button resets when the first or second item is the first visible one. An
+                // The card resets when the first or second item is the first visible one. An
                 // empty list reports -1, so it resets as well.
                 if (manager.findFirstVisibleItemPosition() <= 1) {
                     (holder as FragmentContactsBinding).contactsSearchContainer.translationY = 0f

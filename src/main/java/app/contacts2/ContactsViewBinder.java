@@ -20,10 +20,10 @@ public final class ContactsViewBinder extends kotlin.jvm.internal.Lambda impleme
     public final int kind;
     public final Object source;
 
-    public ContactsViewBinder(int i, Object obj) {
+    public ContactsViewBinder(int kind, Object source) {
         super(2);
-        this.kind = i;
-        this.source = obj;
+        this.kind = kind;
+        this.source = source;
     }
 
     // Marks the item's view as checkable and reflects its selection for accessibility services.

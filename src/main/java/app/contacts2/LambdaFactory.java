@@ -33,16 +33,16 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object invoke(Object p4) {
+    public final Object invoke(Object arg) {
         int i = this.kind;
 
         switch (i) {
             case 0:
                 // kind 0 only checks its receiver and returns unit.
-                Intrinsics.checkNotNullParameter((AdapterDelegateViewHolder) p4, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter((AdapterDelegateViewHolder) arg, "$this$adapterDelegate");
                 return kotlin.Unit.INSTANCE;
             case 1: {
-                Object item = p4;
+                Object item = arg;
                 Intrinsics.checkNotNullParameter(item, "$this$callbackBy");
                 // A DataItem maps to its data row id, so items are keyed by data. Any other item is
                 // returned as itself.
@@ -53,7 +53,7 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
                 return item;
             }
             case 2: {
-                String literal = String.valueOf(((Character) p4).charValue());
+                String literal = String.valueOf(((Character) arg).charValue());
                 Intrinsics.checkNotNullParameter(literal, "literal");
                 // The single character is quoted so regex metacharacters match literally. For
                 // example, '.' becomes \Q.\E.
@@ -62,29 +62,29 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
                 return quote;
             }
             case 3: {
-                kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
+                kotlin.text.MatchResult it = (kotlin.text.MatchResult) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                IntRange matcher = it.getRange();
-                int start = matcher.getFirst();
-                int end = matcher.getLast() + 1;
+                IntRange range = it.getRange();
+                int start = range.getFirst();
+                int end = range.getLast() + 1;
                 // The match end is exclusive but the range end is inclusive, hence end - 1. A
                 // match spanning 2 to 5 gives 2..4. The guard avoids the overflow end - 1 would
                 // cause at Integer.MIN_VALUE, falling back to IntRange.Companion.getEMPTY().
-                p4 = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
-                return p4;
+                arg = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
+                return arg;
             }
             // Same as kind 3.
             case 4: {
-                kotlin.text.MatchResult it = (kotlin.text.MatchResult) p4;
+                kotlin.text.MatchResult it = (kotlin.text.MatchResult) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                IntRange matcher = it.getRange();
-                int start = matcher.getFirst();
-                int end = matcher.getLast() + 1;
-                p4 = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
-                return p4;
+                IntRange range = it.getRange();
+                int start = range.getFirst();
+                int end = range.getLast() + 1;
+                arg = end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
+                return arg;
             }
             default: {
-                CreationExtras initializer = (CreationExtras) p4;
+                CreationExtras initializer = (CreationExtras) arg;
                 Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
                 // The creation extras must contain the Application. If it is absent, an
                 // IllegalStateException is thrown instead of building a model without it.

@@ -18,9 +18,9 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final int id;
     public final ContactsScreenBinder owner;
 
-    public SelectionClickListener(ContactsScreenBinder contactsScreenBinder, int i) {
-        this.id = i;
-        this.owner = contactsScreenBinder;
+    public SelectionClickListener(ContactsScreenBinder owner, int id) {
+        this.id = id;
+        this.owner = owner;
     }
 
     @Override

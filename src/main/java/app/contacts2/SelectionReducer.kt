@@ -206,21 +206,21 @@ class SelectionReducer(
 
             else -> {
                 // UI state reducer logic
-                val res = value as Result<ContactsModelState>?
+                val loaded = value as Result<ContactsModelState>?
                 val result = when {
                     // A null result means nothing has loaded yet. A failed result is treated as
                     // missing contacts permission.
-                    res == null -> LoadingState.INSTANCE
-                    res.isSuccess -> {
-                        val m = res.getOrThrow()
-                        if (m.contacts.isNotEmpty()) {
-                            val items = m.items.map { contact ->
-                                val selection = m
+                    loaded == null -> LoadingState.INSTANCE
+                    loaded.isSuccess -> {
+                        val state = loaded.getOrThrow()
+                        if (state.contacts.isNotEmpty()) {
+                            val items = state.items.map { contact ->
+                                val selectedIds = state
                                     .selection
                                     ?.selectedMap
                                     ?.get(contact.id)
                                     ?: setOf()
-                                val expanded = contact.id in m.expandedContactIds
+                                val expanded = contact.id in state.expandedContactIds
 
                                 val expandedInfo = when {
                                     expanded -> {
@@ -233,12 +233,12 @@ class SelectionReducer(
                                             .filter { it !is StructuredName }
                                             .groupBy { it::class }
                                             .flatMap { (_, list) ->
-                                                list.mapIndexed { index, c ->
+                                                list.mapIndexed { index, field ->
                                                     DataItem(
-                                                        c,
+                                                        field,
                                                         contact,
-                                                        c.id in selection,
-                                                        m.searchQuery?.findMatches(c).orEmpty(),
+                                                        field.id in selectedIds,
+                                                        state.searchQuery?.findMatches(field).orEmpty(),
                                                         index == 0,
                                                     )
                                                 }
@@ -250,16 +250,16 @@ class SelectionReducer(
                                 // This count includes the structured name. For example, with 3
                                 // names and 2 selected ids the contact is Partially selected, and
                                 // it is All only when all 3 are selected.
-                                val l = contact.fields.count { it.id in selection }
+                                val selectedCount = contact.fields.count { it.id in selectedIds }
 
                                 ContactItem(
                                     contact,
                                     when {
-                                        l == 0 -> SelectionLevel.None
-                                        l == contact.fields.size -> SelectionLevel.All
+                                        selectedCount == 0 -> SelectionLevel.None
+                                        selectedCount == contact.fields.size -> SelectionLevel.All
                                         else -> SelectionLevel.Partially
                                     },
-                                    m.searchQuery?.findMatches(contact.structuredName).orEmpty(),
+                                    state.searchQuery?.findMatches(contact.structuredName).orEmpty(),
                                     expandedInfo,
                                 )
                             }
