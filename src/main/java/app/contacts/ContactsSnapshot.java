@@ -118,51 +118,51 @@ public final class ContactsSnapshot implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "out");
         List contacts = this.contacts;
         parcel.writeInt(contacts.size());
-        Iterator it = contacts.iterator();
-        while (it.hasNext()) {
-            ((ContactRow) it.next()).writeToParcel(parcel, flags);
+        Iterator contactIterator = contacts.iterator();
+        while (contactIterator.hasNext()) {
+            ((ContactRow) contactIterator.next()).writeToParcel(parcel, flags);
         }
         List names = this.names;
         parcel.writeInt(names.size());
-        Iterator it2 = names.iterator();
-        while (it2.hasNext()) {
-            ((NameRow) it2.next()).writeToParcel(parcel, flags);
+        Iterator nameIterator = names.iterator();
+        while (nameIterator.hasNext()) {
+            ((NameRow) nameIterator.next()).writeToParcel(parcel, flags);
         }
         List phones = this.phones;
         parcel.writeInt(phones.size());
-        Iterator it3 = phones.iterator();
-        while (it3.hasNext()) {
-            ((PhoneRow) it3.next()).writeToParcel(parcel, flags);
+        Iterator phoneIterator = phones.iterator();
+        while (phoneIterator.hasNext()) {
+            ((PhoneRow) phoneIterator.next()).writeToParcel(parcel, flags);
         }
         List emails = this.emails;
         parcel.writeInt(emails.size());
-        Iterator it4 = emails.iterator();
-        while (it4.hasNext()) {
-            ((EmailRow) it4.next()).writeToParcel(parcel, flags);
+        Iterator emailIterator = emails.iterator();
+        while (emailIterator.hasNext()) {
+            ((EmailRow) emailIterator.next()).writeToParcel(parcel, flags);
         }
         List addresses = this.addresses;
         parcel.writeInt(addresses.size());
-        Iterator it5 = addresses.iterator();
-        while (it5.hasNext()) {
-            ((AddressRow) it5.next()).writeToParcel(parcel, flags);
+        Iterator addressIterator = addresses.iterator();
+        while (addressIterator.hasNext()) {
+            ((AddressRow) addressIterator.next()).writeToParcel(parcel, flags);
         }
         List companies = this.companies;
         parcel.writeInt(companies.size());
-        Iterator it6 = companies.iterator();
-        while (it6.hasNext()) {
-            ((CompanyRow) it6.next()).writeToParcel(parcel, flags);
+        Iterator companyIterator = companies.iterator();
+        while (companyIterator.hasNext()) {
+            ((CompanyRow) companyIterator.next()).writeToParcel(parcel, flags);
         }
         List notes = this.notes;
         parcel.writeInt(notes.size());
-        Iterator it7 = notes.iterator();
-        while (it7.hasNext()) {
-            ((NoteRow) it7.next()).writeToParcel(parcel, flags);
+        Iterator noteIterator = notes.iterator();
+        while (noteIterator.hasNext()) {
+            ((NoteRow) noteIterator.next()).writeToParcel(parcel, flags);
         }
         List websites = this.websites;
         parcel.writeInt(websites.size());
-        Iterator it8 = websites.iterator();
-        while (it8.hasNext()) {
-            ((WebsiteRow) it8.next()).writeToParcel(parcel, flags);
+        Iterator websiteIterator = websites.iterator();
+        while (websiteIterator.hasNext()) {
+            ((WebsiteRow) websiteIterator.next()).writeToParcel(parcel, flags);
         }
     }
 }
