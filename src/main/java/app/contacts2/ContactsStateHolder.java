@@ -80,40 +80,40 @@ public final class ContactsStateHolder implements ValueProvider {
         this.vcfExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
         this.csvExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
         this.contactIdsEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
-        String inputValue;
-        SearchQuery instance;
+        String savedQuery;
+        SearchQuery query;
         if (savedState != null) {
-            inputValue = savedState.searchQuery;
+            savedQuery = savedState.searchQuery;
         } else {
-            inputValue = null;
+            savedQuery = null;
         }
-        if (inputValue != null) {
+        if (savedQuery != null) {
             // An empty value becomes null, so a SearchQuery is never created from empty text.
-            String value = kotlin.text.StringsKt.trim((CharSequence) inputValue).toString();
+            String value = kotlin.text.StringsKt.trim((CharSequence) savedQuery).toString();
             if (value != null) {
                 if (value.length() == 0) {
                     value = null;
                 }
                 if (value != null) {
-                    instance = new SearchQuery(value);
+                    query = new SearchQuery(value);
                 } else {
-                    instance = null;
+                    query = null;
                 }
             } else {
-                instance = null;
+                query = null;
             }
         } else {
-            instance = null;
+            query = null;
         }
-        this.queryFlow = StateFlowKt.MutableStateFlow(instance);
-        Set value;
+        this.queryFlow = StateFlowKt.MutableStateFlow(query);
+        Set expandedIds;
         if (savedState != null) {
-            value = savedState.expandedIds;
+            expandedIds = savedState.expandedIds;
         } else {
-            value = null;
+            expandedIds = null;
         }
         // Falls back to kotlin.collections.EmptySet, so expandedIdsFlow never starts with null.
-        this.expandedIdsFlow = StateFlowKt.MutableStateFlow(value != null ? value : kotlin.collections.SetsKt.emptySet());
+        this.expandedIdsFlow = StateFlowKt.MutableStateFlow(expandedIds != null ? expandedIds : kotlin.collections.SetsKt.emptySet());
         Boolean savedFlag;
         boolean flag;
         // The flag is false when there is no saved state or the saved state holds no flag.
@@ -123,17 +123,17 @@ public final class ContactsStateHolder implements ValueProvider {
             flag = false;
         }
         this.showOnlySelectedFlow = StateFlowKt.MutableStateFlow(flag);
-        Map map;
+        Map savedSelection;
         if (savedState != null) {
-            map = savedState.selectedMap;
+            savedSelection = savedState.selectedMap;
         } else {
-            map = null;
+            savedSelection = null;
         }
         SelectionStateHolder selectionHolder = new SelectionStateHolder();
-        LinkedHashMap pending = new LinkedHashMap<>();
-        // The pending map always starts empty. Only the saved selectedMap carries over from the
+        LinkedHashMap selection = new LinkedHashMap<>();
+        // The selection map always starts empty. Only the saved selectedMap carries over from the
         // saved state.
-        selectionHolder.selectionState = new SelectionState(pending, null, map);
+        selectionHolder.selectionState = new SelectionState(selection, null, savedSelection);
         this.selectionHolder = selectionHolder;
         this.eventChannel = ChannelKt.Channel(10, BufferOverflow.SUSPEND, null);
         Flow contacts = ((ContactsRepository) repo).loadContacts();
@@ -141,28 +141,28 @@ public final class ContactsStateHolder implements ValueProvider {
         ContactSnapshotMapper mapper = new ContactSnapshotMapper(1, null);
         Flow mappedContacts = FlowKt.combine(contacts, settingsStore.emptyContactsSetting, mapper);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        // inputState is shared. It feeds both the event flow and the combined result, so it is
+        // contactsResult is shared. It feeds both the event flow and the combined result, so it is
         // collected once for both.
-        StateFlow inputState = FlowKt.stateIn(
+        StateFlow contactsResult = FlowKt.stateIn(
                 mappedContacts,
                 CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.getEagerly(),
                 null);
         Flow events = FlowKt.merge(
                 FlowKt.receiveAsFlow(this.eventChannel),
-                new FlowIndexForwarder(inputState, 1));
-        ContactFlow eventFlow = new ContactFlow(events, this, 0);
-        ContactSelectionCollector action = new ContactSelectionCollector(this, null);
-        StateFlow eventState = FlowKt.stateIn(
-                FlowKt.onEach(eventFlow, action),
+                new FlowIndexForwarder(contactsResult, 1));
+        ContactFlow selectionFlow = new ContactFlow(events, this, 0);
+        ContactSelectionCollector selectionCollector = new ContactSelectionCollector(this, null);
+        StateFlow selectionState = FlowKt.stateIn(
+                FlowKt.onEach(selectionFlow, selectionCollector),
                 CoroutineScopeKt.plus(scope, dispatcher),
                 SharingStarted.Companion.getEagerly(),
                 null);
         ContactsCombineFunction combineFunction = new ContactsCombineFunction(null);
         Flow[] sources = {
-                inputState,
+                contactsResult,
                 this.queryFlow,
-                eventState,
+                selectionState,
                 this.showOnlySelectedFlow,
                 this.expandedIdsFlow
         };
@@ -173,13 +173,13 @@ public final class ContactsStateHolder implements ValueProvider {
                 SharingStarted.Companion.getEagerly(),
                 null);
         ContactFlow uiFlow = new ContactFlow(this.resultState, this, 1);
-        CoroutineScope context = CoroutineScopeKt.plus(scope, dispatcher);
+        CoroutineScope ioScope = CoroutineScopeKt.plus(scope, dispatcher);
         TimeUnit minutes = TimeUnit.MINUTES;
         // uiState and toolbarState pass a 5 minute duration to SharingStarted.Companion.WhileSubscribed, while the earlier states
         // use SharingStarted.Companion.getEagerly().
         this.uiState = FlowKt.stateIn(
                 uiFlow,
-                context,
+                ioScope,
                 SharingStarted.Companion.WhileSubscribed(minutes.toMillis(5), Long.MAX_VALUE),
                 null);
         this.toolbarState = FlowKt.stateIn(

@@ -60,12 +60,12 @@ public final class ContactsStateRenderer extends SuspendLambda implements Functi
         // the contacts-empty text shows and the search container is hidden.
         if (isContent || Intrinsics.areEqual(state, NoContacts.INSTANCE)) {
             List list = null;
-            ContentState state2 = null;
+            ContentState content = null;
             if (isContent) {
-                state2 = (ContentState) state;
+                content = (ContentState) state;
             }
-            if (state2 != null) {
-                list = state2.items;
+            if (content != null) {
+                list = content.items;
             }
             boolean hasSelection = false;
             if (list != null) {

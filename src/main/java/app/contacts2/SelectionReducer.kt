@@ -43,12 +43,12 @@ class SelectionReducer(
                                 }
                                 .forEach {
                                     val ids = initSelection.getValue(it.id) as Set<*>
-                                    val names = it
+                                    val fields = it
                                         .fields
-                                        .filter { name -> name.id in ids || name is StructuredName }
+                                        .filter { field -> field.id in ids || field is StructuredName }
                                     // a selection holding only the structured name is kept only if the contact has nothing else
-                                    if (names.isNotEmpty() && (names.singleOrNull() !is StructuredName || names.size == it.fields.size)) {
-                                        selectionMap[it.id] = names.map { name -> name.id }.toSet()
+                                    if (fields.isNotEmpty() && (fields.singleOrNull() !is StructuredName || fields.size == it.fields.size)) {
+                                        selectionMap[it.id] = fields.map { field -> field.id }.toSet()
                                     }
                                 }
                             oldState.copy(
@@ -84,25 +84,25 @@ class SelectionReducer(
                     oldContactsMap != null && event is ToggleDataEvent && (oldContactsMap[event.contact] ?: setOf()).contains(event.data) -> {
                         val contact = event.contact
                         val existingIds = oldSelection[contact.id] ?: setOf()
-                        val namesSelected = contact.fields.filter {
+                        val selectedFields = contact.fields.filter {
                             existingIds.contains(it.id)
                         }.toMutableSet()
 
-                        if (!namesSelected.contains(event.data)) {
-                            namesSelected.add(event.data)
+                        if (!selectedFields.contains(event.data)) {
+                            selectedFields.add(event.data)
                             // Selecting any data also pulls in the structured name, so the
                             // contact's name always travels with its details.
-                            contact.structuredName?.let { namesSelected.add(it) }
+                            contact.structuredName?.let { selectedFields.add(it) }
                         } else {
-                            namesSelected.remove(event.data)
+                            selectedFields.remove(event.data)
                         }
 
                         val newSelection = oldSelection.toMutableMap()
                         // A set left holding only the structured name is dropped, so a contact has
                         // no entry rather than a name-only selection. With two or more names,
                         // singleOrNull is null and the set is kept.
-                        if (namesSelected.isNotEmpty() && namesSelected.singleOrNull() !is StructuredName) {
-                            newSelection[contact.id] = namesSelected.map { it.id }.toSet()
+                        if (selectedFields.isNotEmpty() && selectedFields.singleOrNull() !is StructuredName) {
+                            newSelection[contact.id] = selectedFields.map { it.id }.toSet()
                         } else {
                             newSelection.remove(contact.id)
                         }
@@ -118,8 +118,8 @@ class SelectionReducer(
                         val contacts = event
                             .contacts
                             .associateWith {
-                                it.fields.filter { name ->
-                                    dataClass.isInstance(name)
+                                it.fields.filter { field ->
+                                    dataClass.isInstance(field)
                                 }
                             }
                             .filter { it.value.isNotEmpty() }
@@ -157,20 +157,20 @@ class SelectionReducer(
                                 // contact deleted, clean up
                                 newSelection.remove(key)
                             } else {
-                                val oldNames = oldContacts.getValue(key)
+                                val oldFields = oldContacts.getValue(key)
                                 // If every old name was selected, the contact counts as fully
                                 // selected and takes all of its new names. Names added by the
                                 // update are therefore selected too.
-                                if (oldNames.all { value.contains(it.id) }) {
+                                if (oldFields.all { value.contains(it.id) }) {
                                     newSelection[key] = newContacts.getValue(key).map { it.id }.toSet()
                                 } else {
                                     // Otherwise only the ids still present are kept, along with
                                     // the structured name, as in the initial load.
-                                    val newNames = newContacts.getValue(key).filter {
+                                    val newFields = newContacts.getValue(key).filter {
                                         value.contains(it.id) || it is StructuredName
                                     }
-                                    if (newNames.isNotEmpty() && newNames.singleOrNull() !is StructuredName) {
-                                        newSelection[key] = newNames.map { it.id }.toSet()
+                                    if (newFields.isNotEmpty() && newFields.singleOrNull() !is StructuredName) {
+                                        newSelection[key] = newFields.map { it.id }.toSet()
                                     } else {
                                         // nothing but the structured name is left
                                         newSelection.remove(key)

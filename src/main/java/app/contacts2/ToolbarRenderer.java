@@ -48,20 +48,20 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         MaterialToolbar toolbar = binding.contactsToolbar;
         // A non-null selectedCount shows the clear icon and a count title, for example 3 formatted
         // with selection_format. A null count removes the icon and shows app_name.
-        Integer num = state.selectedCount;
-        if (num != null) {
+        Integer count = state.selectedCount;
+        if (count != null) {
             toolbar.setNavigationIcon(R.drawable.ic_clear);
-            String string = BindingUtils.getContext(binding).getString(R.string.selection_format, new Object[]{num});
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            toolbar.setTitle(string);
+            String title = BindingUtils.getContext(binding).getString(R.string.selection_format, new Object[]{count});
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            toolbar.setTitle(title);
         } else {
             toolbar.setNavigationIcon((Drawable) null);
-            String string2 = BindingUtils.getContext(binding).getString(R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            toolbar.setTitle(string2);
+            String appName = BindingUtils.getContext(binding).getString(R.string.app_name);
+            Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+            toolbar.setTitle(appName);
         }
-        // selectedCount becomes 0 whenever num is null.
-        contactsScreenBinder.selectedCount = num == null ? 0 : num.intValue();
+        // selectedCount becomes 0 whenever count is null.
+        contactsScreenBinder.selectedCount = count == null ? 0 : count.intValue();
         SelectionMenu menu = state.selectionMenu;
         int iconRes = 0;
         boolean hasMenu = menu != null;
@@ -97,14 +97,14 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         }
         MenuItem showOnlySelected = contactsScreenBinder.showOnlySelectedItem;
         Intrinsics.checkNotNullExpressionValue(showOnlySelected, "showOnlySelected");
-        Boolean bool2 = state.showOnlySelected;
-        boolean hasShowOnlySelected = bool2 != null;
+        Boolean showOnlySelectedFlag = state.showOnlySelected;
+        boolean hasShowOnlySelected = showOnlySelectedFlag != null;
         showOnlySelected.setVisible(hasShowOnlySelected);
         boolean showOnlySelectedVisible = showOnlySelected.isVisible();
         showOnlySelected.setEnabled(showOnlySelectedVisible);
         // TRUE picks ic_show_selected_off. FALSE and null both pick ic_show_selected_on, but null
         // has already hidden the item.
-        if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(showOnlySelectedFlag, Boolean.TRUE)) {
             iconRes = R.drawable.ic_show_selected_off;
         } else {
             iconRes = R.drawable.ic_show_selected_on;
@@ -112,21 +112,21 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         showOnlySelected.setIcon(iconRes);
         MenuItem expandAll = contactsScreenBinder.expandAllItem;
         Intrinsics.checkNotNullExpressionValue(expandAll, "expandAll");
-        Boolean bool3 = state.expandAll;
-        boolean hasExpandAll = bool3 != null;
+        Boolean expandAllFlag = state.expandAll;
+        boolean hasExpandAll = expandAllFlag != null;
         expandAll.setVisible(hasExpandAll);
         boolean expandAllVisible = expandAll.isVisible();
         expandAll.setEnabled(expandAllVisible);
         // TRUE picks ic_expand_all. FALSE and null pick ic_collapse_all, and null also hides the
         // item.
-        if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(expandAllFlag, Boolean.TRUE)) {
             iconRes = R.drawable.ic_expand_all;
         } else {
             iconRes = R.drawable.ic_collapse_all;
         }
         expandAll.setIcon(iconRes);
         FloatingActionButton fab = binding.contactsShareBtn;
-        boolean hasSelection = num != null;
+        boolean hasSelection = count != null;
         // The fab follows the same condition as the toolbar title: whether a count is present.
         if (hasSelection) {
             fab.show();
@@ -135,7 +135,7 @@ public final class ToolbarRenderer extends SuspendLambda implements Function2<Ob
         }
         // When no count is present and the list is at its top, the search container offset is
         // cleared. A scrolled list keeps its offset.
-        if (num == null) {
+        if (count == null) {
             RecyclerView recycler = binding.contactsRv;
             if (recycler.canScrollVertically(-1) == false) {
                 binding.contactsSearchContainer.setTranslationY(0.0f);
