@@ -45,7 +45,7 @@ class BindLambda(
                 callback(playTime)
 
                 if (currentItem.isHeader) {
-                    val view = rowBinding.dataIcon as ImageView
+                    val view = rowBinding.dataIcon
                     // This when must stay exhaustive over the data types. A name entry reaching a
                     // row with isHeader set throws.
                     val resId = when (currentItem.data) {
@@ -59,7 +59,7 @@ class BindLambda(
                     }
                     view.setImageResource(resId)
                 } else {
-                    (rowBinding.dataIcon as ImageView).setImageDrawable(null)
+                    rowBinding.dataIcon.setImageDrawable(null)
                 }
 
                 // The row text is cached per contact data
@@ -87,7 +87,7 @@ class BindLambda(
                 // Only the plain text is cached. Highlighting is applied on every bind, so a
                 // changed match shows without clearing the cache.
                 val highlights = currentItem.searchHighlights as List<IntRange>
-                (rowBinding.dataText as TextView).text = adapter.textHighlighter.highlight(text, highlights)
+                rowBinding.dataText.text = adapter.textHighlighter.highlight(text, highlights)
             }
             else -> {
                 val option = holder.item as TextItem

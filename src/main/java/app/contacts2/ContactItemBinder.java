@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -69,7 +68,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
     public final kotlin.Unit invoke(List<Object> payloads) {
         // The payload must be a List, but its contents are not used. All row state is read from
         // holder.getItem().
-        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        Intrinsics.checkNotNullParameter(payloads, "it");
         AdapterDelegateViewHolder holder = this.holder;
         SelectionLevel none = SelectionLevel.None;
         ContactsListDelegate adapter = this.adapter;
@@ -78,7 +77,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         int backgroundColor = ((ContactItem) holder.getItem()).selection != none ? adapter.secondaryContainerColor : (((ContactItem) holder.getItem()).expandedItems != null ? adapter.expandedColor : 0);
         this.backgroundSetter.invoke(backgroundColor);
         ItemContactBinding binding = this.binding;
-        ((ConstraintLayout) binding.contactRoot).setTranslationZ(((ContactItem) holder.getItem()).expandedItems != null ? adapter.elevation : 0.0F);
+        binding.contactRoot.setTranslationZ(((ContactItem) holder.getItem()).expandedItems != null ? adapter.elevation : 0.0F);
         StructuredName name = ((ContactItem) holder.getItem()).contact.structuredName;
         List list = null;
         String nameText = name != null ? name.getDisplayName() : null;

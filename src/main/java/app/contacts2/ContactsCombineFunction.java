@@ -37,9 +37,9 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
         ContactsCombineFunction combine = new ContactsCombineFunction(completion);
         combine.result = result;
         combine.query = searchQuery;
-        combine.selection = (Map) map;
+        combine.selection = map;
         combine.showOnlySelected = showOnlySelected;
-        combine.expandedIds = (Set) expandedIds;
+        combine.expandedIds = expandedIds;
         return combine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -52,9 +52,9 @@ public final class ContactsCombineFunction extends kotlin.coroutines.jvm.interna
         }
         Object result = ResultValues.unbox(this.result);
         SearchQuery query = this.query;
-        Map map = (Map) this.selection;
+        Map map = this.selection;
         boolean showOnlySelected = this.showOnlySelected;
-        Set expandedIds = (Set) this.expandedIds;
+        Set expandedIds = this.expandedIds;
         if (result instanceof kotlin.Result.Failure) {
             // A failed result is passed on unchanged
             return this.result;

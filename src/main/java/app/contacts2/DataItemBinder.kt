@@ -66,7 +66,7 @@ class DataItemBinder(
                 // For any kind other than 0, o must be an Int color and target a
                 // FragmentShareTextBinding, or the casts throw.
                 val color = o as Int
-                ((target as ItemContactBinding).contactCbCheck as ImageView).imageTintList = ColorStateList.valueOf(color)
+                (target as ItemContactBinding).contactCbCheck.imageTintList = ColorStateList.valueOf(color)
                 return Unit
             }
         }

@@ -3,7 +3,6 @@ package app.contacts2;
 import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.view.View;
-import android.widget.ImageView;
 import app.databinding.ItemContactBinding;
 import app.databinding.FragmentContactsBinding;
 import kotlin.Unit;
@@ -73,8 +72,8 @@ public final class SearchViewAction extends Lambda implements Function0 {
             case 0:
                 // Kind 0 requires a tint list on the icon. A null list throws, otherwise the
                 // default colour is returned.
-                ColorStateList colorList = ((ImageView) ((ItemContactBinding) payload)
-                        .contactCbCheck).getImageTintList();
+                ColorStateList colorList = ((ItemContactBinding) payload)
+                        .contactCbCheck.getImageTintList();
                 if (colorList == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
