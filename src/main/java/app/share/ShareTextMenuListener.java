@@ -46,7 +46,7 @@ public final class ShareTextMenuListener implements MenuItem.OnMenuItemClickList
                 Object result;
                 // Empty text is reported as a failure without touching the clipboard.
                 if (text.length() > 0) {
-                    ClipboardManager manager = (ClipboardManager) androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
+                    ClipboardManager manager = androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
                     if (manager != null) {
                         // Any exception from setPrimaryClip becomes the failure value, so the menu
                         // click itself does not throw.
