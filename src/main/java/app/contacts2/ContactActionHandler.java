@@ -31,7 +31,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 return;
             case 1: {
                 ContactsActions actions = this.owner.actions;
-                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.fragment.component().viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow expandedIds;
                 Object current;
                 Set set;
@@ -57,7 +57,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
                         Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey));
-                androidx.fragment.app.FragmentActivity activity = actions.owner.getActivity();
+                androidx.fragment.app.FragmentActivity activity = actions.fragment.getActivity();
                 // Without an activity nothing is started.
                 if (activity != null) {
                     ViewUtils.startActivitySafely(activity, intent);
@@ -87,7 +87,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             default: {
                 DataItem dataItem = (DataItem) obj;
                 ContactsActions actions = this.owner.actions;
-                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.fragment.component().viewModel;
                 ToggleDataEvent event = new ToggleDataEvent(dataItem.contact, dataItem.data);
                 // The event is posted before the delayed action is scheduled.
                 stateHolder.eventChannel.offer(event);

@@ -7,12 +7,12 @@ package app.contacts2;
 public final class ContactFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
     public final kotlinx.coroutines.flow.Flow upstream;
-    public final ContactsStateHolder state;
+    public final ContactsStateHolder stateHolder;
 
-    public ContactFlow(final kotlinx.coroutines.flow.Flow upstream, final ContactsStateHolder state, final int index) {
+    public ContactFlow(final kotlinx.coroutines.flow.Flow upstream, final ContactsStateHolder stateHolder, final int index) {
         this.index = index;
         this.upstream = upstream;
-        this.state = state;
+        this.stateHolder = stateHolder;
     }
 
     @Override
@@ -21,14 +21,14 @@ public final class ContactFlow implements kotlinx.coroutines.flow.Flow {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.index) {
             case 0: {
-                Object collector2 = upstream.collect(new SelectionReducer(collector, state, 0), continuation);
+                Object result = upstream.collect(new SelectionReducer(collector, stateHolder, 0), continuation);
                 // Passes the suspension marker through while upstream is suspended; otherwise
                 // returns unit once collection ends.
-                return collector2 == suspended ? collector2 : unit;
+                return result == suspended ? result : unit;
             }
             default: {
-                Object collector2 = upstream.collect(new SelectionReducer(collector, state, 1), continuation);
-                return collector2 == suspended ? collector2 : unit;
+                Object result = upstream.collect(new SelectionReducer(collector, stateHolder, 1), continuation);
+                return result == suspended ? result : unit;
             }
         }
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public final class ContactsActions {
-   public final ContactsFragment owner;
+   public final ContactsFragment fragment;
 
-   public ContactsActions(ContactsFragment owner) {
-      this.owner = owner;
+   public ContactsActions(ContactsFragment fragment) {
+      this.fragment = fragment;
    }
 
    /**
@@ -17,7 +17,7 @@ public final class ContactsActions {
     * currently filtered items, not every loaded contact.
     */
    public final void selectAll(KClass dataType) {
-      ContactsStateHolder viewModel = owner.component().viewModel;
+      ContactsStateHolder viewModel = fragment.component().viewModel;
       Result result = (Result)viewModel.resultState.getValue();
       if (result != null) {
          Object value = ResultValues.unbox(result);
@@ -32,7 +32,7 @@ public final class ContactsActions {
 
    public final void toggleContact(ContactItem contact) {
       Intrinsics.checkNotNullParameter(contact, "contact");
-      ContactsStateHolder viewModel = owner.component().viewModel;
+      ContactsStateHolder viewModel = fragment.component().viewModel;
       ToggleContactEvent event = new ToggleContactEvent(contact.contact);
       viewModel.eventChannel.offer(event);
       // The event is sent before the ad call, so the toggle goes out even if the ad request

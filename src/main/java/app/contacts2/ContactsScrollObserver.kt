@@ -12,24 +12,24 @@ import app.databinding.FragmentContactsBinding
 class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
     val kind: Int
     val recyclerView: RecyclerView
-    val holder: Any
+    val target: Any
 
     constructor(recycler: RecyclerView, binding: FragmentContactsBinding) : super() {
         kind = 0
         recyclerView = recycler
-        this.holder = binding
+        this.target = binding
     }
 
     constructor(adapter: RecyclerView.Adapter<*>, recycler: RecyclerView) : super() {
         kind = 1
-        holder = adapter
+        target = adapter
         recyclerView = recycler
     }
 
     override fun onItemRangeInserted(position: Int, itemCount: Int) {
         when (kind) {
             1 -> {
-                val total = (holder as RecyclerView.Adapter<*>).itemCount
+                val total = (target as RecyclerView.Adapter<*>).itemCount
                 // added counts the rows that existed before this insert. For example, 3 new rows
                 // in a list that now holds 10 gives 7. An insert into an empty list is skipped.
                 val added = total - itemCount
@@ -52,7 +52,7 @@ class ContactsScrollObserver : RecyclerView.AdapterDataObserver {
                 // The card resets when the first or second item is the first visible one. An
                 // empty list reports -1, so it resets as well.
                 if (manager.findFirstVisibleItemPosition() <= 1) {
-                    (holder as FragmentContactsBinding).contactsSearchContainer.translationY = 0f
+                    (target as FragmentContactsBinding).contactsSearchContainer.translationY = 0f
                 }
             }
             else -> return

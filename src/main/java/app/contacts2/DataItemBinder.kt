@@ -25,10 +25,10 @@ class DataItemBinder(
     @JvmField val target: Any?,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = o as AdapterDelegateViewHolder<*>
+                val holder = arg as AdapterDelegateViewHolder<*>
                 val root = holder.itemView
                 // id always names the view about to be looked up, so the error below reports the
                 // first required child that is missing.
@@ -63,9 +63,9 @@ class DataItemBinder(
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             else -> {
-                // For any kind other than 0, o must be an Int color and target a
+                // For any kind other than 0, arg must be an Int color and target a
                 // FragmentShareTextBinding, or the casts throw.
-                val color = o as Int
+                val color = arg as Int
                 (target as ItemContactBinding).contactCbCheck.imageTintList = ColorStateList.valueOf(color)
                 return Unit
             }

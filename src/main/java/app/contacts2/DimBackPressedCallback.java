@@ -26,7 +26,7 @@ public final class DimBackPressedCallback extends OnBackPressedCallback {
             owner.toggleFabMenu(dimShowAnim, dimHideAnim);
         } else {
             ContactsActions actions = owner.actions;
-            actions.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
+            actions.fragment.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
             setEnabled(false);
         }
     }

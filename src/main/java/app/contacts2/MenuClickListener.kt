@@ -22,7 +22,7 @@ class MenuClickListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (action) {
             0 -> {
-                val contacts = owner.actions.owner.component().viewModel
+                val contacts = owner.actions.fragment.component().viewModel
                 // Null when nothing has loaded yet or the load failed, and the click is then
                 // consumed without change.
                 val data = (contacts.resultState.value as Result<ContactsModelState>?)?.getOrNull()
@@ -38,7 +38,7 @@ class MenuClickListener(
                 return true
             }
             1 -> {
-                val fragment = owner.actions.owner
+                val fragment = owner.actions.fragment
                 // The parent fragment is used when present, else the activity, and it must
                 // implement both router types or the casts throw.
                 val router = (fragment.parentFragment ?: fragment.activity) as ContactsFragment.Router

@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ContactsActions actions = this.controller.actions;
         // A null Editable becomes the text "null" here, not an empty string.
         String text = String.valueOf(editable);
-        ContactsStateHolder vm = actions.owner.component().viewModel;
+        ContactsStateHolder vm = actions.fragment.component().viewModel;
         // A blank query clears the search
         String trimmed = StringsKt.trim((CharSequence) text).toString();
         SearchQuery searchQuery = null;

@@ -33,13 +33,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.actions;
                 // Case 0 posts ActionClickEvent straight to events, without going through
                 // emitIfWithinLimit.
-                actions.owner.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
+                actions.fragment.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.fragment.component().viewModel;
                 // The event is built lazily and passed through emitIfWithinLimit rather than
                 // posted directly.
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 1));
@@ -48,14 +48,14 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.fragment.component().viewModel;
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 0));
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                ContactsStateHolder stateHolder = actions.owner.component().viewModel;
+                ContactsStateHolder stateHolder = actions.fragment.component().viewModel;
                 stateHolder.emitIfWithinLimit(new ContactsEventLambda(stateHolder, 2));
                 return;
             }
@@ -86,7 +86,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ContactsActions actions = owner.actions;
                 // Any id other than 0 to 5 lands here and requests only READ_CONTACTS, passing
                 // null as the second argument.
-                ContactPermissionState contactPermissionState = (ContactPermissionState) actions.owner.component().viewModel.contactsHelper;
+                ContactPermissionState contactPermissionState = (ContactPermissionState) actions.fragment.component().viewModel.contactsHelper;
                 String[] permissions = {"android.permission.READ_CONTACTS"};
                 PermissionsHelper permissionsHelper = contactPermissionState.permissionsHelper;
                 Intrinsics.checkNotNullParameter(permissionsHelper, "<this>");

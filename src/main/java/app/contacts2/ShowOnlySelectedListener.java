@@ -24,7 +24,7 @@ public final class ShowOnlySelectedListener implements MenuItem.OnMenuItemClickL
         binding.contactsSearchContainer.setTranslationY(0.0F);
         binding.contactsRv.scrollToPosition(0);
         ContactsActions actions = this.owner.actions;
-        MutableStateFlow showOnlySelectedFlow = actions.owner.component().viewModel.showOnlySelectedFlow;
+        MutableStateFlow showOnlySelectedFlow = actions.fragment.component().viewModel.showOnlySelectedFlow;
         Object value;
         // Atomically invert the flag
         while (!showOnlySelectedFlow.compareAndSet(value = showOnlySelectedFlow.getValue(), !(Boolean) value)) {}
