@@ -15,9 +15,9 @@ public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implem
     public final int kind;
     public final ContactsStateHolder viewModel;
 
-    public ContactsEventLambda(ContactsStateHolder viewModel, int i) {
+    public ContactsEventLambda(ContactsStateHolder viewModel, int kind) {
         super(1);
-        kind = i;
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -84,43 +84,43 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                return inflate((ViewGroup) a, ((Number) b).intValue());
+                return inflate((ViewGroup) first, ((Number) second).intValue());
             }
             case 1: {
-                return inflate((ViewGroup) a, ((Number) b).intValue());
+                return inflate((ViewGroup) first, ((Number) second).intValue());
             }
             case 2: {
                 // CONTACT_ID_DIFF treats two items as the same row when their contact ids are
                 // equal.
-                return Boolean.valueOf(Intrinsics.areEqual(((ContactItem) a).contact.id, ((ContactItem) b).contact.id));
+                return Boolean.valueOf(Intrinsics.areEqual(((ContactItem) first).contact.id, ((ContactItem) second).contact.id));
             }
             case 3: {
                 // CONTACT_CONTENT_DIFF returns "contact_item" when both items agree on having
                 // expandedItems (both null or both non-null). For example, one expanded and one
                 // not gives null.
                 boolean newExpanded = true;
-                boolean oldExpanded = ((ContactItem) a).expandedItems != null;
-                if (((ContactItem) b).expandedItems != null) {
+                boolean oldExpanded = ((ContactItem) first).expandedItems != null;
+                if (((ContactItem) second).expandedItems != null) {
                 } else {
                     newExpanded = false;
                 }
                 return oldExpanded == newExpanded ? "contact_item" : null;
             }
             case 4: {
-                return inflate((ViewGroup) a, ((Number) b).intValue());
+                return inflate((ViewGroup) first, ((Number) second).intValue());
             }
             case 5: {
                 // CHANGE_PAYLOAD always yields "data_item", whatever the two items are.
-                Intrinsics.checkNotNullParameter(a, "$this$callbackBy");
-                Intrinsics.checkNotNullParameter(b, "it");
+                Intrinsics.checkNotNullParameter(first, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(second, "it");
                 return "data_item";
             }
             case 6: {
-                FrameLayout layout = (FrameLayout) a;
-                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
+                FrameLayout layout = (FrameLayout) first;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) second;
                 Intrinsics.checkNotNullParameter(layout, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // FRAME_INSETS, TEXT_INSETS and FAB_INSETS all apply insets.bottom as a bottom margin
@@ -129,8 +129,8 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                AppBarLayout layout = (AppBarLayout) a;
-                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
+                AppBarLayout layout = (AppBarLayout) first;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) second;
                 Intrinsics.checkNotNullParameter(layout, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // APP_BAR_INSETS gives a value only to the second padding argument. The other
@@ -139,16 +139,16 @@ public final class ContactsFactories extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                TextView view = (TextView) a;
-                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
+                TextView view = (TextView) first;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) second;
                 Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 ViewUtils.setBottomMarginOffset(view, insets.bottom);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                FloatingActionButton button = (FloatingActionButton) a;
-                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) b;
+                FloatingActionButton button = (FloatingActionButton) first;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) second;
                 Intrinsics.checkNotNullParameter(button, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 ViewUtils.setBottomMarginOffset(button, insets.bottom);

@@ -27,16 +27,16 @@ public final class LambdaFactory extends kotlin.jvm.internal.Lambda implements k
     public static final LambdaFactory MATCH_RANGE_ALT = new LambdaFactory(4);
     public final int kind;
 
-    public LambdaFactory(int i) {
+    public LambdaFactory(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int i = this.kind;
+        int kind = this.kind;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 // kind 0 only checks its receiver and returns unit.
                 Intrinsics.checkNotNullParameter((AdapterDelegateViewHolder) arg, "$this$adapterDelegate");

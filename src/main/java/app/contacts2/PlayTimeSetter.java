@@ -10,19 +10,19 @@ public final class PlayTimeSetter extends kotlin.jvm.internal.Lambda implements 
     public final int kind;
     public final SeekableAnimatedVectorDrawable target;
 
-    public PlayTimeSetter(SeekableAnimatedVectorDrawable target, int i) {
+    public PlayTimeSetter(SeekableAnimatedVectorDrawable target, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SeekableAnimatedVectorDrawable target = this.target;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Any Number is accepted, Integer or Long. A non-Number throws ClassCastException.
                 target.setCurrentPlayTime(((Number) obj).longValue());
