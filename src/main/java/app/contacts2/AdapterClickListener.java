@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
-    public final ContactsListDelegate adapter;
+    public final ContactsAdapter adapter;
     public final AdapterDelegateViewHolder holder;
 
-    public AdapterClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder holder, int index) {
+    public AdapterClickListener(ContactsAdapter adapter, AdapterDelegateViewHolder holder, int index) {
         this.index = index;
         this.adapter = adapter;
         this.holder = holder;

@@ -6,10 +6,10 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterLongClickListener implements View.OnLongClickListener {
-    public final ContactsListDelegate adapter;
+    public final ContactsAdapter adapter;
     public final AdapterDelegateViewHolder holder;
 
-    public AdapterLongClickListener(ContactsListDelegate adapter, AdapterDelegateViewHolder holder) {
+    public AdapterLongClickListener(ContactsAdapter adapter, AdapterDelegateViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<Object>, kotlin.Unit> {
     public final AdapterDelegateViewHolder holder;
-    public final ContactsListDelegate adapter;
+    public final ContactsAdapter adapter;
     public final kotlin.jvm.functions.Function1 backgroundSetter;
     public final ItemContactBinding binding;
     public final CircleTextDrawable placeholder;
@@ -43,7 +43,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
 
     public ContactItemBinder(
         AdapterDelegateViewHolder holder,
-        ContactsListDelegate adapter,
+        ContactsAdapter adapter,
         BackgroundColorSetter backgroundSetter,
         ItemContactBinding binding,
         CircleTextDrawable placeholder,
@@ -71,7 +71,7 @@ public final class ContactItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         Intrinsics.checkNotNullParameter(payloads, "it");
         AdapterDelegateViewHolder holder = this.holder;
         SelectionLevel none = SelectionLevel.None;
-        ContactsListDelegate adapter = this.adapter;
+        ContactsAdapter adapter = this.adapter;
         // Selection takes priority: selected rows get secondaryContainerColor, expanded unselected rows get
         // expandedColor, and all other rows get 0.
         int backgroundColor = ((ContactItem) holder.getItem()).selection != none ? adapter.secondaryContainerColor : (((ContactItem) holder.getItem()).expandedItems != null ? adapter.expandedColor : 0);

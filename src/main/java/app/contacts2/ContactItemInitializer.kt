@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
  * Runs once per holder. It wires listeners, drawables and helpers, then registers a
  * ContactItemBinder on the holder.
  */
-class ContactItemInitializer(val adapter: ContactsListDelegate, val kind: Int) : (AdapterDelegateViewHolder<*>) -> Unit {
+class ContactItemInitializer(val adapter: ContactsAdapter, val kind: Int) : (AdapterDelegateViewHolder<*>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewHolder<*>) {
 

@@ -204,7 +204,7 @@ import ru.dravalia.sharecontacts.screen.contacts.ContactsView$1$2$2;
         avatarRequest.D(target, options);
                 listState.a.e(0, itemCount);
 
-    // ContactsListDelegate: setMaxRecycledViews(0, 50) inlined
+    // ContactsAdapter: setMaxRecycledViews(0, 50) inlined
       f1_2 scrapData = pool.a(0);
       // View type 0 may hold at most 50 recycled entries. The loop below drops entries from the
       // end until the held list fits that limit.
@@ -379,7 +379,7 @@ import app.ui.util.ViewUtils
                 AccessibilityNodeInfo nodeInfo = info.a;
                 AccessibilityNodeInfo nodeInfo = info.a;
 
-    // ContactsListDelegate: ElevationOverlayProvider's surface colour read from its field (now getThemeSurfaceColor())
+    // ContactsAdapter: ElevationOverlayProvider's surface colour read from its field (now getThemeSurfaceColor())
       this.expandedColor = blender.a(blender.d, 1.0F);
 
     // ContactActionHandler (two), ShowOnlySelectedListener, DimBackPressedCallback: reads of another version's

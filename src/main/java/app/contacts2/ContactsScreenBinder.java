@@ -35,7 +35,7 @@ import ru.eeteam.sendcontactsfree.R;
 public final class ContactsScreenBinder {
     public final ContactsActions actions;
     public final FragmentContactsBinding binding;
-    public final ContactsListDelegate adapter;
+    public final ContactsAdapter adapter;
     public final Animation showAnimation;
     public final Animation hideAnimation;
     public final MenuItem showOnlySelectedItem;
@@ -59,7 +59,7 @@ public final class ContactsScreenBinder {
         this.actions = actions;
         // All five item handlers share one class and differ only by the index 0 to 4. The argument
         // order decides which handler the adapter gets in each slot.
-        this.adapter = new ContactsListDelegate(BindingUtils.getContext(binding), glide, new ContactActionHandler(this, 0), new ContactActionHandler(this, 1), new ContactActionHandler(this, 2), new ContactActionHandler(this, 3), new ContactActionHandler(this, 4));
+        this.adapter = new ContactsAdapter(BindingUtils.getContext(binding), glide, new ContactActionHandler(this, 0), new ContactActionHandler(this, 1), new ContactActionHandler(this, 2), new ContactActionHandler(this, 3), new ContactActionHandler(this, 4));
         this.showAnimation = AnimationUtils.loadAnimation(BindingUtils.getContext(binding), R.anim.dim_show);
         this.hideAnimation = AnimationUtils.loadAnimation(BindingUtils.getContext(binding), R.anim.dim_hide);
         // Built here but only registered with the dispatcher further down, once every field is
@@ -114,8 +114,8 @@ public final class ContactsScreenBinder {
         RecyclerView contactsRv = binding.contactsRv;
         // Fixed size means item changes do not trigger a relayout of the RecyclerView itself.
         contactsRv.setHasFixedSize(true);
-        ContactsListDelegate listDelegate = this.adapter;
-        contactsRv.setAdapter(listDelegate);
+        ContactsAdapter contactsAdapter = this.adapter;
+        contactsRv.setAdapter(contactsAdapter);
         // The adapter is read back from the list, so each observer is only registered if an
         // adapter is actually set. Two separate observers are registered, built from different
         // arguments.

@@ -27,7 +27,7 @@ import ru.eeteam.sendcontactsfree.R;
  * Adapter for contact rows. Theme colors, strings and dimensions are resolved once here and kept
  * in final fields.
  */
-public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter {
+public final class ContactsAdapter extends AsyncListDifferDelegationAdapter {
 
    public final RequestManager glide;
    public final RecyclerView.RecycledViewPool pool;
@@ -48,7 +48,7 @@ public final class ContactsListDelegate extends AsyncListDifferDelegationAdapter
    public final Function1 onAvatarClick;
    public final Function1 onDataClick;
 
-   public ContactsListDelegate(Context context, RequestManager glide, ContactActionHandler onCheckboxClick, ContactActionHandler onRowClick, ContactActionHandler onRowLongClick, ContactActionHandler onAvatarClick, ContactActionHandler onDataClick) {
+   public ContactsAdapter(Context context, RequestManager glide, ContactActionHandler onCheckboxClick, ContactActionHandler onRowClick, ContactActionHandler onRowLongClick, ContactActionHandler onAvatarClick, ContactActionHandler onDataClick) {
       // Item identity and content comparisons used for diffing come from ContactsFactories.
       super(new ItemDiffCallback(ContactsFactories.CONTACT_ID_DIFF, ValueComparator.INSTANCE, ContactsFactories.CONTACT_CONTENT_DIFF));
       Intrinsics.checkNotNullParameter(glide, "glide");
