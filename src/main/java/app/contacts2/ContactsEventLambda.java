@@ -35,9 +35,9 @@ public final class ContactsEventLambda extends kotlin.jvm.internal.Lambda implem
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(state, "it");
-                // The ids go to contactIdsEvents, which the fragment collects with
+                // The ids go to dataIdsEvents, which the fragment collects with
                 // ContactIdsCoroutine.
-                ViewUtils.send(vm.contactIdsEvents, state.getSelectedIds());
+                ViewUtils.send(vm.dataIdsEvents, state.getSelectedIds());
                 return;
             }
             default: {

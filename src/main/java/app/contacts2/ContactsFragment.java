@@ -123,6 +123,6 @@ public final class ContactsFragment extends androidx.fragment.app.Fragment {
         // coroutine on this fragment, also tied to STARTED.
         ViewUtils.collectIn(vm.vcfExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new VcfExportCoroutine(this, null));
         ViewUtils.collectIn(vm.csvExportEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, new CsvExportCoroutine(this, null));
-        ViewUtils.collectIn(vm.contactIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, (kotlin.jvm.functions.Function2) new ContactIdsCoroutine(this));
+        ViewUtils.collectIn(vm.dataIdsEvents, ViewUtils.getViewLifecycleOwner(this), Lifecycle.State.STARTED, (kotlin.jvm.functions.Function2) new ContactIdsCoroutine(this));
     }
 }

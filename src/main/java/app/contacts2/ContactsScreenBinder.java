@@ -29,7 +29,7 @@ import ru.eeteam.sendcontactsfree.R;
 
 /**
  * Binds the contacts screen to the view model. Every listener and observer is attached once, in
- * this constructor: toolbar menu, list, fast scroller, the action buttons, the mask and the search
+ * this constructor: toolbar menu, list, fast scroller, the action buttons, the scrim and the search
  * input.
  */
 public final class ContactsScreenBinder {

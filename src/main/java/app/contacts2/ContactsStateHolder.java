@@ -46,7 +46,7 @@ public final class ContactsStateHolder implements ValueProvider {
     public final RequestTimeout adHelper;
     public final EventBuffer vcfExportEvents;
     public final EventBuffer csvExportEvents;
-    public final EventBuffer contactIdsEvents;
+    public final EventBuffer dataIdsEvents;
     public final MutableStateFlow queryFlow;
     public final MutableStateFlow expandedIdsFlow;
     public final MutableStateFlow showOnlySelectedFlow;
@@ -79,7 +79,7 @@ public final class ContactsStateHolder implements ValueProvider {
         this.adHelper = adHelper;
         this.vcfExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
         this.csvExportEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
-        this.contactIdsEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
+        this.dataIdsEvents = ViewUtils.Channel(Integer.MAX_VALUE, false);
         String savedQuery;
         SearchQuery query;
         if (savedState != null) {
