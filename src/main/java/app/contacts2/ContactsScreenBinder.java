@@ -83,12 +83,12 @@ public final class ContactsScreenBinder {
         // SelectionClickListener index 0 is the navigation icon. Indices 1 to 6 go to the three
         // export buttons, the share button, the scrim and binding.contactsNoPermsAllow, in that order.
         toolbar.setNavigationOnClickListener(new SelectionClickListener(this, 0));
-        MenuItem findItem = toolbar.getMenu().findItem(R.id.menu_settings);
-        Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
+        MenuItem settingsItem = toolbar.getMenu().findItem(R.id.menu_settings);
+        Intrinsics.checkNotNullExpressionValue(settingsItem, "findItem(...)");
         // MenuClickListener index 1 is settings. Indices 2 to 8 are the select-all submenu entries
         // in the order contacts, companies, phones, addresses, emails, notes, websites. Index 0 is
         // expand-all, set further down.
-        findItem.setOnMenuItemClickListener(new MenuClickListener(this, 1));
+        settingsItem.setOnMenuItemClickListener(new MenuClickListener(this, 1));
         MenuItem selectAllContacts = this.selectAllContactsItem;
         Intrinsics.checkNotNullExpressionValue(selectAllContacts, "selectAllContacts");
         selectAllContacts.setOnMenuItemClickListener(new MenuClickListener(this, 2));
@@ -160,22 +160,22 @@ public final class ContactsScreenBinder {
         dimView.setOnClickListener(new SelectionClickListener(this, 5));
         // This is a separate instance (index 2) from backCallbackUpdater (index 3), built on the binding
         // rather than on this class.
-        SearchViewAction searchViewAction = new SearchViewAction(2, binding);
+        SearchViewAction clearButtonUpdater = new SearchViewAction(2, binding);
         TextView searchInput = binding.contactsSearchInput;
         Intrinsics.checkNotNullExpressionValue(searchInput, "contactsSearchInput");
-        searchInput.addTextChangedListener(new SearchTextWatcher(binding, searchViewAction, this));
+        searchInput.addTextChangedListener(new SearchTextWatcher(binding, clearButtonUpdater, this));
         // Runs once at setup, after the text watcher is attached.
-        searchViewAction.invoke();
-        View.OnClickListener closeButtonListener = view -> binding.contactsSearchInput.getText().clear();
-        binding.contactsSearchClear.setOnClickListener(closeButtonListener);
+        clearButtonUpdater.invoke();
+        View.OnClickListener clearButtonListener = view -> binding.contactsSearchInput.getText().clear();
+        binding.contactsSearchClear.setOnClickListener(clearButtonListener);
         MenuItem expandAll = this.expandAllItem;
         Intrinsics.checkNotNullExpressionValue(expandAll, "expandAll");
         expandAll.setOnMenuItemClickListener(new MenuClickListener(this, 0));
         MenuItem showOnlySelected = this.showOnlySelectedItem;
         Intrinsics.checkNotNullExpressionValue(showOnlySelected, "showOnlySelected");
         showOnlySelected.setOnMenuItemClickListener(new ShowOnlySelectedListener(binding, this));
-        SelectionClickListener selectionClickListener = new SelectionClickListener(this, 6);
-        binding.contactsNoPermsAllow.setOnClickListener(selectionClickListener);
+        SelectionClickListener allowListener = new SelectionClickListener(this, 6);
+        binding.contactsNoPermsAllow.setOnClickListener(allowListener);
         ViewUtils.applyAllInsets(contactsRv, new ContactsViewBinder(2, binding));
         ViewUtils.applyAllInsets(binding.contactsFastScrollerContainer, ContactsFactories.FRAME_INSETS);
         ViewUtils.applySystemBarInsets(binding.contactsAppBar, ContactsFactories.APP_BAR_INSETS);
