@@ -64,7 +64,7 @@ class DataItemBinder(
             }
             else -> {
                 // For any kind other than 0, arg must be an Int color and target a
-                // FragmentShareTextBinding, or the casts throw.
+                // ItemContactBinding, or the casts throw.
                 val color = arg as Int
                 (target as ItemContactBinding).contactCbCheck.imageTintList = ColorStateList.valueOf(color)
                 return Unit

@@ -31,7 +31,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ContactsActions actions = owner.actions;
-                // Case 0 posts ActionClickEvent straight to events, without going through
+                // Case 0 posts ClearEvent straight to events, without going through
                 // emitIfWithinLimit.
                 actions.fragment.component().viewModel.eventChannel.offer(ClearEvent.INSTANCE);
                 return;

@@ -248,7 +248,7 @@ class SelectionReducer(
                                 }
 
                                 // This count includes the structured name. For example, with 3
-                                // names and 2 selected ids the contact is Partially selected, and
+                                // fields and 2 selected ids the contact is Partially selected, and
                                 // it is All only when all 3 are selected.
                                 val selectedCount = contact.fields.count { it.id in selectedIds }
 

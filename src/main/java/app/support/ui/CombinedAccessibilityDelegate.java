@@ -20,7 +20,7 @@ public final class CombinedAccessibilityDelegate extends AccessibilityDelegateCo
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        // Only host is null-checked. A null info fails in the super call, at info.unwrap().
+        // Only host is null-checked. A null info fails in first, or else in the super call at info.unwrap().
         Intrinsics.checkNotNullParameter(host, "host");
         first.invoke(host, info);
         super.onInitializeAccessibilityNodeInfo(host, info);

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.p4_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import continuations.Resumable;
 import core.VoidResult;
 import coroutines.SuspendLambdaBase;
@@ -28,7 +28,7 @@ public final class RemoveObserverContinuation extends SuspendLambdaBase implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentRegistry fm = this.fragment.getFragmentRegistry();
         ScreenLifecycleCallbacks callback = this.callback;
 
